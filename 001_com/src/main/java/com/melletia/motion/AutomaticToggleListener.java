@@ -1,0 +1,30 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JCheckBox;
+import javax.swing.JFormattedTextField;
+
+class AutomaticToggleListener implements ActionListener
+{
+	AutomaticToggleListener(AutomationPanel _owner, int _index, JCheckBox _checkbox, JFormattedTextField _field)
+	{
+		owner = _owner;
+		index = _index;
+		checkbox = _checkbox;
+		field = _field;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		owner.getItem(index).setAutomatic(checkbox.isSelected());
+		field.setEnabled(checkbox.isSelected());
+		owner.refresh();
+	}
+
+	final AutomationPanel owner;
+	final int index;
+	final JCheckBox checkbox;
+	final JFormattedTextField field;
+}

@@ -1,0 +1,7 @@
+package com.melletia.motion;
+
+public class BaseEvent extends BaseWrapper {
+    public BaseEvent(Object source) {
+        super(source);
+    }
+}

@@ -1,0 +1,54 @@
+package com.melletia.motion;
+
+import com.melletia.camera.canon.ICanonEventListener;
+
+import java.io.Serializable;
+
+public class CanonEventListener implements ICanonEventListener, Serializable {
+
+	/** Callback implementation */
+	public boolean progressCallback(int parent, int progress) {
+		EventBus.post(new ProgressEvent(CanonCamera.source, progress));
+		return false;		
+	}
+
+	/** Callback implementation */
+	public int handleObjectEvent(int parent, int state, int value) {
+		if(state == 0x208) 
+			EventBus.post(new Range(CanonCamera.source, parent, value));
+		return 0;
+	}
+
+	/** Callback implementation */
+	public int handlePropertyEvent(int parent, int property, int value, int reserved) {
+		return 0;
+	}
+
+	/** Callback implementation */
+	public int handleStateEvent(int parent, int state, int value) {
+		int flag = Task.flag;
+		if(state == 0x301) {
+			EventBus.post(new ShutdownEvent(CanonCamera.source));	
+			if(flag == 0)
+				return 0;
+		}			
+
+		if(state == 0x305) {
+			CaptureErrorType type = CaptureErrorType.UNKNOWN;	
+			if(value == 0x8D01)
+				type = CaptureErrorType.FOCUS;
+
+			if(value == 0x8D03)
+				type = CaptureErrorType.MIRROR;
+			
+			EventBus.post(new TypedEvent(CanonCamera.source, type));	
+			if(flag == 0)
+				return 0;
+		}	
+
+		if(state == 0x303 && value < 0x5A)
+			EventBus.post(new ShutdownWarningEvent(CanonCamera.source));	
+
+		return 0;
+	}
+}

@@ -1,0 +1,19 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class CloseDialogListener implements ActionListener {
+	
+	final Dialog dialog;
+	
+	CloseDialogListener(Dialog dialog) {
+		this.dialog = dialog;
+	}
+	
+	public void actionPerformed(ActionEvent e) {
+		dialog.closed = true;
+		dialog.setVisible(false);
+		EventBus.post(new TypedEvent(this));
+	}
+}

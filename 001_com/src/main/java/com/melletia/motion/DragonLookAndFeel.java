@@ -1,0 +1,17 @@
+package com.melletia.motion;
+
+import javax.swing.JLabel;
+
+import org.jvnet.lafwidget.animation.FadeConfigurationManager;
+import org.jvnet.lafwidget.animation.FadeKind;
+import org.jvnet.substance.SubstanceLookAndFeel;
+
+public class DragonLookAndFeel extends SubstanceLookAndFeel {
+
+	public DragonLookAndFeel() {
+		super(new DragonSkin());
+		// disable label icon glow
+		FadeConfigurationManager.getInstance().disallowFades(FadeKind.ICON_GLOW, JLabel.class);
+	}
+
+}

@@ -1,0 +1,40 @@
+package com.melletia.motion;
+
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
+
+class EditCommitListener implements DocumentListener {
+
+	final FieldPanel owner;
+	
+	EditCommitListener(FieldPanel owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public void changedUpdate(DocumentEvent e) {
+		try {
+			owner.formattedField.commitEdit();
+		}
+		catch (Exception ex) {
+		}
+	}
+	
+	@Override
+	public void insertUpdate(DocumentEvent e) {
+		try {
+			owner.formattedField.commitEdit();
+		}
+		catch (Exception ex) {
+		}
+	}
+
+	@Override
+	public void removeUpdate(DocumentEvent e) {
+		try {
+			owner.formattedField.commitEdit();
+		}
+		catch (Exception ex) {
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.melletia.motion;
+
+import javax.swing.JMenu;
+import javax.swing.event.MenuEvent;
+
+class MenuSelectHandler extends MenuBase {
+    final MenuManager manager;
+
+    MenuSelectHandler(MenuManager menuManager) {
+        super();
+        manager = menuManager;
+    }
+
+    @Override
+    public void menuSelected(MenuEvent menuevent) {
+        // Menu contents are rebuilt every time the menu is opened; the event source must be a
+        // JMenu.
+        manager.populateMenu((JMenu) menuevent.getSource());
+    }
+}

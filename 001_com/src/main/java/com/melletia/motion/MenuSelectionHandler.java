@@ -1,0 +1,17 @@
+package com.melletia.motion;
+
+import javax.swing.JMenu;
+import javax.swing.event.MenuEvent;
+
+class MenuSelectionHandler extends MenuBase {
+    final MenuManager owner;
+
+    MenuSelectionHandler(MenuManager manager) {
+        owner = manager;
+    }
+
+    @Override
+    public void menuSelected(MenuEvent event) {
+        owner.updateMenu((JMenu)event.getSource());
+    }
+}

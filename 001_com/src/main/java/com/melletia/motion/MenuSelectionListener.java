@@ -1,0 +1,17 @@
+package com.melletia.motion;
+
+import javax.swing.JMenu;
+import javax.swing.event.MenuEvent;
+
+class MenuSelectionListener extends MenuBase {
+    final MenuController owner;
+
+    MenuSelectionListener(MenuController owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void menuSelected(MenuEvent event) {
+        owner.populateMenu((JMenu) event.getSource());
+    }
+}

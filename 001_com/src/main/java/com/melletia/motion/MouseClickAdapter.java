@@ -1,0 +1,22 @@
+package com.melletia.motion;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class MouseClickAdapter extends MouseAdapter
+{
+    MouseClickAdapter(PerformanceData _PerformanceData, EditorContext _editorcontext)
+    {
+    	parent = _PerformanceData;
+    	view = _editorcontext;
+    }
+    
+    @Override
+    public void mouseClicked(MouseEvent mouseevent)
+    {
+        view.setActive(false);
+    }
+    
+    final EditorContext view;
+    final PerformanceData parent;
+}

@@ -1,0 +1,18 @@
+package com.melletia.motion;
+
+class PercentSlider extends SliderModel {
+    final TimelineView owner;
+
+    PercentSlider(TimelineView owner, int value, int extent, int min, int max) {
+        super(value, extent, min, max);
+        this.owner = owner;
+    }
+
+    @Override
+    public void updateValue(int x) {
+        super.updateValue(x);
+        owner.zoomControl.setZoom(x / 100.0f);
+        EventBus.post(new ZoomEvent(owner.canvas, x));
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.melletia.motion;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class PopupMouseAdapter extends MouseAdapter {
+    final DropDownPanel panel;
+
+    PopupMouseAdapter(DropDownPanel panel) {
+        super();
+        this.panel = panel;
+    }
+
+    @Override
+    public void mousePressed(MouseEvent event) {
+        // open the popup below the button
+        this.panel.popup.show(this.panel.button, this.panel.button.getWidth(), this.panel.button.getHeight());
+    }
+}

@@ -1,0 +1,19 @@
+package com.melletia.motion;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+class ProjectCloseListener extends WindowAdapter {
+  ProjectCloseListener(ProjectWindow b, EditorContext c) {
+    this.parent = b;
+    this.owner = c;
+  }
+
+  @Override
+  public void windowClosing(WindowEvent e) {
+    owner.quit();
+  }
+
+  final ProjectWindow parent;
+  final EditorContext owner;
+}

@@ -1,0 +1,48 @@
+package com.melletia.motion;
+
+import java.util.Iterator;
+
+import javax.swing.ButtonGroup;
+import javax.swing.JMenu;
+import javax.swing.JRadioButtonMenuItem;
+import javax.swing.event.MenuEvent;
+
+class RadioMenuListener extends MenuBase {
+    final MenuBuilder owner;
+    final JMenu menu;
+
+    RadioMenuListener(MenuBuilder owner, JMenu menu) {
+        super();
+        this.owner = owner;
+        this.menu = menu;
+    }
+
+    @Override
+    public void menuSelected(MenuEvent event) {
+        int flags = Messages.flags;
+        this.menu.removeAll();
+        ButtonGroup group = new ButtonGroup();
+        FileHandle fileHandle = this.owner.context.getFileHandle();
+        if (fileHandle != null) {
+            Iterator iterator = fileHandle.getNames().iterator();
+
+            do {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+
+                String name = (String) iterator.next();
+                JRadioButtonMenuItem item = new JRadioButtonMenuItem(new SelectNameAction(this.owner.context, name));
+                // the current entry is shown selected and cannot be chosen again
+                if (name.equals(fileHandle.getCurrentName())) {
+                    item.setSelected(true);
+                    item.setEnabled(false);
+                }
+
+                this.menu.add(item);
+                group.add(item);
+            } while (flags == 0);
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.melletia.motion;
+
+public class ReferenceWrapper extends BaseWrapper {
+
+    public ReferenceWrapper(Object obj) {
+        super(obj);
+    }
+}

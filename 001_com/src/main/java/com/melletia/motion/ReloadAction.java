@@ -1,0 +1,54 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+
+public class ReloadAction extends GuardedAction {
+
+	public ReloadAction(EditorContext c) {
+		super(c);
+		putValue(labels[1], Flags2.lookup(labels[0]));
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		if (isBlocked(e))
+			return;
+		context.getPlayback().reload();
+	}
+
+	private static final String[] labels;
+	static {
+		String[] tmp = new String[2];
+		tmp[0] = unmask("");
+		tmp[1] = unmask("");
+		labels = tmp;
+	}
+
+	/**
+	 * Reverses the XOR masking of a stored string.
+	 */
+	private static String unmask(String text) {
+		char[] chars = text.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			int key;
+			switch (i % 5) {
+			case 0:
+				key = 64;
+				break;
+			case 1:
+				key = 40;
+				break;
+			case 2:
+				key = 8;
+				break;
+			case 3:
+				key = 101;
+				break;
+			default:
+				key = 27;
+				break;
+			}
+			chars[i] = (char) (chars[i] ^ key);
+		}
+		return new String(chars).intern();
+	}
+}

@@ -1,0 +1,21 @@
+package com.melletia.motion;
+
+class ResetStateAction extends Task {
+    final AppContext frame;
+
+    ResetStateAction(AppContext frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void execute() {
+
+        frame.getPlayback().stop();
+
+        frame.getPlayback().clear();
+
+        frame.getPlayback().reset();
+
+        frame.setState(AppState.READY);
+    }
+}

@@ -1,0 +1,42 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+
+public class ToggleOptionAction extends ContextAction {
+
+	private static final String[] labelKeys = new String[] {decode(""), decode("")};
+	
+	public ToggleOptionAction(AppContext c) {
+		super(c);
+		
+		putValue(labelKeys[1], Flags2.getText(labelKeys[0]));
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		
+		if (isSuppressed(e))
+			return;
+		
+		AudioOptions options = context.getController().getAudioOptions();
+		options.setActive(!options.isActive());
+	}
+	
+	// Reverses the XOR scrambling applied to the string constants
+	private static String decode(String s) {
+		char[] chars = s.toCharArray();
+		for (int i = 0; i < chars.length; i++) {
+			int k;
+			switch (i % 5) {
+				case 0: k = 58; break;
+				case 1: k = 95; break;
+				case 2: k = 90; break;
+				case 3: k = 15; break;
+				default: k = 2; break;
+			}
+			chars[i] = (char) (chars[i] ^ k);
+		}
+		return new String(chars).intern();
+	}
+
+}

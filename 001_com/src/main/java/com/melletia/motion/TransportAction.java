@@ -1,0 +1,34 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * An action that invokes the transport control of the
+ * context's document.
+ */
+public class TransportAction extends GuardedAction
+{
+    /**
+     * Create and instantiate a TransportAction object.
+     *
+     * @param c context to which the action applies.
+     */
+    public TransportAction(AppContext c)
+    {
+        super(c);
+    }
+
+    /**
+     * Toggles the transport of the document in the context
+     * when the action is performed.
+     */
+    public void actionPerformed(ActionEvent evt)
+    {
+        if (shouldSkip(evt))
+        {
+            return;
+        }
+
+        context.getDocument().toggleTransport();
+    }
+}

@@ -1,0 +1,187 @@
+package com.melletia.motion;
+
+import java.awt.Dimension;
+import java.awt.Graphics2D;
+import java.awt.Image;
+import java.awt.RenderingHints;
+import java.awt.geom.AffineTransform;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.logging.Level;
+
+/**
+ * A media source whose frames are read from image files.
+ */
+public class VideoSource implements MediaItem, PreviewSurface, ImageListener {
+
+    AppContext context;
+    NamedEntry entry;
+
+    Image image;
+    Dimension displaySize;
+    Dimension sourceSize;
+
+    /** Create a video source. */
+    public VideoSource(NamedEntry e, AppContext context) {
+        entry = e;
+        this.context = context;
+        displaySize = new Dimension(800, 600);
+        sourceSize = new Dimension(800, 600);
+        EventBus.register(FrameChangeEvent.class, this);
+        VideoSourceTask t = new VideoSourceTask(this);
+        context.schedule(t, 500);
+    }
+
+    public void refresh() {
+        EventBus.unregister(this);
+    }
+
+    /** Pass this source to the preview panel, if there is one. */
+    @Override
+    public void attach() {
+        PreviewPanel pp = context.getPreviewPanel();
+        if (pp != null) {
+            try {
+                pp.applyOptions(this);
+            } catch (Exception ex) {
+                Dragon.log.log(Level.SEVERE, strings[1] + ex, ex);
+            }
+        }
+    }
+
+    /** Receive a new image and scale it. */
+    public void receiveImage(Image img) {
+        if (img != null) {
+            image = scaleImage(img);
+        }
+    }
+
+    @Override
+    public NamedEntry getMetadata() {
+        return entry;
+    }
+
+    @Override
+    public Dimension getPreferredSize() {
+        return displaySize;
+    }
+
+    @Override
+    public Dimension getMaximumSize() {
+        return sourceSize;
+    }
+
+    @Override
+    public Image getImage() throws Exception {
+        return image;
+    }
+
+    @Override
+    public String getValue(String key) {
+        return null;
+    }
+
+    @Override
+    public String[] getList(String key) {
+        return null;
+    }
+
+    @Override
+    public String[] getValues(String key, String datum) {
+        return null;
+    }
+
+    @Override
+    public String[] getKeys() {
+        return null;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public void putValue(String n0, String v0) {
+    }
+
+    /** Return true. */
+    public boolean isReady() {
+        return true;
+    }
+
+    /** Do nothing. */
+    public void setActive(boolean active) {
+    }
+
+    /** When the frame changes, display the current frame. */
+    public void handleEvent(AppEvent ev) {
+        if (ev instanceof FrameChangeEvent) {
+            FileHandle fh = context.getCurrentFile();
+            if (this == context.getCurrentMedia() && fh != null) {
+                try {
+                    FrameOptions options = fh.getOptions();
+                    loadFrame();
+                    context.getDocument().showFrame(fh.getName(), image, options.getSequenceIndex(), options.getFrameIndex());
+                } catch (Exception ex) {
+                    Dragon.log.log(Level.SEVERE, strings[0] + ex, ex);
+                }
+            }
+        }
+    }
+
+    /** Load the current frame into an image. */
+    protected void loadFrame() throws Exception {
+        FrameOptions options = context.getCurrentFile().getOptions();
+        File frameFile = options.getFrameFile(options.getFrameIndex(), options.getSequenceIndex());
+        if (frameFile == null) {
+            return;
+        }
+        BufferedImage orig = TextRenderer.readImage(frameFile);
+        if (orig == null) {
+            return;
+        }
+        image = scaleImage(orig);
+    }
+
+    /** Resize the image to fit the preview panel. */
+    protected BufferedImage scaleImage(Image orig) {
+        if (orig == null) {
+            return null;
+        }
+        double scale = 1.;
+        int w = orig.getWidth(null);
+        int h = orig.getHeight(null);
+        if (w > 800) {
+            scale = 800.0 / w;
+        }
+        if (w != sourceSize.width || h != sourceSize.height) {
+            sourceSize = new Dimension(w, h);
+            if (w > 800) {
+                displaySize = new Dimension(800, (int) (h * scale));
+                if (Task.state != 0) {
+                    displaySize = new Dimension(w, h);
+                }
+            } else {
+                displaySize = new Dimension(w, h);
+            }
+        }
+        AffineTransform at = AffineTransform.getScaleInstance(scale, scale);
+        BufferedImage dest = new BufferedImage(displaySize.width, displaySize.height,
+                BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = (Graphics2D) dest.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION,
+                RenderingHints.VALUE_INTERPOLATION_BICUBIC);
+        g.drawImage(orig, at, null);
+        g.dispose();
+        return dest;
+    }
+
+    // Log message prefixes.
+    private static final String[] strings;
+    static {
+        String[] s = new String[2];
+        s[0] = "";
+        s[1] = "";
+        strings = s;
+    }
+}

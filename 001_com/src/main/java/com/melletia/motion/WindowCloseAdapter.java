@@ -1,0 +1,21 @@
+package com.melletia.motion;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+/**
+ * Marks the owner as closed when its window is closing
+ */
+class WindowCloseAdapter extends WindowAdapter {
+    final CaptureProgress owner;
+
+    WindowCloseAdapter(final CaptureProgress owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void windowClosing(final WindowEvent event) {
+        this.owner.closed = true;
+    }
+}

@@ -1,0 +1,52 @@
+package com.melletia.motion;
+
+import javax.swing.JEditorPane;
+
+class AboutDialogTask implements Runnable {
+  final AppContext2 owner;
+  private static final String[] strings = { decode(""), decode(""), decode("") };
+
+  AboutDialogTask(AppContext2 owner) {
+    this.owner = owner;
+  }
+
+  // Strings are stored XOR-scrambled and unscrambled on class load.
+  private static String decode(String s) {
+    char[] cs = s.toCharArray();
+    for (int i = 0; i < cs.length; i++) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 52;
+          break;
+        case 1:
+          key = 106;
+          break;
+        case 2:
+          key = 77;
+          break;
+        case 3:
+          key = 123;
+          break;
+        default:
+          key = 4;
+          break;
+      }
+      cs[i] = (char)(cs[i] ^ key);
+    }
+    return new String(cs).intern();
+  }
+
+  public void run() {
+    String html = FileUtil.fillTemplate(Localizer.get(strings[2]), ColorUtil.templateValue);
+    JEditorPane pane = new JEditorPane();
+    pane.setEditable(false);
+    pane.setContentType(strings[0]);
+    pane.setText(html);
+    pane.setFont(ColorUtil.textFont);
+    pane.setOpaque(false);
+    pane.addHyperlinkListener(new LinkOpener(this, pane));
+    DialogUtil.showMessage(AppContext2.getFrame(), pane, Localizer.get(strings[1]),
+      0, AppContext2.getIcon());
+  }
+}

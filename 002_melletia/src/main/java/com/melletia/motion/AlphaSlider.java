@@ -1,0 +1,18 @@
+package com.melletia.motion;
+
+class AlphaSlider extends RangeSlider {
+
+	final ClosingTarget owner;
+
+	AlphaSlider(ClosingTarget owner, int min, int max, int pos, int edge) {
+		super(min, max, pos, edge);
+		this.owner = owner;
+	}
+
+	@Override
+	public void applyValue(int n) {
+		super.applyValue(n);
+		owner.layer.setAlpha((float) n / (float) 100);
+		SceneRunner.post(new IndexedEvent(owner.index, n));
+	}
+}

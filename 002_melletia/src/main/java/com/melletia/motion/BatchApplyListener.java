@@ -1,0 +1,28 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class BatchApplyListener implements ActionListener {
+    int direction;
+    final ActionController editor;
+
+    public BatchApplyListener(ActionController editor, int direction) {
+        this.editor = editor;
+        this.direction = direction;
+    }
+
+    public void actionPerformed(ActionEvent evt) {
+        boolean singlePass = ActionController.singlePass;
+        if (editor.selected.size() > 0) {
+            editor.beginBatch();
+            for (GridCell cell : editor.selected) {
+                editor.applyAt(cell.row, cell.column, direction, true);
+                if (singlePass) {
+                    break;
+                }
+            }
+            editor.endBatch();
+        }
+    }
+}

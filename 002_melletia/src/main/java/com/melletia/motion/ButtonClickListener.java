@@ -1,0 +1,17 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ButtonClickListener implements ActionListener {
+
+    final EditorPanel target;
+
+    ButtonClickListener(EditorPanel target) {
+        this.target = target;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        target.apply();
+    }
+}

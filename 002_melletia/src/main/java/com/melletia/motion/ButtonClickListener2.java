@@ -1,0 +1,16 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ButtonClickListener2 implements ActionListener {
+    final ButtonPanel owner; 
+    
+    ButtonClickListener2(ButtonPanel owner) {
+    	this.owner = owner;
+    }
+
+    public void actionPerformed(ActionEvent actionevent) {
+        owner.button.doClick();
+    }
+}

@@ -1,0 +1,17 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ButtonListener implements ActionListener {
+
+	final Settings owner;
+
+	ButtonListener(Settings owner) {
+		this.owner = owner;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		owner.dialog.apply();
+	}
+}

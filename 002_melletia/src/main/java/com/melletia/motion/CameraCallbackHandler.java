@@ -1,0 +1,23 @@
+package com.melletia.motion;
+
+import com.melletia.camera.util.ICameraEventListener;
+
+final class CameraCallbackHandler implements ICameraEventListener {
+  @Override
+  public int ProgressCallback(int progress) {
+    EventBus.post(new IndexedValue(CameraDriver.class, progress));
+    return 0;
+  }
+
+  @Override
+  public int StatusCallback(int status) {
+    if (status == 1) {
+      EventBus.post(new StatusStartEvent(CameraDriver.class));
+      if (!Task.halt) {return 0;}
+    }
+    if (status == 2) {
+      EventBus.post(new StatusEndEvent(CameraDriver.class));
+    }
+    return 0;
+  }
+}

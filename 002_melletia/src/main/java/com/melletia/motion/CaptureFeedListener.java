@@ -1,0 +1,28 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JCheckBox;
+
+/**
+ * Handles updates to configuration based upon selection status of check box.
+ */
+class CaptureFeedListener implements ActionListener
+{
+    final int index;
+    final JCheckBox checkBox;
+    final CaptureFeedManager owner;
+    CaptureFeedListener(CaptureFeedManager owner, int index, JCheckBox checkBox)
+    {
+        this.owner = owner;
+        this.index = index;
+        this.checkBox = checkBox;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        owner.getDevice(index).setCaptureFeed(checkBox.isSelected());
+        owner.updateFeeds();
+    }
+}

@@ -1,0 +1,27 @@
+package com.melletia.motion;
+
+import java.awt.Graphics2D;
+
+import javax.swing.AbstractButton;
+
+class CheckIconPainter extends IconPainter
+{
+    final ButtonPainter painter;
+    
+    CheckIconPainter(ButtonPainter painter, AbstractButton button, int width, int height,
+            boolean transparent)
+    {
+        super(button, width, height, transparent);
+        this.painter = painter;
+    }
+    
+    @Override
+    public void paintGlyph(Graphics2D g, int textX, int textY)
+    {
+        textX += 4;
+        textY += 3;
+
+        g.drawLine(textX, textY + 12, textX + 14, textY);
+        g.drawLine(0, 0, 0, 0 + 11 * 2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.melletia.motion;
+
+class ChromaToleranceModel extends BaseSlider {
+    final ChromaControls owner;
+
+    final Flags host;
+
+
+    ChromaToleranceModel(ChromaControls dialog, int minVal, int maxVal, int currentVal, Flags pipeline) {
+        super(minVal, maxVal, currentVal);
+        this.host = pipeline;
+        this.owner = dialog;
+    }
+
+    @Override
+    public void applyValue(int value) {
+        int oldValue = getCurrentValue();
+        if (oldValue != value) {
+            owner.sceneModel.getSettings().setChromaTolerance(oldValue);
+            super.applyValue(value);
+            host.getRefresher().refresh();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ClearSelectionAction implements ActionListener
+{
+    final SceneContext owner;
+    
+    /**
+     * Creates a new instance.
+     */
+    ClearSelectionAction(SceneContext owner)
+    {
+        this.owner = owner;
+    }
+    
+    /**
+     * {@inheritDoc}
+     */
+    public void actionPerformed(ActionEvent e)
+    {
+        int singleShot = Flags.singleShot;
+        
+        /*
+         * Deselect every shape in the model.
+         */
+        for (Shape2 shape : owner.scene.getModel().getShapes()) {
+            shape.setSelected(false);
+            if (singleShot != 0) {
+                break;
+            }
+        }
+        
+        owner.editor.getSelection().clear();
+    }
+}

@@ -1,0 +1,21 @@
+package com.melletia.motion;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class ClearSelectionMouseAdapter extends MouseAdapter {
+	final Settings panel;
+	final SelectionPanel owner;
+	
+	ClearSelectionMouseAdapter(SelectionPanel owner, Settings panel) {
+		this.owner = owner;
+		this.panel = panel;
+	}
+	
+	@Override
+	public void mousePressed(MouseEvent e) {
+		owner.view.selectedPoints.clear();
+		owner.view.selectedTracks.clear();
+		owner.view.refresh();
+	}
+}

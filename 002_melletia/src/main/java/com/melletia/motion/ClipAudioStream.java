@@ -1,0 +1,67 @@
+package com.melletia.motion;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+* an input stream which combine the input streams of a clip
+*
+*/
+class ClipAudioStream extends InputStream {
+    ArrayList<InputStream> streams;
+    int streamIndex=0;
+    InputStream current;
+    final ProjectFile clip;
+
+    /**
+     * Create a new instance.
+     * @param recording recording entry to clip.
+     * @throws IOException if there is a problem
+     */
+    public ClipAudioStream(ProjectFile recording)throws IOException{
+        clip=recording;
+        streams=new ArrayList<InputStream>();
+        long end=0;
+        for (Clip c:recording.clips){
+            if (c.getStart()>end){
+                long space=c.getStart()-end;
+                long e=(long)(space*recording.getFormat().getFrameRate()/1e6f);
+                PaddingStream elongation=new PaddingStream(recording,e);
+                streams.add(elongation);
+            }
+            if (c.getStart()<end){
+                InputStream s=c.openStreamFrom(recording.source,end);
+                streams.add(s);
+            } else{
+                InputStream s=c.openStream(recording.source);
+                streams.add(s);                
+            }
+            end=c.getEnd();
+        }
+        if (streams.size()>0){
+            current=streams.get(0); 
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see java.io.InputStream#read()
+     */
+    @Override
+    public int read()throws IOException{
+        int result=-1;
+        if (current!=null){
+            result=current.read();
+            if (result!=-1){
+                return result;
+            }
+            streamIndex++;
+            if (streamIndex<streams.size()){
+                current=streams.get(streamIndex);
+                return current.read();
+            }
+        }
+        
+        return result;
+    }
+}

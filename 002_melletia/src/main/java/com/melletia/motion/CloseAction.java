@@ -1,0 +1,23 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+class CloseAction extends AbstractAction
+{
+    
+    CloseAction(ToolDialog owner)
+    {
+        super();
+        
+        this.dialog = owner;
+    }
+    
+    public void actionPerformed(ActionEvent e)
+    {
+        dialog.setVisible(false);
+    }
+    
+    final ToolDialog dialog;
+}

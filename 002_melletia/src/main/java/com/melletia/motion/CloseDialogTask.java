@@ -1,0 +1,24 @@
+package com.melletia.motion;
+
+class CloseDialogTask implements Runnable
+{
+    AppContext2 owner;
+    Dialog2 dialog;
+
+    public CloseDialogTask(AppContext2 owner, Dialog2 dialog)
+    {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    public void run()
+    {
+        if (dialog != null)
+        {
+            dialog.cleanUp();
+            dialog.setVisible(false);
+        }
+
+        owner.dialogClosed();
+    }
+}

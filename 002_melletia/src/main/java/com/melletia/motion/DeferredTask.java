@@ -1,0 +1,14 @@
+package com.melletia.motion;
+
+class DeferredTask implements Runnable{
+
+	DeferredTask(TaskSource owner){
+	this.owner = owner;
+	
+}
+	public void run(){
+		EventBus.post(new DeferredTaskEvent(this));
+	}
+	
+	final TaskSource owner;
+}

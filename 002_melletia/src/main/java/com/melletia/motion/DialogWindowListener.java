@@ -1,0 +1,27 @@
+package com.melletia.motion;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+class DialogWindowListener extends WindowAdapter {
+    final AppController host;
+    final DialogHolder holder;
+
+    DialogWindowListener(DialogHolder dialogHolder, AppController appController) {
+        this.holder = dialogHolder;
+        this.host = appController;
+    }
+
+    @Override
+    public void windowClosed(WindowEvent e) {
+        holder.dialog.setVisible(false);
+        holder.dialog.dispose();
+    }
+
+    @Override
+    public void windowOpened(WindowEvent e) {
+        host.schedule(
+                new SelectFirstItemTask(this), 100);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.melletia.motion;
+
+import java.awt.Point;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionListener;
+
+class DragTrackListener implements MouseMotionListener
+{
+	final Settings view;
+	final TrackListPanel outer;
+
+	DragTrackListener(TrackListPanel outer, Settings view)
+	{
+		super();
+		this.outer = outer;
+		this.view = view;
+	}
+
+	@Override
+	public void mouseDragged(MouseEvent e)
+	{
+		outer.listView.dragPoint = new Point(e.getPoint());
+		outer.listView.repaint();
+	}
+
+	@Override
+	public void mouseMoved(MouseEvent e)
+	{
+	}
+}

@@ -1,0 +1,15 @@
+package com.melletia.motion;
+
+import java.io.IOException;
+
+public class EmptyCallbacks implements SceneStore {
+	public void saveTo(String path) throws IOException {}
+	public void save() throws IOException {}
+	public String getTitle() { return null; }
+	public boolean isDirty() { return false; }
+	public void apply(ChangeEvent2 e) {}
+	public void load(DateRange r) throws IOException {}
+	public void flush() {}
+	public long getTimestamp() { return 0; }
+	public void close() {}
+}

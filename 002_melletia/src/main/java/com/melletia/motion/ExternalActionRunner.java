@@ -1,0 +1,19 @@
+package com.melletia.motion;
+
+class ExternalActionRunner implements Runnable {
+
+    final Launcher owner;
+
+    ExternalActionRunner(Launcher owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        DialogUtil.showDialog(owner.context.parent == null ? AppContext2.getActiveWindow() : owner.context.parent, Localizer.translate(strings[0]), Localizer.translate(strings[1]), 0, AppContext2.getAppTitle());
+    }
+    private static final String[] strings = new String[2];
+    static {
+        strings[0] = ("".intern());
+        strings[1] = ("".intern());
+    }
+}

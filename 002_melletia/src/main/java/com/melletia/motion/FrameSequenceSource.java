@@ -1,0 +1,165 @@
+package com.melletia.motion;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Map;
+
+/**
+ * Base class for players that deliver sequences of frames
+ */
+public abstract class FrameSequenceSource extends Player
+{
+    private static final String logPrefix = decode("");
+    
+    protected double frameInterval;
+    
+    protected int frameTotal;
+    
+    protected long durationTicks;
+    
+    protected long frameCount;
+    
+    protected double scale;
+    
+    /**
+     * Undoes the XOR masking of stored text.
+     */
+    private static String decode(String s)
+    {
+        char[] chars = s.toCharArray();
+        for (int i = 0; i < chars.length; i++)
+        {
+            int key;
+            switch (i % 5)
+            {
+                case 0:
+                    key = 4;
+                    break;
+                case 1:
+                    key = 19;
+                    break;
+                case 2:
+                    key = 68;
+                    break;
+                case 3:
+                    key = 18;
+                    break;
+                default:
+                    key = 3;
+                    break;
+            }
+            chars[i] = (char)(chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+    
+    public FrameSequenceSource(AppContext2 project, File video, double scale)
+    throws Exception
+    {
+        super(project, video, true, null, null);
+        
+        this.scale = (scale * project.getProjectOptions().getFrameRate());
+    }
+    
+    protected void initialize()
+    {
+        durationTicks = getDurationTicks();
+        frameCount = getFrameCount();
+        
+        frameInterval = (double)durationTicks / (double)this.scale;
+        frameTotal = (int)((double)this.frameCount / (double)frameInterval);
+
+        this.outputSize = new Dimension(getFrameSize());
+        
+        if (outputSize.width > 720)
+        {
+            int height = (int)Math.round((720. / (double)outputSize.width) * outputSize.height);
+            
+            this.outputSize = new Dimension(720, height);
+        }
+    }
+    
+    protected abstract Dimension getFrameSize();
+    
+    protected abstract long getDurationTicks();
+    
+    protected abstract long getFrameCount();
+    
+    protected abstract BufferedImage readFrame(long frameNumber)
+    throws Exception;
+    
+    @Override
+    public BufferedImage renderFrame(int the, int k, Dimension maxSize, boolean checkerboard, Color matte, int avgMult)
+    {
+        try
+        {
+            return super.renderFrame(the, k, this.outputSize, checkerboard, matte, avgMult);
+        }
+        
+        catch (Exception e)
+        {
+            return null;
+        }
+    }
+    
+    /**
+     * Reads the source frame for the given row
+     */
+    @Override
+    public BufferedImage loadFrame(int row, int y, File force, Dimension maxSize)
+    throws Exception
+    {
+        int index = (int)Math.round(frameInterval * (row - 1));        
+        Dragon.log.info(logPrefix + row);
+        return readFrame(index);
+    }
+
+    @Override
+    public void saveThumbnail(final BufferedImage thumb, File file)
+    {
+        
+    }
+    
+    @Override
+    public void loadFrames(File[] files, boolean refresh)
+    {
+        if (caches.size() == 0)
+        {
+            FrameCache cache = new FrameCache();
+            caches.put(1, cache);
+            
+            int frame = 0;
+            for (int index = 0; frame < frameCount; index++)
+            {
+                frame = (int)(frameInterval * (index + 1));
+                
+                CachedImage image = new CachedImage();
+                image.loadedAt = System.currentTimeMillis();
+                addImage(caches, 1, index + 1, image);
+            }
+        }
+    }
+    
+    @Override
+    public int getTrackLength(int row)
+    {
+        return frameTotal;
+    }
+    
+    /**
+     * Get the frame total
+     */
+    @Override
+    public int getLength()
+    {
+        return frameTotal;
+    }
+    
+    @Override
+    protected Map<Integer, FrameCache> getCaches(boolean bn)
+    {
+        return caches;
+    }
+}

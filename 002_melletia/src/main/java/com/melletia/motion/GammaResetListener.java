@@ -1,0 +1,25 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class GammaResetListener implements ActionListener
+{
+	final LevelsPanel110 owner;
+    
+    GammaResetListener(
+        LevelsPanel110 owner)
+    {
+        this.owner = owner;
+    }
+	
+	public void actionPerformed(ActionEvent ev)
+	{
+		owner.getLevels().setGamma(1.0);
+		owner.getLevels().setInLow(0);
+		owner.getLevels().setInHigh(255);
+		owner.getLevels().setOutLow(0);
+		owner.getLevels().setOutHigh(255);
+		EventBus.post(new ResetRunnable2(this));
+	}//end actionPerformed()
+}//end class GammaResetListener

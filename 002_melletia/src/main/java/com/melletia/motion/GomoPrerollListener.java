@@ -1,0 +1,43 @@
+package com.melletia.motion;
+
+import com.melletia.motion.scene.MocoType;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+/** Writes the GoMo preroll value into the moco setup when it changes. */
+class GomoPrerollListener implements PropertyChangeListener 
+{	
+
+	final DmxPanel owner;
+	
+	GomoPrerollListener( DmxPanel owner )
+	{
+		this.owner = owner;
+	}	
+
+	public void propertyChange( PropertyChangeEvent pce ) 
+	{
+		MocoType mocoSetup_ = owner.document.getSceneRoot().getMocoSetup();
+		Object value_ = owner.prerollField.getValue();
+
+		if( value_ instanceof Number 
+				&& Math.abs
+					( mocoSetup_.getGomoPreroll() 
+						- ( (Number) value_ ).doubleValue() ) > 0.001 )
+		{						
+			mocoSetup_.setGomoPreroll( ( (Number) value_ ).doubleValue() );
+
+			try
+			{
+				owner.document.commit();
+			}
+			catch( Exception e_ ) 
+			{
+			}
+		}
+    }
+	
+	
+	
+}

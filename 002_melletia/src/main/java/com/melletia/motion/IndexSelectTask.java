@@ -1,0 +1,18 @@
+package com.melletia.motion;
+
+class IndexSelectTask extends Task {
+
+    final int index;
+    final StereoExposureTask owner;
+
+    IndexSelectTask(StereoExposureTask owner, int index) {
+        super();
+        this.owner = owner;
+        this.index = index;
+    }
+
+    @Override
+    public void execute() {
+        owner.panel.browser.getSelection().select(index);
+    }
+}

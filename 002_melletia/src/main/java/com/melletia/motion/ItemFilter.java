@@ -1,0 +1,6 @@
+package com.melletia.motion;
+
+public interface ItemFilter
+{
+    boolean accepts (final ChildWindow item);
+}

@@ -1,0 +1,7 @@
+package com.melletia.motion;
+
+public class ItemHolder extends ObjectBase {
+	public ItemHolder(Object o) {
+		super(o);
+	}
+}

@@ -1,0 +1,7 @@
+package com.melletia.motion;
+
+public interface Lifecycle {
+  void start();
+  void reset();
+  boolean isActive();
+}

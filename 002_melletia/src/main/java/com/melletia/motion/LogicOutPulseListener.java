@@ -1,0 +1,30 @@
+package com.melletia.motion;
+
+import com.melletia.motion.scene.Dmx3Type;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class LogicOutPulseListener implements ActionListener {
+
+	final DmxPanel owner;
+
+	LogicOutPulseListener(DmxPanel owner) {
+		this.owner = owner;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		Dmx3Type dmx3Type = owner.getType();
+    	OutputChannel channel = owner.engine.getRig().getLogicOut();
+    	if (channel != null) {
+   			try {
+   				channel.setOutput(true);
+   				Thread.sleep(Math.max(1, (long)(dmx3Type.getLogicOutHold() * 1000.0)));
+   				channel.setOutput(false);
+   			} catch (Exception ee) {
+   				// Ignore these.
+   			}
+    	}
+	}
+
+}

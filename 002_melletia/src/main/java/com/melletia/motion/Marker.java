@@ -1,0 +1,5 @@
+package com.melletia.motion;
+
+public interface Marker {
+
+}

@@ -1,0 +1,22 @@
+package com.melletia.motion;
+
+import javax.swing.JMenu;
+import javax.swing.event.MenuEvent;
+
+@SuppressWarnings("serial")
+class MenuSelectionHandler extends MenuAdapter
+{
+   
+   final ToolbarOwner menuHandler;
+   
+   MenuSelectionHandler(ToolbarOwner menuHandler)
+   {
+      this.menuHandler = menuHandler;
+   }
+   
+   @Override
+   public void menuSelected(MenuEvent e)
+   {
+      this.menuHandler.onMenuSelected((JMenu) e.getSource());
+   }
+}

@@ -1,0 +1,22 @@
+package com.melletia.motion;
+
+import javax.swing.JMenu;
+import javax.swing.event.MenuEvent;
+
+/** Listens for menu selection events and notifies the menu controller. */
+class MenuSelectionListener extends MenuAdapter
+{
+	final ToolbarOwner menuHandler;
+
+	MenuSelectionListener(ToolbarOwner menuOwner)
+	{
+		menuHandler = menuOwner;
+	}
+
+	/** Called when a menu is selected — passes the selected menu to the handler. */
+	@Override
+	public void menuSelected(MenuEvent e)
+	{
+		menuHandler.openMenu((JMenu) e.getSource());
+	}
+}

@@ -1,0 +1,19 @@
+package com.melletia.motion;
+
+import javax.swing.event.MenuEvent;
+
+class MenuSelectionListener2 extends MenuAdapter
+{
+	final ToolbarOwner owner;
+	
+	MenuSelectionListener2(ToolbarOwner owner)
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public void menuSelected(MenuEvent arg0)
+	{
+		owner.updateMenu();
+	}
+}

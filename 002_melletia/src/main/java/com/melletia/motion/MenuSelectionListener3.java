@@ -1,0 +1,27 @@
+package com.melletia.motion;
+
+import javax.swing.event.MenuEvent;
+
+/**
+ * The menu selection listener3.
+ */
+class MenuSelectionListener3 extends MenuAdapter {
+
+  /**
+   * Instantiates a new menu selection listener3.
+   * 
+   * @param a_owner the owner
+   */
+  MenuSelectionListener3(final ToolbarOwner a_owner) {
+    owner = a_owner;
+  }
+
+  @Override
+  public void menuSelected(final MenuEvent a_event) {
+    owner.refreshMenus();
+  }
+
+  /** The owner. */
+  final ToolbarOwner owner;
+
+}

@@ -1,0 +1,21 @@
+package com.melletia.motion;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.event.MenuEvent;
+
+class MenuSelectionListener4 extends MenuAdapter {
+
+    final ToolbarOwner handler;
+
+    MenuSelectionListener4(ToolbarOwner handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void menuSelected(MenuEvent event) {
+        // Assumes the event source is a JMenu; any other source throws ClassCastException.
+        JMenu item = (JMenu) event.getSource();
+        handler.select((JMenuItem) item);
+    }
+}

@@ -1,0 +1,9 @@
+package com.melletia.motion;
+
+public class ObjectEventA extends ObjectBase {
+
+    public ObjectEventA(Object objectRef) {
+        super(objectRef);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.melletia.motion;
+
+public class ObjectEventB extends ObjectBase {
+
+    public ObjectEventB(Object objectRef) {
+        super(objectRef);
+    }
+}

@@ -1,0 +1,9 @@
+package com.melletia.motion;
+
+public class ObjectEventC extends ObjectBase {
+
+    public ObjectEventC(Object objectRef) {
+        super(objectRef);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.melletia.motion;
+
+public class ObjectValueEvent extends ObjectBase
+{
+	public ObjectValueEvent(Object source)
+	{
+		super(source);
+	}
+}

@@ -1,0 +1,7 @@
+package com.melletia.motion;
+
+public class ObjectWrapper extends ObjectPanel {
+   public ObjectWrapper(Object value, boolean enabled) {
+      super(value);
+   }
+}

@@ -1,0 +1,7 @@
+package com.melletia.motion;
+
+public class ObjectWrapper3 extends ObjectBase {
+    public ObjectWrapper3(Object value) {
+        super(value);
+    }
+}

@@ -1,0 +1,19 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class OpenDialogListener implements ActionListener {
+
+    final DmxPanel owner;
+
+    OpenDialogListener(DmxPanel owner) {
+        this.owner = owner;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        final DmxSettingsDialog dlg = new DmxSettingsDialog(owner.frame, owner);
+        AppContext2.placeDialog(dlg);
+        dlg.setVisible(true);
+    }
+}

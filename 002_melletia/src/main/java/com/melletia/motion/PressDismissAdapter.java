@@ -1,0 +1,21 @@
+package com.melletia.motion;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+class PressDismissAdapter extends MouseAdapter
+{
+	final DismissHandler owner;
+
+	PressDismissAdapter(DismissHandler owner)
+	{
+		super();
+		this.owner = owner;
+	}
+
+	@Override
+	public void mousePressed(MouseEvent e)
+	{
+		owner.setOpen(false);
+	}
+}

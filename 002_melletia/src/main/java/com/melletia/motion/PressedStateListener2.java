@@ -1,0 +1,28 @@
+package com.melletia.motion;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class PressedStateListener2 implements ChangeListener
+{
+	final int index;
+	final EditorPanel owner;
+
+	PressedStateListener2(EditorPanel owner, int index)
+	{
+		this.owner = owner;
+		this.index = index;
+	}
+
+	@Override
+	public void stateChanged(ChangeEvent e)
+	{
+		if (owner.button.getModel().isPressed())
+		{
+			owner.handlePress(index);
+			if (Flags.mode == 0)
+				return;
+		}
+		owner.handleRelease();
+	}
+}

@@ -1,0 +1,61 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+
+public class PreviewAction extends ControlAction implements Restorable {
+	boolean running;
+	int savedValue;
+
+	public PreviewAction(AppContext2 context) {
+		super(context);
+		running = false;
+		savedValue = 1;
+	}
+
+	public void actionPerformed(ActionEvent actionevent) {
+		if (checkReady(actionevent))
+			return;
+		if (!running) {
+			seekToStart();
+		}
+
+	}
+
+	public void seekToStart() {
+		ModeConstants mode = context.getMode();
+		if (mode == null) {
+			return;
+		}
+		running = true;
+		VideoPreviewPanel videopreviewpanel = mode.getPreview();
+		SceneModel scene = context.getScene();
+		if (videopreviewpanel.getPlayDirection() != ModeConstants.DEFAULT_PLAY_DIRECTION) {
+			mode.setPlayDirection(ModeConstants.DEFAULT_PLAY_DIRECTION);
+		}
+
+		savedValue = videopreviewpanel.getCurrentFrame();
+
+		if (savedValue == scene.getEndFrame()) {
+			videopreviewpanel.seekToFrame(Math.max(savedValue - scene.getSegmentLength(), scene.getRange().getStartFrame()));
+			if (ResettableAction.state == 0) {
+				return;
+			}
+		}
+		videopreviewpanel.seekToFrame(scene.getEndFrame());
+
+	}
+
+	public void restoreOnEvent(ActionEvent actionevent) {
+		restorePosition();
+	}
+
+	public void restorePosition() {
+		running = false;
+		ModeConstants mode = context.getMode();
+		if (mode == null) {
+			return;
+		}
+		VideoPreviewPanel videopreviewpanel = mode.getPreview();
+		videopreviewpanel.seekToFrame(savedValue);
+	}
+}

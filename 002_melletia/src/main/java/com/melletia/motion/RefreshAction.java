@@ -1,0 +1,17 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+public class RefreshAction extends AbstractAction {
+    ActionHost player;
+
+    public RefreshAction(ActionHost player) {
+        this.player = player;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        player.view.redraw();
+    }
+}

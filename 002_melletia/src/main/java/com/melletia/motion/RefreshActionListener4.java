@@ -1,0 +1,16 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class RefreshActionListener4 implements ActionListener {
+    final AxisItem panel;
+
+    RefreshActionListener4(AxisItem panel) {
+        this.panel = panel;
+    }
+
+    public void actionPerformed(ActionEvent actionevent) {
+        panel.controller.setAxisValue(panel.axis, panel.getCurrentValue());
+    }
+}

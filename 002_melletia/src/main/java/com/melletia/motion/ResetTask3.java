@@ -1,0 +1,55 @@
+package com.melletia.motion;
+
+class ResetTask3 extends Task {
+    final AppContext2 owner;
+
+    ResetTask3(AppContext2 owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute() {
+        owner.display.reset();
+
+        try {
+            if (AppContext2.device != null) {
+                AppContext2.device.release();
+            }
+        } catch (Exception e) {
+            Dragon.logger.info(text + e);
+        }
+    }
+
+    private static final String text;
+
+    static {
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int i = 0;
+        // each character is XORed with a repeating five-value key
+        do {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 48;
+                    break;
+                case 1:
+                    key = 62;
+                    break;
+                case 2:
+                    key = 64;
+                    break;
+                case 3:
+                    key = 111;
+                    break;
+                default:
+                    key = 125;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+            i++;
+        } while (i < length);
+        text = new String(chars).intern();
+    }
+}

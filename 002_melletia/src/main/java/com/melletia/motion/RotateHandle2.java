@@ -1,0 +1,31 @@
+package com.melletia.motion;
+
+import java.awt.geom.AffineTransform;
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+
+@SuppressWarnings("serial")
+public class RotateHandle2 extends AnchorNode {
+    public RotateHandle2(Shape2 shape) {
+        super(shape, new Point2D.Double(), HandleKind.ROTATE_SW);
+    }
+
+    @Override
+    public Point2D getScreenLocation() {
+        Rectangle2D r = view.getScreenBounds();
+        return new Point2D.Double(r.getMinX() - 3, r.getMaxY() + 3);
+    }
+
+    @Override
+    public Rectangle2D getBounds() {
+        return new Rectangle2D.Double(
+                getScreenLocation().getX() - 17,
+                getScreenLocation().getY() - 3,
+                20,
+                20);
+    }
+
+    @Override
+    public void draw(Painter g, AffineTransform at) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.IOException;
+
+class SaveActionListener
+  implements ActionListener
+{
+  final AxisItem owner;
+  
+  SaveActionListener(AxisItem item)
+  {
+    owner = item;
+  }
+  
+  public void actionPerformed(ActionEvent event)
+  {
+    try
+    {
+      owner.document.getWriter().write(owner.output);
+    }
+    catch (IOException e)
+    {
+      e.printStackTrace();
+    }
+  }
+}

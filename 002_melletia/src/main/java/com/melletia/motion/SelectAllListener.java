@@ -1,0 +1,18 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SelectAllListener implements ActionListener
+{
+    final SelectableField owner;
+    SelectAllListener(SelectableField owner)
+    {
+        this.owner = owner;
+    }
+
+    public void actionPerformed(ActionEvent e)
+    {
+        owner.textField.selectAll();
+    }
+}

@@ -1,0 +1,26 @@
+package com.melletia.motion;
+
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+
+import javax.swing.JTextField;
+
+// a focus listener to make the whole text selected when a text field gains focus
+class SelectAllOnFocus extends FocusAdapter {
+
+  final TextFieldPanel owner;
+
+  SelectAllOnFocus(TextFieldPanel owner) {
+    this.owner = owner;
+  }
+
+  /**
+   * Assumes every component it is added to is a JTextField; any other component makes the cast
+   * fail.
+   */
+  @Override
+  public void focusGained(FocusEvent e) {
+    ((JTextField) e.getComponent()).selectAll();
+  }
+
+}

@@ -1,0 +1,30 @@
+package com.melletia.motion;
+
+/**
+ * The set index task.
+ */
+class SetIndexTask extends Task {
+
+  /**
+   * Instantiates a new sets the index task.
+   * 
+   * @param a_context the context
+   * @param a_index the index
+   */
+  SetIndexTask(final AppContext2 a_context, final int a_index) {
+    context = a_context;
+    index = a_index;
+  }
+
+  @Override
+  public void perform() {
+    context.getController().setIndex(index);
+  }
+
+  /** The context. */
+  final AppContext2 context;
+
+  /** The index. */
+  final int index;
+
+}

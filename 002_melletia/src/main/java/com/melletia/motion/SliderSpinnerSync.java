@@ -1,0 +1,37 @@
+package com.melletia.motion;
+
+import java.util.Map;
+
+import javax.swing.JSlider;
+import javax.swing.JSpinner;
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class SliderSpinnerSync implements ChangeListener
+{
+	final DmxPanel panel;
+	final JSlider slider;
+	final JSpinner spinner;
+	final String key;
+	final SceneModel binding;
+	final Map settings;
+
+	SliderSpinnerSync(DmxPanel panel, JSlider slider, JSpinner spinner, 
+			String key, SceneModel binding, Map settings)
+	{
+		this.panel = panel;
+		this.slider = slider;
+		this.spinner = spinner;
+		this.key = key;
+		this.binding = binding;
+		this.settings = settings;
+	}
+
+	public void stateChanged(ChangeEvent e)
+	{
+		int sv = slider.getValue();
+		int dv = (int) Math.round(100 * ((Number) spinner.getValue()).doubleValue());
+		if (sv != dv) slider.setValue(dv);
+		panel.controller.getSettings().submit(new ValueCommitTask(this));
+	}	
+}

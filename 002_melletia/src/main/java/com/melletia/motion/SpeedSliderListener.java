@@ -1,0 +1,18 @@
+package com.melletia.motion;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class SpeedSliderListener implements ChangeListener {
+    final ClosingTarget owner;
+
+    SpeedSliderListener(ClosingTarget owner) {
+        this.owner = owner;
+    }
+
+    public void stateChanged(ChangeEvent changeevent) {
+        double d = (double) owner.speedControl.getValue() / 200D;
+        owner.player.setPlaybackRate(d);
+        EventBus.publish(new SpeedChangedEvent(owner.speedControl, d));
+    }
+}

@@ -1,0 +1,16 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class StepListener implements ActionListener {
+	StepListener(StepControlPanel controller) {
+		this.controller = controller;
+	}
+
+	final StepControlPanel controller;
+
+	public void actionPerformed(ActionEvent ae) {
+		controller.step(1);
+	}
+}

@@ -1,0 +1,17 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class StereoFlopListener implements ActionListener {
+    final EditorFrame frame;
+
+    StereoFlopListener(EditorFrame frame) {
+        this.frame = frame;
+    }
+
+    public void actionPerformed(ActionEvent evt) {
+        frame.controller.getScene().getSettings().setStereoModeFlop(frame.flopCheckBox.isSelected());
+        EventBus.post(new DepthUpdateTask(frame));
+    }
+}

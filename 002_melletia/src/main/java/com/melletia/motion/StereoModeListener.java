@@ -1,0 +1,19 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class StereoModeListener implements ActionListener {
+        final EditorFrame panel;
+
+        StereoModeListener(final EditorFrame panel) {
+            super();
+            this.panel = panel;
+        }
+
+        public void actionPerformed(final ActionEvent actionEvent) {
+            final int mode = ((StereoModeItem)this.panel.stereoModeCombo.getSelectedItem()).getMode();
+            this.panel.project.getSceneModel().getScene().setStereoMode(mode);
+            EventBus.post(new DepthUpdateTask(this.panel));
+        }
+    }

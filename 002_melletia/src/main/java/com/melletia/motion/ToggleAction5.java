@@ -1,0 +1,22 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+@SuppressWarnings("serial")
+public class ToggleAction5 extends AbstractAction {
+
+	ActionHost target;
+	boolean enabled;
+
+	public ToggleAction5(ActionHost host, boolean enabled) {
+		this.target = host;
+		this.enabled = enabled;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent e) {
+		target.getControls().setActive(enabled);
+	}
+}

@@ -1,0 +1,34 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Toggles two display flags and repaints.
+ */
+public class ToggleFlagsAction extends ControlAction {
+
+    long lastTime = 0;
+
+    /**
+     * Instantiates a new toggle flags action.
+     *
+     * @param panel
+     *            the panel
+     */
+    public ToggleFlagsAction(AppController panel) {
+        super(panel);
+    }
+
+    /**
+     * Toggles both display flags and schedules a repaint.
+     * 
+     * {@inheritDoc}
+     */
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        owner.getEditor().getSettings().displayFlag = !owner.getEditor().getSettings().displayFlag;
+        owner.getEditor().getSettings().altDisplayFlag = !owner.getEditor().getSettings().altDisplayFlag;
+        
+        owner.getEditor().repaintLater(null, 100);
+    }
+}

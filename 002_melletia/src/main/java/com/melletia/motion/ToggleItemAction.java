@@ -1,0 +1,30 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+import java.util.List;
+
+public class ToggleItemAction extends ControlAction
+{
+	int index;
+	
+	public ToggleItemAction(AppContext2 context, int index)
+	{
+		super(context);
+		this.index = index;
+	}
+	
+	public void actionPerformed(ActionEvent event) 
+	{
+		if (checkReady(event))
+			return;
+
+		ModeConstants mode = context.getMode();
+		VideoPreviewPanel preview = mode.getPreview();
+		List<DraggablePanel> list = preview.getDialogTracks();
+		if (index < list.size())
+		{
+			DraggablePanel tab = list.get(index);
+			tab.setShown(!tab.isShowing());
+		}
+	}
+}

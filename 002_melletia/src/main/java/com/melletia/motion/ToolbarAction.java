@@ -1,0 +1,18 @@
+package com.melletia.motion;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.AbstractAction;
+
+public class ToolbarAction extends AbstractAction {
+
+    ActionHost owner;
+
+    public ToolbarAction(ActionHost owner) {
+        this.owner = owner;
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        owner.controller.perform();
+    }
+}

@@ -1,0 +1,9 @@
+package com.melletia.motion;
+
+public class ValueChangeEvent extends ObjectBase
+{
+	public ValueChangeEvent(Object source)
+	{
+		super(source);
+	}
+}

@@ -1,0 +1,7 @@
+package com.melletia.motion;
+
+public class ValueHolder extends ObjectBase {
+	public ValueHolder(Object o) {
+		super(o);
+	}
+}

@@ -1,0 +1,7 @@
+package com.melletia.motion;
+
+public class ValueWrapper extends ObjectBase {
+    public ValueWrapper(Object value) {
+        super(value);
+    }
+}

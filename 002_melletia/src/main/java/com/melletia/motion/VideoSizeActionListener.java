@@ -1,0 +1,30 @@
+package com.melletia.motion;
+
+import com.melletia.motion.scene.SceneDocument;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/** Applies the selected video size percentage to the scene when it changes. */
+class VideoSizeActionListener implements ActionListener
+{
+	final DmxPanel panel;
+
+	VideoSizeActionListener(DmxPanel panel)
+	{
+		this.panel = panel;
+	}
+
+	public void actionPerformed(ActionEvent e)
+	{
+		// read current size to detect changes
+		SceneDocument.Scene scene = panel.sceneModel.getScene();
+		int current = scene.getVideoSizePercent();
+		int selected = ((VideoSizeOption) panel.sizeCombo.getSelectedItem()).percent;
+		if (selected != current)
+		{
+			scene.setVideoSizePercent(selected);
+			EventBus.post(new ValueChangeTask(this));
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package com.melletia.motion;
+
+import com.melletia.motion.scene.SceneDocument;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class VideoSizeSyncListener
+  implements ChangeListener
+{
+  final ModeSelector owner;
+  
+  VideoSizeSyncListener(ModeSelector selector)
+  {
+    this.owner = selector;
+  }
+  
+  public void stateChanged(ChangeEvent paramChangeEvent)
+  {
+    SceneDocument.Scene localScene = this.owner.editor.getProject().getDocument().getCurrentScene();
+    int i = localScene.getVideoSizePercent();
+    int j = ModeSelector.sizePercents[this.owner.sizeControl.getIndex()];
+    if (j != i)
+    {
+      localScene.setVideoSizePercent(j);
+      ItemEvent event = new ItemEvent(this);
+      EventBus.dispatch(event);
+    }
+    this.owner.refresh();
+  }
+}

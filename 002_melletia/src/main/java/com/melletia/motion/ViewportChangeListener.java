@@ -1,0 +1,19 @@
+package com.melletia.motion;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+class ViewportChangeListener implements ChangeListener {
+
+    final Settings owner;
+
+    ViewportChangeListener(Settings owner) {
+        this.owner = owner;
+    }
+
+    public void stateChanged(ChangeEvent e) {
+        owner.viewRect = owner.scrollPane.getViewport().getViewRect();
+        owner.canvas.repaint();
+        owner.rulerPanel.repaint();
+    }
+}

@@ -1,0 +1,27 @@
+package com.melletia.motion;
+
+import java.util.TimerTask;
+import java.util.logging.Logger;
+
+/**
+ * Timer task that sets the scene session's layer as the overlay of the current image. A failure is
+ * logged, not thrown.
+ */
+final class AudioLoadTask extends TimerTask {
+
+  private StopMotionApp app;
+
+  AudioLoadTask(StopMotionApp app) {
+    this.app = app;
+  }
+
+  public final void run() {
+    try {
+      ImageFrame imageFrame = app.getSceneSession().getLayer();
+      app.getAnimationWindow().getCurrentImage().setOverlay(imageFrame);
+    } catch (Exception e) {
+      Logger.global.info("Could not load audio: " + e);
+    }
+  }
+
+}

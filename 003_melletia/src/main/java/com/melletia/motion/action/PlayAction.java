@@ -1,0 +1,18 @@
+package com.melletia.motion.action;
+
+import java.awt.event.ActionEvent;
+
+public final class PlayAction extends BaseAction {
+
+    public PlayAction(com.melletia.motion.StopMotionApp app) {
+        super(app);
+    }
+
+    public final void actionPerformed(ActionEvent e) {
+        if (isBlocked(e)) {
+            return;
+        }
+
+        app.getAnimationWindow().cycleStepMode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.melletia.motion.action;
+
+import com.melletia.motion.PreviewPane;
+import com.melletia.motion.StopMotionApp;
+import com.melletia.motion.ViewOptions;
+
+import java.awt.event.ActionEvent;
+
+public final class ToggleInspectorAction extends DragonAction
+{
+    public ToggleInspectorAction(StopMotionApp app)
+    {
+        super(app);
+    }
+
+    /**
+     * Flips the inspector visibility from what isShowing reports.
+     */
+    public final void actionPerformed(ActionEvent evt)
+    {
+        if (isDebounced(evt)) return;
+
+        PreviewPane pane = app.getAnimationWindow().getViewPanel();
+        ViewOptions inspector = pane.getFrameSource();
+        inspector.setInspectorVisible(!inspector.isShowing());
+    }
+}
