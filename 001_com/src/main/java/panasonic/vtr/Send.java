@@ -93,7 +93,7 @@ public class Send {
             frame = "";
             taskParallel.on();
             System.out.println("<TaskParallel ON>");
-            while (!taskParallel.status());
+            while (taskParallel.status());
             System.out.println(frame);
             // Returns the shared list, which is cleared and refilled by the next command.
             return result;

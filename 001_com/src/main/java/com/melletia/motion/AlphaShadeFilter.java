@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.BlendMode;
+
 import java.awt.image.BufferedImage;
 
 /**

@@ -19,7 +19,7 @@ class AlwaysOnTopSuspender implements Runnable {
 	}
 
 	public void run() {
-		int mode = Flags2.mode;
+		int mode = GlobalFlags.mode;
 
 		// When the application loses focus, set all always-on-top frames
 		// to always-on-top=false, and keep track of them.

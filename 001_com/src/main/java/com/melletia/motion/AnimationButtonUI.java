@@ -17,11 +17,11 @@ import javax.swing.plaf.basic.BasicToggleButtonUI;
 
 public class AnimationButtonUI extends BasicToggleButtonUI {
 
-    final GradientPaint normalPaint = new GradientPaint(0, 5, ColorPalette.normalTop, 0, 18, ColorPalette.normalBottom);
-    final GradientPaint selectedPaint = new GradientPaint(0, 5, ColorPalette.selectedTop, 0, 18, ColorPalette.selectedBottom);
+    final GradientPaint normalPaint = new GradientPaint(0, 5, Theme.normalTop, 0, 18, Theme.normalBottom);
+    final GradientPaint selectedPaint = new GradientPaint(0, 5, Theme.selectedTop, 0, 18, Theme.selectedBottom);
 
-    Color selectedTextColor = ColorPalette.shade(200);
-    Color disabledTextColor = ColorPalette.shade(100);
+    Color selectedTextColor = Theme.shade(200);
+    Color disabledTextColor = Theme.shade(100);
     Color markerColor = new Color(106, 106, 106);
 
     int markerSize = 4;
@@ -29,17 +29,17 @@ public class AnimationButtonUI extends BasicToggleButtonUI {
     int markerMarginY = 4;
 
     Color[] unselectedTopColors = {
-            ColorPalette.shade(84),
-            ColorPalette.shade(73),
-            ColorPalette.shade(60),
-            ColorPalette.shade(51),
+            Theme.shade(84),
+            Theme.shade(73),
+            Theme.shade(60),
+            Theme.shade(51),
     };
 
     Color[] unselectedBottomColors = {
-            ColorPalette.shade(27),
-            ColorPalette.shade(33),
-            ColorPalette.shade(36),
-            ColorPalette.shade(39),
+            Theme.shade(27),
+            Theme.shade(33),
+            Theme.shade(36),
+            Theme.shade(39),
     };
 
     Color[] selectedTopColors = {
@@ -96,9 +96,9 @@ public class AnimationButtonUI extends BasicToggleButtonUI {
     @Override
     protected void installDefaults(AbstractButton b) {
         super.installDefaults(b);
-        b.setFont(ColorPalette.font);
-        b.setBackground(ColorPalette.background);
-        b.setForeground(ColorPalette.foreground);
+        b.setFont(Theme.font);
+        b.setBackground(Theme.background);
+        b.setForeground(Theme.foreground);
         b.setBorderPainted(true);
         b.setHorizontalAlignment(SwingConstants.LEFT);
         b.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, Color.BLACK));
@@ -133,20 +133,20 @@ public class AnimationButtonUI extends BasicToggleButtonUI {
             }
         }
 
-        g2d.setFont(ColorPalette.font);
+        g2d.setFont(Theme.font);
         float driftX = Dragon.flat ? 0f : 0.5f;
         String altText = button.getText();
-        float measured = ResourceLoader.measure(g2d, altText, driftX);
+        float measured = ImageUtil.measureSpacedWidth(g2d, altText, driftX);
         int offsetX = (int) ((button.getWidth() - measured) / 2f);
         int offsetY = button.getHeight() - 7;
         if (button.getModel().isPressed()) {
             offsetY++;
         }
-        g2d.setColor(button.isSelected() ? selectedTextColor : ColorPalette.foreground);
+        g2d.setColor(button.isSelected() ? selectedTextColor : Theme.foreground);
         if (!button.isEnabled()) {
             g2d.setColor(disabledTextColor);
         }
-        ResourceLoader.draw(g2d, altText, offsetX, offsetY, driftX);
+        ImageUtil.drawSpacedString(g2d, altText, offsetX, offsetY, driftX);
 
         int marginY = 0;
         if (button.getModel().isPressed()) {

@@ -1,5 +1,14 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.ChromaKeyFilter;
+
+import com.melletia.motion.widget.BlendMode;
+
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
+import com.melletia.motion.event.RefreshEvent;
+import com.melletia.motion.event.RepaintEvent;
 import com.melletia.motion.scene.LiveViewZoomPositionType;
 import com.melletia.motion.scene.SceneDocument;
 
@@ -30,7 +39,7 @@ import javax.swing.JLayeredPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
-public class AudioOptions extends JLayeredPane implements PreviewSurface {
+public class AudioOptions extends JLayeredPane implements EventListener {
     static String activeTaskMessage;
     static String noSourceMessage;
     static String selectSourceMessage;
@@ -102,7 +111,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
     ImmediatePainter immediatePainter;
     long frameIntervalNanos;
     ClipOverlay clipOverlay;
-    ChromaKey chromaKey;
+    ChromaKeyFilter chromaKey;
     int ghostFrames;
     boolean fading;
     int fadeLevel;
@@ -215,7 +224,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         ghostFrames = 1;
         stereoMode = 0;
 
-        chromaKey = new ChromaKey(new Color(fileHandle.getScene().getChromaColor()), fileHandle.getScene().getChromaTolerance());
+        chromaKey = new ChromaKeyFilter(new Color(fileHandle.getScene().getChromaColor()), fileHandle.getScene().getChromaTolerance());
         graphicsCache = new WeakHashMap<>();
 
         // initialize layers so they can communicate properly.
@@ -391,7 +400,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
      * React to events
      */
     @Override
-    public void onEvent(AppEvent event) {
+    public void onEvent(Event event) {
         if (event instanceof SourceChangedEvent) {
             /* Load new video source */
             MediaItem source = context.getMediaItem();
@@ -469,7 +478,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
             clipOverlay.dispose();
         }
 
-        EventBus.unsubscribe(this);
+        EventBus.unregister(this);
     }
 
     public BufferedImage getLiveImage() {
@@ -518,7 +527,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         this.maskPushInEnabled = maskPushInEnabled;
         fileHandle.getScene().setMaskPushInEnabled(maskPushInEnabled);
         setAspectMask(getAspectMask());
-        EventBus.post(new MaskPushInEvent(this, getMaskPushIn()));
+        EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
     }
 
     public boolean isMaskPushInSliderEnabled() {
@@ -529,7 +538,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         this.maskPushInSliderEnabled = maskPushInSliderEnabled;
         fileHandle.getScene().setMaskPushInSliderEnabled(maskPushInSliderEnabled);
         setAspectMask(getAspectMask());
-        EventBus.post(new MaskPushInEvent(this, getMaskPushIn()));
+        EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
     }
 
     public boolean isLiveViewPaused() {
@@ -1116,7 +1125,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
 
             if (isMaskPushInEnabled()) {
                 // draw safe mask push in area
-                graphics.setColor(ColorPalette.pushInColor);
+                graphics.setColor(Theme.pushInColor);
                 double scaledWidth = dimension.width * zoom;
                 double scaledHeight = dimension.height * zoom;
                 graphics.drawRect(0, 0, (int) Math.round(scaledWidth) - 1, (int) Math.round(scaledHeight) - 1);
@@ -1149,15 +1158,15 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         d.setColor(Color.BLACK);
 
         if (showingLive) {
-            graphics.setColor(ColorPalette.liveBorderColor);
+            graphics.setColor(Theme.liveBorderColor);
             MediaItem source = context.getMediaItem();
 
             if (source == null || !source.isConnected()) {
-                graphics.setColor(ColorPalette.idleBorderColor);
+                graphics.setColor(Theme.idleBorderColor);
             }
 
             if (document.isHighlighted()) {
-                graphics.setColor(ColorPalette.highlightBorderColor);
+                graphics.setColor(Theme.highlightBorderColor);
             }
         }
 
@@ -1169,9 +1178,9 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
             d.setColor(badgeColor);
             d.fillRect(4, getHeight() - 4 - 28, 35, 28);
             d.setColor(Color.BLACK);
-            d.setFont(ColorPalette.largeFont);
+            d.setFont(Theme.largeFont);
             String badgeText = "" + (zoomPosition + 1);
-            TextRenderer.drawShadowed(d, badgeText, 4 + (35 - TextRenderer.stringWidth(d, badgeText, 1)) / 2,
+            ImageUtil.drawSpacedString(d, badgeText, 4 + (35 - ImageUtil.measureSpacedWidth(d, badgeText, 1)) / 2,
                     getHeight() - 11, 1);
         }
     }
@@ -1190,14 +1199,14 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         int suffixWidth = 0;
 
         if (suffix != null) {
-            graphics2d.setFont(ColorPalette.suffixFont);
+            graphics2d.setFont(Theme.suffixFont);
             suffixWidth = graphics2d.getFontMetrics().stringWidth(suffix);
         }
 
-        graphics2d.setFont(ColorPalette.messageFont);
+        graphics2d.setFont(Theme.messageFont);
 
         int textWidth = graphics2d.getFontMetrics().stringWidth(text);
-        int ascent = (int) Math.round(ColorPalette.messageFont.getSize() * 0.75);
+        int ascent = (int) Math.round(Theme.messageFont.getSize() * 0.75);
         int iconWidth = 0;
 
         if (icon != null) {
@@ -1212,11 +1221,11 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         int boxWidth = totalWidth;
 
         if (detail != null) {
-            graphics2d.setFont(ColorPalette.detailFont);
+            graphics2d.setFont(Theme.detailFont);
 
             int detailWidth = graphics2d.getFontMetrics().stringWidth(detail);
 
-            graphics2d.setFont(ColorPalette.messageFont);
+            graphics2d.setFont(Theme.messageFont);
 
             boxWidth = Math.max(boxWidth, detailWidth);
             boxLeft = (getWidth() - boxWidth) / 2;
@@ -1227,7 +1236,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         Composite composite = graphics2d.getComposite();
 
         graphics2d.setComposite(AudioOptions.overlayComposite);
-        graphics2d.setColor(ColorPalette.messageBackground);
+        graphics2d.setColor(Theme.messageBackground);
         graphics2d.fillRoundRect(boxLeft - 20, centerY - 24, boxWidth + 40, detail == null ? 48 : 76, 20, 20);
         graphics2d.setColor(Color.WHITE);
         graphics2d.drawRoundRect(boxLeft - 20, centerY - 24, boxWidth + 40, detail == null ? 48 : 76, 20, 20);
@@ -1248,7 +1257,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         if (suffix != null) {
             int suffixLeft = textLeft + textWidth;
 
-            graphics2d.setFont(ColorPalette.suffixFont);
+            graphics2d.setFont(Theme.suffixFont);
             graphics2d.setColor(Color.BLACK);
             graphics2d.drawString(suffix, suffixLeft + 1, baseline + 1);
             graphics2d.setColor(Color.WHITE);
@@ -1256,7 +1265,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         }
 
         if (detail != null) {
-            graphics2d.setFont(ColorPalette.detailFont);
+            graphics2d.setFont(Theme.detailFont);
 
             int detailWidth = graphics2d.getFontMetrics().stringWidth(detail);
             int detailLeft = (getWidth() - detailWidth) / 2;
@@ -1271,7 +1280,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
     public void drawNotice(Graphics2D graphics2d, String name) {
         String title = Formatter.format(Localizer.translate(labels[1]), name);
 
-        graphics2d.setFont(ColorPalette.largeFont);
+        graphics2d.setFont(Theme.largeFont);
 
         int titleWidth = graphics2d.getFontMetrics().stringWidth(title);
         int left = (getWidth() - titleWidth) / 2;
@@ -1282,7 +1291,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         Composite composite = graphics2d.getComposite();
 
         graphics2d.setComposite(AudioOptions.overlayComposite);
-        graphics2d.setColor(ColorPalette.messageBackground);
+        graphics2d.setColor(Theme.messageBackground);
         graphics2d.fillRoundRect(left - 20, centerY - 45, titleWidth + 40, 76, 20, 20);
         graphics2d.setColor(Color.WHITE);
         graphics2d.drawRoundRect(left - 20, centerY - 45, titleWidth + 40, 76, 20, 20);
@@ -1296,7 +1305,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
 
         String detail = Localizer.translate(labels[2]);
 
-        graphics2d.setFont(ColorPalette.detailFont);
+        graphics2d.setFont(Theme.detailFont);
 
         int detailWidth = graphics2d.getFontMetrics().stringWidth(detail);
         int detailLeft = (getWidth() - detailWidth) / 2;
@@ -1310,7 +1319,7 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
     public static void drawLabel(Graphics2D graphics2d, String text, int x, int y) {
         Color color = graphics2d.getColor();
 
-        graphics2d.setFont(ColorPalette.labelFont);
+        graphics2d.setFont(Theme.labelFont);
         graphics2d.setColor(Color.BLACK);
         graphics2d.drawString(text, x + 3, y - 2);
         graphics2d.setColor(Color.WHITE);
@@ -1572,8 +1581,8 @@ public class AudioOptions extends JLayeredPane implements PreviewSurface {
         }
 
         if (text) {
-            graphics2d.setFont(ColorPalette.labelFont);
-            graphics2d.drawString(label, (int) (x + width - (TextRenderer.stringWidth(graphics2d, label, 0) + 3)),
+            graphics2d.setFont(Theme.labelFont);
+            graphics2d.drawString(label, (int) (x + width - (ImageUtil.measureSpacedWidth(graphics2d, label, 0) + 3)),
                     (int) (y + height - 4.0));
         }
 

@@ -24,7 +24,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 	}
 	
 	public AudioUndoableEdit(AppContext c, String name, boolean dialogueTracks) {
-		boolean flag = Flags.state;
+		boolean flag = GlobalFlags.state;
 		this.owner = c;
 		this.name = name;
 		
@@ -56,7 +56,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 		
 		try {
 			if (AppContext.switchFlag) {
-				Flags.state = !flag;
+				GlobalFlags.state = !flag;
 			}
 		}
 		catch (CannotUndoException x) {
@@ -65,7 +65,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 	}
 	
 	protected XmlObject[] copyDialogueTracks(FileHandle h) {
-		boolean flag = Flags.state;
+		boolean flag = GlobalFlags.state;
 		
 		XmlObject[] trackBeans = null;
 		DialogueTrackType[] originalTrackBeans = h.getScene()
@@ -90,7 +90,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 	
 	@Override
 	public void undo() throws CannotUndoException {
-		boolean flag = Flags.state;
+		boolean flag = GlobalFlags.state;
 		
 		FileHandle h = owner.getCurrentFile();
 		h.storeState(owner.getView()

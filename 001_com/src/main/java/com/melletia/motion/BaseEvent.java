@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class BaseEvent extends BaseWrapper {
+import com.melletia.motion.event.Event;
+
+public class BaseEvent extends Event {
     public BaseEvent(Object source) {
         super(source);
     }

@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
 import java.awt.Color;
 import java.awt.Dialog;
 import java.awt.Dimension;
@@ -21,7 +24,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 
-public class Callback extends JDialog implements PreviewSurface, WindowListener {
+public class Callback extends JDialog implements EventListener, WindowListener {
 	private static final String[] jUIColorReferences;
 
 	EditorContext host;
@@ -69,7 +72,7 @@ public class Callback extends JDialog implements PreviewSurface, WindowListener 
 		setModal(true);
 		setTitle(title);
 		setBackground(Color.BLACK);
-		font = 	ColorPalette.createFont(ColorPalette.baseFont, Font.BOLD, 11);
+		font = 	Theme.createFont(Theme.baseFont, Font.BOLD, 11);
 
 		JPanel msgPanel = new JPanel();
 		msgPanel.setBorder(BorderFactory.createEmptyBorder(12, 12, 12, 12));
@@ -110,7 +113,7 @@ public class Callback extends JDialog implements PreviewSurface, WindowListener 
 			
 			ImageIcon icon = null;
 			try {
-				icon = new ImageIcon(ResourceLoader.getResource(jUIColorReferences[1]));
+				icon = new ImageIcon(ImageUtil.loadImage(jUIColorReferences[1]));
 			} catch(Exception e) {
 				Dragon.logger.severe(jUIColorReferences[0] + icon);
 			}
@@ -157,7 +160,7 @@ public class Callback extends JDialog implements PreviewSurface, WindowListener 
 				return;
 		}
 
-		EventBus.unsubscribe(this);
+		EventBus.unregister(this);
 		removeWindowListener(this);
 	}
 	
@@ -172,18 +175,18 @@ public class Callback extends JDialog implements PreviewSurface, WindowListener 
 		messageLabel.setText(message);
 	}
 		
-	public void updateProgress(AppEvent event) {
+	public void onEvent(Event event) {
 		if(event instanceof ProgressUpdateEvent) {
 			ProgressUpdateEvent progress = (ProgressUpdateEvent)event;
-			if(progress.getValue() == -1) {
+			if(progress.getProgress() == -1) {
 				progressBar.setIndeterminate(true);
 				if(GlobalFlags.active) {
 					progressBar.setIndeterminate(false);
-					progressBar.setValue(progress.getValue());
+					progressBar.setValue(progress.getProgress());
 				}
 			} else {
 				progressBar.setIndeterminate(false);
-				progressBar.setValue(progress.getValue());
+				progressBar.setValue(progress.getProgress());
 			}
 			
 			if(progress.getMessage() != null)

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.ProgressEvent;
 import com.melletia.camera.util.ICameraEventListener;
 
 final class CameraEventListener implements ICameraEventListener
@@ -8,18 +10,18 @@ final class CameraEventListener implements ICameraEventListener
 	{
 		if(i == 1)
 		{
-			EventBus.dispatch(new IdentityWrapper(CameraSession.class));		
-			if(Task.state == 0)
+			EventBus.post(new IdentityWrapper(CameraSession.class));		
+			if(GlobalFlags.mode == 0)
 				return 0;
 		}
 		if(i == 2)
-			EventBus.dispatch(new TypedEvent(CameraSession.class));
+			EventBus.post(new TypedEvent(CameraSession.class));
 		return 0;
 	}
 	
 	public int ProgressCallback(int i)
 	{
-		EventBus.dispatch(new ProgressEvent(CameraSession.class, i));		
+		EventBus.post(new ProgressEvent(CameraSession.class, i));		
 		return 0;
 	}
 }

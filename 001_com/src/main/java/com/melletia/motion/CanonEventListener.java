@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.ProgressEvent;
 import com.melletia.camera.canon.ICanonEventListener;
 
 import java.io.Serializable;
@@ -26,7 +28,7 @@ public class CanonEventListener implements ICanonEventListener, Serializable {
 
 	/** Callback implementation */
 	public int handleStateEvent(int parent, int state, int value) {
-		int flag = Task.flag;
+		int flag = GlobalFlags.mode;
 		if(state == 0x301) {
 			EventBus.post(new ShutdownEvent(CanonCamera.source));	
 			if(flag == 0)

@@ -11,7 +11,7 @@ class CleanupAction extends Task {
 	}
 	
 	@Override
-	public void reset() {
+	public void execute() {
 		if(task.owner.owner.owner.view.owner.view.player != null && task.owner.owner.owner.view.owner.view.player.isRunning()) 
 			task.owner.owner.owner.view.owner.view.player.setRunning(false);
 		
@@ -24,12 +24,12 @@ class CleanupAction extends Task {
 		task.owner.owner.owner.view.owner.view.appendLine("");
 		task.owner.owner.owner.view.owner.view.appendLine("");
 		task.owner.owner.owner.view.owner.view.appendLine("");
-		task.owner.owner.owner.view.owner.view.appendLine(Flags2.get(advanceDurationRefrences[1]));
+		task.owner.owner.owner.view.owner.view.appendLine(Localizer.get(advanceDurationRefrences[1]));
 		task.owner.owner.owner.view.owner.view.appendLine("");
 
 		if(task.owner.owner.owner.view.owner.view.device != null)
 			task.owner.owner.owner.view.owner.worker.submit(new CleanupWorkerStep(this));	
-		task.owner.owner.owner.view.owner.view.appendLine(Flags2.get(advanceDurationRefrences[0]));
+		task.owner.owner.owner.view.owner.view.appendLine(Localizer.get(advanceDurationRefrences[0]));
 		task.owner.owner.owner.view.owner.view.appendLine("");		
 		task.owner.owner.owner.view.owner.view.schedule(new CleanupFinishStep(this));
 	}

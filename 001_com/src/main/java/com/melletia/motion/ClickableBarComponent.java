@@ -70,11 +70,11 @@ extends JComponent
     {
         Graphics2D g2 = (Graphics2D)g;
         
-        g2.setColor( ColorPalette.buttonFill );
+        g2.setColor( Theme.buttonFill );
         g2.fill( this.hitArea );
         
-        g2.setColor( ColorPalette.buttonBorder );
+        g2.setColor( Theme.buttonBorder );
         g2.draw( this.hitArea );
-        ResourceLoader.paintDecorations( g2, this );
+        ImageUtil.drawCornerMarker( g2, this );
     }
 }

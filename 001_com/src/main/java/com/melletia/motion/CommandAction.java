@@ -8,7 +8,7 @@ public class CommandAction extends GuardedAction
     {
         super(context);
 
-        putValue(strings[1], Flags2.getResource(strings[0]));
+        putValue(strings[1], Localizer.getResource(strings[0]));
     }
 
     public void actionPerformed(ActionEvent evt)

@@ -11,8 +11,8 @@ class DialogOpenRunnable implements Runnable {
 	public void run() {
 		new Dialog(
 				owner.window.context,
-				Flags2.getText(DialogOpenRunnable.labelKeys[1]),
-				Flags2.getText(DialogOpenRunnable.labelKeys[0]),
+				Localizer.getText(DialogOpenRunnable.labelKeys[1]),
+				Localizer.getText(DialogOpenRunnable.labelKeys[0]),
 		        owner.window.context.getController(),
 		        true);
 	}

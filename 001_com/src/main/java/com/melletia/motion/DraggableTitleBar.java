@@ -125,7 +125,7 @@ public class DraggableTitleBar extends JComponent implements MouseListener, Mous
 	Point pressPoint;
 	Point startLocation;
 	BufferedImage buffer;
-	final GradientPaint topGradient = new GradientPaint(0, 0, ColorPalette.shade(150), 0, 8, ColorPalette.baseColor);
-	final GradientPaint bottomGradient = new GradientPaint(0, 16, ColorPalette.shade(150), 0, 9, ColorPalette.baseColor);
+	final GradientPaint topGradient = new GradientPaint(0, 0, Theme.shade(150), 0, 8, Theme.baseColor);
+	final GradientPaint bottomGradient = new GradientPaint(0, 16, Theme.shade(150), 0, 9, Theme.baseColor);
 	public static final Color BORDER_COLOR = new Color(30, 30, 30);
 }

@@ -53,13 +53,58 @@ public class Dragon {
 
     static public boolean is32Bit = !is64Bit;
 
+    /**
+     * Same as isMacOs; main keeps the two equal after the "dragon.windows" switch.
+     */
+    public static boolean isMac = isMacOs;
+    /**
+     * True on Mac OS X even when "dragon.windows" makes the program take the non-Mac path.
+     */
+    public static boolean quartzAvailable = isMacOs;
+    /**
+     * Whether the Quartz renderer is in use; read again in main after the apple.* properties
+     * are set.
+     */
+    public static boolean useQuartz = Boolean.getBoolean("apple.awt.graphics.UseQuartz");
+    /**
+     * Whether Java2D draws through OpenGL (the "sun.java2d.opengl" system property).
+     */
+    public static boolean openGl = Boolean.getBoolean("sun.java2d.opengl");
+
+    // Plain flags read by the UI classes; all off unless set by code.
+    public static boolean plainUI = false;
+    public static boolean largePadding = false;
+    public static boolean alternateLabels = false;
+    public static boolean variant = false;
+    public static boolean hideTitles = false;
+    public static boolean directExport = false;
+    public static boolean customDragImages = false;
+    public static boolean bundleFormat = false;
+    public static boolean disableDoubleBuffering = false;
+    public static boolean doubleSize = false;
+    public static boolean useSystemCopy = false;
+    /**
+     * Paint the window sizer in the bottom right corner (the Mac grow box is switched off in main).
+     */
+    public static boolean enabled = isMacOs;
+
 
     public static Logger logger = Logger.getLogger("Dragon");
+    /**
+     * The same logger as {@link #logger}.
+     */
+    public static Logger log = logger;
 
     public static void main(final String[] aArgs) throws IOException, ClassNotFoundException,
             IllegalAccessException, InstantiationException, InterruptedException, UnsupportedLookAndFeelException {
         for (String a : aArgs){
             logger.info("Command Line Arg: " + a);
+        }
+        // The dragon.windows system property makes a Mac take the non-Mac path.
+        if (isMacOs && Boolean.getBoolean("dragon.windows")) {
+            isMacOs = false;
+            isMac = false;
+            enabled = false;
         }
         // On macOS the apple.* properties must be set before any AWT class loads, since the
         // toolkit reads them at startup; setting them after the first window is shown has no
@@ -131,18 +176,18 @@ public class Dragon {
             UIManager.getDefaults().put("ScrollBarUI",DragonScrollBarUI.class.getName());
             UIManager.getDefaults().put("ButtonUI",DragonButtonUI.class.getName());
 
-            UIManager.getDefaults().put("Panel.background",new ColorUIResource(DragonColors.panelBackground));
-            UIManager.getDefaults().put("CheckBox.background",new ColorUIResource(DragonColors.panelBackground));
-            UIManager.getDefaults().put("RadioButton.background",new ColorUIResource(DragonColors.panelBackground));
-            UIManager.getDefaults().put("RadioButton.background",new ColorUIResource(DragonColors.panelBackground));
-            UIManager.getDefaults().put("OptionPane.background",new ColorUIResource(DragonColors.panelBackground));
-            UIManager.getDefaults().put("FileChooser.background",new ColorUIResource(DragonColors.panelBackground));
+            UIManager.getDefaults().put("Panel.background",new ColorUIResource(Theme.panelBackground));
+            UIManager.getDefaults().put("CheckBox.background",new ColorUIResource(Theme.panelBackground));
+            UIManager.getDefaults().put("RadioButton.background",new ColorUIResource(Theme.panelBackground));
+            UIManager.getDefaults().put("RadioButton.background",new ColorUIResource(Theme.panelBackground));
+            UIManager.getDefaults().put("OptionPane.background",new ColorUIResource(Theme.panelBackground));
+            UIManager.getDefaults().put("FileChooser.background",new ColorUIResource(Theme.panelBackground));
 
-            UIManager.getDefaults().put("Spinner.background",new ColorUIResource(DragonColors.panelBackground));
+            UIManager.getDefaults().put("Spinner.background",new ColorUIResource(Theme.panelBackground));
 
-            UIManager.getDefaults().put("Label.foreground",new ColorUIResource(DragonColors.textForeground));
-            UIManager.getDefaults().put("CheckBox.foreground",new ColorUIResource(DragonColors.textForeground));
-            UIManager.getDefaults().put("RadioButton.foreground",new ColorUIResource(DragonColors.textForeground));
+            UIManager.getDefaults().put("Label.foreground",new ColorUIResource(Theme.textForeground));
+            UIManager.getDefaults().put("CheckBox.foreground",new ColorUIResource(Theme.textForeground));
+            UIManager.getDefaults().put("RadioButton.foreground",new ColorUIResource(Theme.textForeground));
             // Copies whatever value Menu.border holds right now, so this line depends on the look
             // and feel set above.
             UIManager.getDefaults().put("PopupMenu.border",UIManager.get("Menu.border"));
@@ -151,20 +196,20 @@ public class Dragon {
             UIManager.getDefaults().put("OptionPane.background",UIManager.get("Panel.background"));
             UIManager.getDefaults().put("OptionPane.foreground",UIManager.get("Label.foreground"));
             UIManager.getDefaults().put("OptionPane.messageForeground",UIManager.get("Label.foreground"));
-            UIManager.getDefaults().put("OptionPane.buttonFont",new FontUIResource(DragonColors.uiFont));
+            UIManager.getDefaults().put("OptionPane.buttonFont",new FontUIResource(Theme.uiFont));
 
             // SplitPane background
-            UIManager.getDefaults().put("SplitPane.background",new ColorUIResource(DragonColors.panelBackground));
+            UIManager.getDefaults().put("SplitPane.background",new ColorUIResource(Theme.panelBackground));
 
             // List background
-            UIManager.getDefaults().put("List.background",new ColorUIResource(DragonColors.listBackground));
-            UIManager.getDefaults().put("List.foreground",new ColorUIResource(DragonColors.textForeground));
-            UIManager.getDefaults().put("List.selectionBackground",new ColorUIResource(DragonColors.selectionBackground));
+            UIManager.getDefaults().put("List.background",new ColorUIResource(Theme.listBackground));
+            UIManager.getDefaults().put("List.foreground",new ColorUIResource(Theme.textForeground));
+            UIManager.getDefaults().put("List.selectionBackground",new ColorUIResource(Theme.selectionBackground));
             UIManager.getDefaults().put("List.selectionForeground",new ColorUIResource(Color.WHITE));
-            UIManager.getDefaults().put("List.focusCellHighlightBorder",new BorderUIResource.LineBorderUIResource(DragonColors.gray(90)));
+            UIManager.getDefaults().put("List.focusCellHighlightBorder",new BorderUIResource.LineBorderUIResource(Theme.gray(90)));
 
             // Combo boxes disabled
-            UIManager.getDefaults().put("ComboBox.disabledForeground",new ColorUIResource(DragonColors.gray(40)));
+            UIManager.getDefaults().put("ComboBox.disabledForeground",new ColorUIResource(Theme.gray(40)));
 
             // color MenuItems and PopupMenus
             UIManager.getDefaults().put("PopupMenu.background",UIManager.get("List.background"));
@@ -183,49 +228,52 @@ public class Dragon {
             UIManager.getDefaults().put("CheckBoxMenuItem.foreground",UIManager.get("List.foreground"));
             UIManager.getDefaults().put("CheckBoxMenuItem.selectionBackground",UIManager.get("List.selectionBackground"));
             UIManager.getDefaults().put("CheckBoxMenuItem.selectionForeground",UIManager.get("List.selectionForeground"));
-            UIManager.getDefaults().put("MenuItem.font",new FontUIResource(DragonColors.uiFont));
+            UIManager.getDefaults().put("MenuItem.font",new FontUIResource(Theme.uiFont));
 
             // table defaults:
-            UIManager.getDefaults().put("Table.background", new ColorUIResource(DragonColors.listBackground));
-            UIManager.getDefaults().put("Table.foreground",new ColorUIResource(DragonColors.textForeground));
-            UIManager.getDefaults().put("Table.selectionBackground",new ColorUIResource(DragonColors.selectionBackground));
-            UIManager.getDefaults().put("Table.focusCellHighlightBorder",new BorderUIResource.LineBorderUIResource(DragonColors.gray(120)));
-            UIManager.getDefaults().put("Table.gridColor",new ColorUIResource(DragonColors.gray(90)));
-            UIManager.getDefaults().put("TableHeader.background",new ColorUIResource(DragonColors.panelBackground));
+            UIManager.getDefaults().put("Table.background", new ColorUIResource(Theme.listBackground));
+            UIManager.getDefaults().put("Table.foreground",new ColorUIResource(Theme.textForeground));
+            UIManager.getDefaults().put("Table.selectionBackground",new ColorUIResource(Theme.selectionBackground));
+            UIManager.getDefaults().put("Table.focusCellHighlightBorder",new BorderUIResource.LineBorderUIResource(Theme.gray(120)));
+            UIManager.getDefaults().put("Table.gridColor",new ColorUIResource(Theme.gray(90)));
+            UIManager.getDefaults().put("TableHeader.background",new ColorUIResource(Theme.panelBackground));
             // The header foreground is left to the look and feel on releases whose version starts
             // with 10.4.
             if(!isMacTiger)
             {
-                UIManager.getDefaults().put("TableHeader.foreground",new ColorUIResource(DragonColors.gray(250)));
+                UIManager.getDefaults().put("TableHeader.foreground",new ColorUIResource(Theme.gray(250)));
             }
-            UIManager.getDefaults().put("ScrollPane.background",new ColorUIResource(DragonColors.panelBackground));
-            UIManager.getDefaults().put("ScrollPane.border",new BorderUIResource.LineBorderUIResource(DragonColors.gray(30)));
-            UIManager.getDefaults().put("ScrollBar.background",new ColorUIResource(DragonColors.listBackground));
-            UIManager.getDefaults().put("ScrollBar.track",new ColorUIResource(DragonColors.listBackground));
-            UIManager.getDefaults().put("ScrollBar.thumb",new ColorUIResource(DragonColors.listBackground));
+            UIManager.getDefaults().put("ScrollPane.background",new ColorUIResource(Theme.panelBackground));
+            UIManager.getDefaults().put("ScrollPane.border",new BorderUIResource.LineBorderUIResource(Theme.gray(30)));
+            UIManager.getDefaults().put("ScrollBar.background",new ColorUIResource(Theme.listBackground));
+            UIManager.getDefaults().put("ScrollBar.track",new ColorUIResource(Theme.listBackground));
+            UIManager.getDefaults().put("ScrollBar.thumb",new ColorUIResource(Theme.listBackground));
 
-            UIManager.getDefaults().put("Viewport.background",new ColorUIResource(DragonColors.listBackground));
-            UIManager.getDefaults().put("ScrollBar.thumbHighlight",new ColorUIResource(DragonColors.listBackground));
+            UIManager.getDefaults().put("Viewport.background",new ColorUIResource(Theme.listBackground));
+            UIManager.getDefaults().put("ScrollBar.thumbHighlight",new ColorUIResource(Theme.listBackground));
 
             // Fields:
-            UIManager.getDefaults().put("TextField.background",new ColorUIResource(DragonColors.selectionBackground));
-            UIManager.getDefaults().put("TextArea.background",new ColorUIResource(DragonColors.selectionBackground));
+            UIManager.getDefaults().put("TextField.background",new ColorUIResource(Theme.selectionBackground));
+            UIManager.getDefaults().put("TextArea.background",new ColorUIResource(Theme.selectionBackground));
             UIManager.getDefaults().put("TextField.foreground",new ColorUIResource(Color.WHITE));
             UIManager.getDefaults().put("TextArea.foreground",new ColorUIResource(Color.WHITE));
-            UIManager.getDefaults().put("TextField.inactiveBackground",new ColorUIResource(DragonColors.selectionBackground));
+            UIManager.getDefaults().put("TextField.inactiveBackground",new ColorUIResource(Theme.selectionBackground));
             UIManager.getDefaults().put("TextField.inactiveForeground",new ColorUIResource(Color.WHITE.darker()));
-            UIManager.getDefaults().put("TextField.border",new BorderUIResource.CompoundBorderUIResource(BorderFactory.createEtchedBorder(DragonColors.gray(50),DragonColors.gray(70)), BorderFactory.createEmptyBorder(2, 4, 2, 4)));
+            UIManager.getDefaults().put("TextField.border",new BorderUIResource.CompoundBorderUIResource(BorderFactory.createEtchedBorder(Theme.gray(50),Theme.gray(70)), BorderFactory.createEmptyBorder(2, 4, 2, 4)));
 
 
             //  Borders and TitledBorders
-            UIManager.getDefaults().put("TitledBorder.titleColor", new ColorUIResource(DragonColors.textForeground));
-            UIManager.getDefaults().put("TitledBorder.border", new BorderUIResource.MatteBorderUIResource(1,0,0,0,DragonColors.textForeground));
+            UIManager.getDefaults().put("TitledBorder.titleColor", new ColorUIResource(Theme.textForeground));
+            UIManager.getDefaults().put("TitledBorder.border", new BorderUIResource.MatteBorderUIResource(1,0,0,0,Theme.textForeground));
 
 
         }
+        // Read again because the Mac branch has just set it to false.
+        useQuartz = Boolean.getBoolean("apple.awt.graphics.UseQuartz");
+
         // Runs on both platforms once look and feel setup is done, so every window the starter
         // creates uses these defaults.
-        StopMotionStarter.start();
+        StopMotionApp.launch();
     }
 
 

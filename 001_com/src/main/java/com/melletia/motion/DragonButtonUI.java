@@ -19,14 +19,14 @@ import javax.swing.plaf.basic.BasicButtonUI;
 
 public class DragonButtonUI extends BasicButtonUI {
 
-    final GradientPaint normalPaint = new GradientPaint(0, 5, ColorPalette.shade(58), 0, 18, ColorPalette.shade(50));
-    final GradientPaint selectedPaint = new GradientPaint(0, 5, ColorPalette.selectedTop, 0, 18, ColorPalette.selectedBottom);
-    final GradientPaint focusPaint = new GradientPaint(0, 5, ColorPalette.shade(68), 0, 18, ColorPalette.shade(60));
+    final GradientPaint normalPaint = new GradientPaint(0, 5, Theme.shade(58), 0, 18, Theme.shade(50));
+    final GradientPaint selectedPaint = new GradientPaint(0, 5, Theme.selectedTop, 0, 18, Theme.selectedBottom);
+    final GradientPaint focusPaint = new GradientPaint(0, 5, Theme.shade(68), 0, 18, Theme.shade(60));
 
-    Color selectedTextColor = ColorPalette.shade(200);
-    Color textColor = ColorPalette.shade(220);
-    Color disabledTextColor = ColorPalette.shade(100);
-    Color markerColor = ColorPalette.shade(106);
+    Color selectedTextColor = Theme.shade(200);
+    Color textColor = Theme.shade(220);
+    Color disabledTextColor = Theme.shade(100);
+    Color markerColor = Theme.shade(106);
 
     int markerSize = 4;
     int markerMarginX = 4;
@@ -77,9 +77,9 @@ public class DragonButtonUI extends BasicButtonUI {
         super();
 
         boolean withinLimit = GlobalFlags.enabled;
-        b.setFont(ColorPalette.boldFont);
-        b.setBackground(ColorPalette.shade(40));
-        b.setForeground(ColorPalette.shade(210));
+        b.setFont(Theme.boldFont);
+        b.setBackground(Theme.shade(40));
+        b.setForeground(Theme.shade(210));
         b.setBorderPainted(true);
         b.setHorizontalAlignment(SwingConstants.LEFT);
         if (b.getClass() == JButton.class) {
@@ -93,31 +93,31 @@ public class DragonButtonUI extends BasicButtonUI {
         }
 
         normalTopColors = new Color[]{
-                ColorPalette.shade(94),
-                ColorPalette.shade(83),
-                ColorPalette.shade(70),
-                ColorPalette.shade(61),
+                Theme.shade(94),
+                Theme.shade(83),
+                Theme.shade(70),
+                Theme.shade(61),
         };
 
         normalBottomColors = new Color[]{
-                ColorPalette.shade(37),
-                ColorPalette.shade(43),
-                ColorPalette.shade(46),
-                ColorPalette.shade(49),
+                Theme.shade(37),
+                Theme.shade(43),
+                Theme.shade(46),
+                Theme.shade(49),
         };
 
         focusTopColors = new Color[]{
-                ColorPalette.shade(104),
-                ColorPalette.shade(93),
-                ColorPalette.shade(80),
-                ColorPalette.shade(71),
+                Theme.shade(104),
+                Theme.shade(93),
+                Theme.shade(80),
+                Theme.shade(71),
         };
 
         focusBottomColors = new Color[]{
-                ColorPalette.shade(47),
-                ColorPalette.shade(53),
-                ColorPalette.shade(56),
-                ColorPalette.shade(59),
+                Theme.shade(47),
+                Theme.shade(53),
+                Theme.shade(56),
+                Theme.shade(59),
         };
 
         selectedTopColors = new Color[]{
@@ -241,7 +241,7 @@ public class DragonButtonUI extends BasicButtonUI {
         g2d.setFont(button.getFont());
         float driftX = Dragon.flat ? 0f : 0.5f;
         String altText = button.getText();
-        float measured = ResourceLoader.measure(g2d, altText, driftX);
+        float measured = ImageUtil.measureSpacedWidth(g2d, altText, driftX);
         int offsetX = (int) ((button.getWidth() - measured) / 2f);
         int offsetY = customPaintButton ? button.getHeight() - 8 : button.getHeight() - 1;
 
@@ -267,7 +267,7 @@ public class DragonButtonUI extends BasicButtonUI {
         if (!button.isEnabled()) {
             g2d.setColor(disabledTextColor);
         }
-        ResourceLoader.draw(g2d, altText, offsetX, offsetY, driftX);
+        ImageUtil.drawSpacedString(g2d, altText, offsetX, offsetY, driftX);
     }
 
     protected void paintExtra(AbstractButton button, Graphics2D g2d) {

@@ -36,14 +36,14 @@ public class DragonScrollBarUI extends BasicScrollBarUI {
         preferredSize = new Dimension(48, 13);
         if (!horiz)
             preferredSize = new Dimension(12, 12);
-        trackColor = ColorPalette.baseColor;
-        trackBorderColor = ColorPalette.color(50);
-        thumbColor = ColorPalette.color(60);
-        thumbLightColor = ColorPalette.color(100);
-        thumbShadowColor = ColorPalette.color(40);
+        trackColor = Theme.baseColor;
+        trackBorderColor = Theme.color(50);
+        thumbColor = Theme.color(60);
+        thumbLightColor = Theme.color(100);
+        thumbShadowColor = Theme.color(40);
         ImageIcon thumbIcon = null;
         try {
-            thumbIcon = new ImageIcon(ResourceLoader.resource(iconPath));
+            thumbIcon = new ImageIcon(ImageUtil.loadImage(iconPath));
         }
         catch (IOException e) {
         }

@@ -27,7 +27,7 @@ class EditorFocusListener implements FocusListener {
 
     /** When an EditorField loses focus, restore its background and key handling. */
     public void focusLost(FocusEvent ev) {
-        field.textField.setBackground(ColorPalette.fieldBackground);
+        field.textField.setBackground(Theme.fieldBackground);
         renderer.context.getDocument().setKeyHandling(true);
         field.focused = false;
     }

@@ -14,7 +14,7 @@ public class EnabledWhenSelectedAction extends GuardedAction {
     public EnabledWhenSelectedAction(AppContext c) {
         super(c);
 
-        putValue(text[0], Flags2.lookup(text[1]));
+        putValue(text[0], Localizer.lookup(text[1]));
     }
 
     public void actionPerformed(ActionEvent e) {

@@ -20,9 +20,9 @@ final class ErrorDialogTask implements Runnable {
 
         String msg = error.getMessage();
         if (error instanceof UnknownHostException) {
-            msg = Flags2.getString(strings[0]);
+            msg = Localizer.getString(strings[0]);
         }
-        JOptionPane.showMessageDialog(owner == null ? AppContext.getMainFrame() : owner, msg, Flags2.getString(strings[1]),
+        JOptionPane.showMessageDialog(owner == null ? AppContext.getMainFrame() : owner, msg, Localizer.getString(strings[1]),
                 JOptionPane.ERROR_MESSAGE, AppContext.getAppIcon());
     }
 

@@ -16,7 +16,7 @@ class ErrorMessageAction implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        JOptionPane.showMessageDialog((owner.parent == null)?AppContext.mainFrame():owner.parent, message, Strings.lookup(title), JOptionPane.INFORMATION_MESSAGE, AppContext.appIcon());
+        JOptionPane.showMessageDialog((owner.parent == null)?AppContext.mainFrame():owner.parent, message, Localizer.lookup(title), JOptionPane.INFORMATION_MESSAGE, AppContext.appIcon());
     }
 
     private static final String title;

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.FpsChangedEvent;
 import java.awt.event.ActionEvent;
 
 public class FpsAction extends GuardedAction {

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class IdentityWrapper extends BaseWrapper {
+import com.melletia.motion.event.Event;
+
+public class IdentityWrapper extends Event {
 
     public IdentityWrapper(Object obj) {
         super(obj);

@@ -10,7 +10,7 @@ class IdleTask extends Task
     }
 
 	@Override
-	public void perform()
+	public void execute()
 	{
     	try
     	{

@@ -27,7 +27,7 @@ public class ImageHistogram {
 	 */
 	public ImageHistogram(BufferedImage image, float max) {
 		// when set, every loop stops after its first pass
-		boolean singlePass = Flags.singlePass;
+		boolean singlePass = GlobalFlags.singlePass;
 		intensity = new float[256];
 		blue = new float[256];
 		green = new float[256];
@@ -158,7 +158,7 @@ public class ImageHistogram {
 	}
 
 	public void max(float[] p, float max) {
-		boolean singlePass = Flags.singlePass;
+		boolean singlePass = GlobalFlags.singlePass;
 		float[] top = new float[256];
 		System.arraycopy(p, 0, top, 0, 256);
 		Arrays.sort(top);

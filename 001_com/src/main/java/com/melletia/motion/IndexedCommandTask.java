@@ -9,7 +9,7 @@ class IndexedCommandTask extends Task
     }
     
 	@Override
-	public void perform()
+	public void execute()
 	{
 		owner.getCommands().run(index);
 	}

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class IntEvent extends BaseWrapper {
+import com.melletia.motion.event.Event;
+
+public class IntEvent extends Event {
     int value = 0;
 
     public IntEvent(Object source, int value) {

@@ -1,9 +1,11 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+
 /**
  * AppEvent with an associated String key and a String value
  */
-public class KeyValueItem extends AppEvent {
+public class KeyValueItem extends Event {
 	String key;
 	String value;
 

@@ -26,7 +26,7 @@ class KeyboardPanel extends JComponent implements Printable {
 
     @Override
     protected void paintComponent(Graphics g) {
-        int flag = Strings.flag;
+        int flag = GlobalFlags.mode;
         Graphics2D g2 = (Graphics2D)g;
         g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         if (owner.printMode) {
@@ -92,9 +92,9 @@ class KeyboardPanel extends JComponent implements Printable {
             g2.setColor(owner.printMode?Color.BLACK:Color.WHITE);
             if (oneLine.length() > 0) {
                 y += oneLineR2D.getHeight();
-                TextRenderer.drawString
+                ImageUtil.drawSpacedString
                     (g2, oneLine,
-                    (getWidth() - TextRenderer.stringWidth(g2, oneLine, 1)) / 2, y, 1);
+                    (getWidth() - ImageUtil.measureSpacedWidth(g2, oneLine, 1)) / 2, y, 1);
                 y += interline;
             }
 
@@ -150,7 +150,7 @@ class KeyboardPanel extends JComponent implements Printable {
 
     public void paintLabelLines(Graphics2D g2, Rectangle bounds,
             String[] descLabels, Image img) {
-        int flag = Strings.flag;
+        int flag = GlobalFlags.mode;
         if (descLabels == null || descLabels.length == 0) {
             return;
         }
@@ -251,7 +251,7 @@ class KeyboardPanel extends JComponent implements Printable {
         if (owner.printMode) {
             height *= owner.printScale;
         }
-        if ((!owner.printMode || Strings.flag != 0) && owner.small) {
+        if ((!owner.printMode || GlobalFlags.mode != 0) && owner.small) {
             height *= owner.smallScale;
         }
         final double ratio = height / img.getHeight(this);

@@ -26,7 +26,7 @@ class LoadTaskRunnable implements Runnable {
             owner.refresh();
         } catch (Exception e) {
             Dragon.log.info(text[1] + e);
-            ErrorDialog.showError(owner, Flags2.lookup(text[2]), Flags2.lookup(text[0]), e.getMessage());
+            ErrorDialog.showError(owner, Localizer.lookup(text[2]), Localizer.lookup(text[0]), e.getMessage());
         } finally {
             owner.progress.setVisible(false);
         }

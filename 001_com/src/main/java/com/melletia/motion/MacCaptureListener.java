@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.ProgressEvent;
+import com.melletia.motion.event.StatusEvent;
 import com.melletia.camera.maccapture.IMacCaptureEventListener;
 
 final class MacCaptureListener implements IMacCaptureEventListener {
@@ -11,7 +14,7 @@ final class MacCaptureListener implements IMacCaptureEventListener {
 	}
 
 	public int StatusCallback(int status) {
-		int flag = Task.flag;
+		int flag = GlobalFlags.mode;
 		Dragon.logger.info(statusPrefix + status);
 
 		if(status == 0x01) {

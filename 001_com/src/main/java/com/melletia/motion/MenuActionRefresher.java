@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.MenuAdapter;
+
 import java.awt.Component;
 
 import javax.swing.JMenu;
@@ -9,7 +11,7 @@ import javax.swing.event.MenuEvent;
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
-public class MenuActionRefresher extends MenuBase
+public class MenuActionRefresher extends MenuAdapter
     implements PopupMenuListener
 {
     public void menuSelected(MenuEvent event)

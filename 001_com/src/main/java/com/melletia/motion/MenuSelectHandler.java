@@ -1,9 +1,11 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.MenuAdapter;
+
 import javax.swing.JMenu;
 import javax.swing.event.MenuEvent;
 
-class MenuSelectHandler extends MenuBase {
+class MenuSelectHandler extends MenuAdapter {
     final MenuManager manager;
 
     MenuSelectHandler(MenuManager menuManager) {

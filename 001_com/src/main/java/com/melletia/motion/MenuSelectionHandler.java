@@ -1,9 +1,11 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.MenuAdapter;
+
 import javax.swing.JMenu;
 import javax.swing.event.MenuEvent;
 
-class MenuSelectionHandler extends MenuBase {
+class MenuSelectionHandler extends MenuAdapter {
     final MenuManager owner;
 
     MenuSelectionHandler(MenuManager manager) {

@@ -1,9 +1,11 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.MenuAdapter;
+
 import javax.swing.JMenu;
 import javax.swing.event.MenuEvent;
 
-class MenuSelectionListener extends MenuBase {
+class MenuSelectionListener extends MenuAdapter {
     final MenuController owner;
 
     MenuSelectionListener(MenuController owner) {

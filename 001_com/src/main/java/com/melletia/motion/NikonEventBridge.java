@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.ProgressEvent;
+import com.melletia.motion.event.StatusEvent;
 import com.melletia.camera.nikon.INikonEventListener;
 import com.melletia.camera.nikon.INikonMaid;
 
@@ -16,7 +19,7 @@ public class NikonEventBridge implements INikonEventListener
 	public void statusCallback(int status) {
 		if (status == 0) {
 			EventBus.post(new IdentityWrapper(maid));
-			if (Task.mode == 0)
+			if (GlobalFlags.mode == 0)
 				return;
 		}
 		if (status == 1) {

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectEvent extends AppEvent 
+import com.melletia.motion.event.Event;
+
+public class ObjectEvent extends Event 
 {
 	public ObjectEvent(Object _this)
 	{

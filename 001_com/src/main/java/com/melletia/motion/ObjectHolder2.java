@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectHolder2 extends BaseWrapper {
+import com.melletia.motion.event.Event;
+
+public class ObjectHolder2 extends Event {
     public ObjectHolder2(Object obj) {
         super(obj);
     }

@@ -33,7 +33,7 @@ public class PercentIndicator extends JComponent
         g2.setRenderingHint( RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON );
         
         // fill background
-        g2.setColor( ColorPalette.panelBackground );
+        g2.setColor( Theme.panelBackground );
         g2.fillRect( 0, 0, this.getWidth(), this.getHeight() );
         
         // draw text
@@ -58,12 +58,12 @@ public class PercentIndicator extends JComponent
         {
             valToShow = valToShow.substring( 0, valToShow.length() - 1 );
         }
-        FontMetrics valRendering = g2.getFontMetrics( ColorPalette.metricsFont );
+        FontMetrics valRendering = g2.getFontMetrics( Theme.metricsFont );
         Rectangle2D bounds = valRendering.getStringBounds( valToShow, g2 );
         int x = ( this.getWidth() - (int)bounds.getWidth() ) / 2;
         int y = this.getHeight() - 8;
-        g2.setColor( ColorPalette.textColor );
-        g2.setFont( ColorPalette.indicatorFont );
+        g2.setColor( Theme.textColor );
+        g2.setFont( Theme.indicatorFont );
         g2.drawString( this.text, x, y );
     }
 }

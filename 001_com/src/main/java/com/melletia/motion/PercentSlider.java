@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+
 class PercentSlider extends SliderModel {
     final TimelineView owner;
 

@@ -13,7 +13,7 @@ class PointShiftTask extends Task
 	}
 	
 	@Override
-	public void perform()
+	public void execute()
 	{
 		Camera cam = (Camera)target;
 		Point2D point = cam.getPosition();

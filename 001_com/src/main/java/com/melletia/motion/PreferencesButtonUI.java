@@ -15,8 +15,8 @@ import javax.swing.plaf.basic.BasicToggleButtonUI;
 
 public class PreferencesButtonUI extends BasicToggleButtonUI {
 
-    Color selectedColor = ColorPalette.color(200);
-    Color borderColor = ColorPalette.color(100);
+    Color selectedColor = Theme.color(200);
+    Color borderColor = Theme.color(100);
 
     /*
      * (non-Javadoc)
@@ -34,10 +34,10 @@ public class PreferencesButtonUI extends BasicToggleButtonUI {
     protected void installDefaults(AbstractButton b) {
         b.setVerticalTextPosition(SwingConstants.BOTTOM);
         b.setHorizontalTextPosition(SwingConstants.CENTER);
-        b.setBackground(ColorPalette.color(240));
-        b.setFont(ColorPalette.buttonFont);
+        b.setBackground(Theme.color(240));
+        b.setFont(Theme.buttonFont);
         b.setBorder(BorderFactory.createEmptyBorder(8, 16, 6, 16));
-        b.setForeground(ColorPalette.color(30));
+        b.setForeground(Theme.color(30));
     }
 
     public void paint(Graphics g, JComponent c) {

@@ -46,20 +46,20 @@ public class PreviewScrollBarUI extends BasicScrollBarUI {
         preferredSize = new Dimension(48, 13);
         if (!horiz)
             preferredSize = new Dimension(12, 12);
-        trackColor = ColorPalette.color(17);
-        trackBorderColor = ColorPalette.color(53);
-        thumbColor = ColorPalette.color(26);
-        thumbLightColor = ColorPalette.color(67);
-        thumbShadowColor = ColorPalette.color(0);
+        trackColor = Theme.color(17);
+        trackBorderColor = Theme.color(53);
+        thumbColor = Theme.color(26);
+        thumbLightColor = Theme.color(67);
+        thumbShadowColor = Theme.color(0);
         ImageIcon thumbIcon = null;
         try {
-            thumbIcon = new ImageIcon(ResourceLoader.resource(lookupStrings[2]));
+            thumbIcon = new ImageIcon(ImageUtil.loadImage(lookupStrings[2]));
         }
         catch (IOException e) {
         }
         thumbImage = thumbIcon.getImage();
         // when the runtime flag is set, horizontal bars also get the vertical minimum size
-        if (horiz && !RuntimeFlags.enabled)
+        if (horiz && !GlobalFlags.enabled)
             minimumThumbSize = new Dimension(30, 5);
         else
             minimumThumbSize = new Dimension(5, 30);

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.MenuAdapter;
+
 import java.util.Iterator;
 
 import javax.swing.ButtonGroup;
@@ -7,7 +9,7 @@ import javax.swing.JMenu;
 import javax.swing.JRadioButtonMenuItem;
 import javax.swing.event.MenuEvent;
 
-class RadioMenuListener extends MenuBase {
+class RadioMenuListener extends MenuAdapter {
     final MenuBuilder owner;
     final JMenu menu;
 
@@ -19,7 +21,7 @@ class RadioMenuListener extends MenuBase {
 
     @Override
     public void menuSelected(MenuEvent event) {
-        int flags = Messages.flags;
+        int flags = GlobalFlags.flags;
         this.menu.removeAll();
         ButtonGroup group = new ButtonGroup();
         FileHandle fileHandle = this.owner.context.getFileHandle();

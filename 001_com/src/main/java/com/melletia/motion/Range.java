@@ -1,9 +1,11 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+
 /**
  * A BaseWrapper for an arbitrary object with a start and an end.
  */
-public class Range extends BaseWrapper
+public class Range extends Event
 {
     /**
      * Start of the range.

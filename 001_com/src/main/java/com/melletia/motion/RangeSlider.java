@@ -51,10 +51,10 @@ public class RangeSlider extends JComponent implements MouseListener, MouseMotio
     boolean showRing;
 
     /** The track color. */
-    public static Color trackColor = ColorPalette.shade(125);
+    public static Color trackColor = Theme.shade(125);
 
     /** The outer color. */
-    public static Color outerColor = ColorPalette.shade(71);
+    public static Color outerColor = Theme.shade(71);
 
     /** The gradient start. */
     public static Color gradientStart = new Color(43, 7, 7);

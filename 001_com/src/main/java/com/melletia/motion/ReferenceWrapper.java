@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ReferenceWrapper extends BaseWrapper {
+import com.melletia.motion.event.Event;
+
+public class ReferenceWrapper extends Event {
 
     public ReferenceWrapper(Object obj) {
         super(obj);

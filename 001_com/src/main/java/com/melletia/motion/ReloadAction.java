@@ -6,7 +6,7 @@ public class ReloadAction extends GuardedAction {
 
 	public ReloadAction(EditorContext c) {
 		super(c);
-		putValue(labels[1], Flags2.lookup(labels[0]));
+		putValue(labels[1], Localizer.lookup(labels[0]));
 	}
 
 	public void actionPerformed(ActionEvent e) {

@@ -48,7 +48,7 @@ class ScenePanel extends JComponent
     @Override
     public void paintComponent(Graphics g)
     {
-        int flag = Flags2.flag;
+        int flag = GlobalFlags.mode;
 
         Graphics2D g2 = (Graphics2D)g;
         g2.setColor(Color.BLACK);
@@ -282,7 +282,7 @@ class ScenePanel extends JComponent
         // Outline the content area...use highlight
         if (options.isInsetEnabled())
         {
-            g2.setColor(ColorPalette.highlight);
+            g2.setColor(Theme.highlight);
 
             double w = contentSize.width;
             double h = contentSize.height;

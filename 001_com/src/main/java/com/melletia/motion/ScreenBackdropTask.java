@@ -22,7 +22,7 @@ class ScreenBackdropTask implements Runnable {
         dialog.setLocation(0, 0);
 
         // sample color
-        Color backdropColor = ColorPalette.gray(0x80);
+        Color backdropColor = Theme.gray(0x80);
         try {
         		backdropColor = new Robot(GraphicsEnvironment.
         				getLocalGraphicsEnvironment().getDefaultScreenDevice()).

@@ -110,7 +110,7 @@ public class SeparatorButtonUI extends BasicToggleButtonUI
 
         g2.fillPolygon(b.isSelected() ? selectedShape : normalShape);
         // line from the end of the text to the right edge
-        int width = ResourceLoader.textWidth(g2, s, 0); 
+        int width = ImageUtil.measureSpacedWidth(g2, s, 0); 
         g2.drawLine(xOffset+width+2, yBaseline,c.getWidth(), yBaseline);
     }
 }

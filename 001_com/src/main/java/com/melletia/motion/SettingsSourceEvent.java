@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class SettingsSourceEvent extends AppEvent 
+import com.melletia.motion.event.Event;
+
+public class SettingsSourceEvent extends Event 
 {
 	public SettingsSourceEvent(Settings _source)
 	{

@@ -102,14 +102,14 @@ public class ShiftBlendFilter {
          pixels_a=((DataBufferInt)a.getRaster().getDataBuffer()).getData();
       } else {
          pixels_a = new int[size];
-         ImageUtils.getPixels(a,0,0,width,height,pixels_a);
+         RgbPixelFilter.getPixels(a,0,0,width,height,pixels_a);
       }
 
       if( (b.getType()==BufferedImage.TYPE_INT_RGB) || (b.getType()==BufferedImage.TYPE_INT_ARGB) ) {
          pixels_b=((DataBufferInt)b.getRaster().getDataBuffer()).getData();
       } else {
          pixels_b = new int[size];
-         ImageUtils.getPixels(b,0,0,width,height,pixels_b);
+         RgbPixelFilter.getPixels(b,0,0,width,height,pixels_b);
       }
 
       // The output image is reused while its size matches, so a caller holding an earlier result

@@ -1,5 +1,10 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
+import com.melletia.motion.event.ProgressEvent;
+import com.melletia.motion.event.StatusEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
@@ -13,7 +18,7 @@ import java.awt.RenderingHints;
 
 import javax.swing.JPanel;
 
-public class StatusBarPanel extends JPanel implements PreviewSurface, LayoutManager {
+public class StatusBarPanel extends JPanel implements EventListener, LayoutManager {
     Document owner;
     int height = 23;
     Rectangle bounds;
@@ -29,7 +34,7 @@ public class StatusBarPanel extends JPanel implements PreviewSurface, LayoutMana
         this.setLayout(this);
         this.owner = owner;
         this.bounds = new Rectangle(9, 6, 16, 11);
-        this.background = new GradientPaint(0.0F, 0.0F, ColorPalette.shade(36), 0.0F, (float)this.height, ColorPalette.shade(4));
+        this.background = new GradientPaint(0.0F, 0.0F, Theme.shade(36), 0.0F, (float)this.height, Theme.shade(4));
         this.padding = Dragon.largePadding ? 26 : 6;
         this.addMouseListener(new StatusBarMouseHandler(this, owner));
         this.setOpaque(true);
@@ -75,9 +80,9 @@ public class StatusBarPanel extends JPanel implements PreviewSurface, LayoutMana
         g2.setPaint(this.background);
         g2.fillRect(0, 0, this.getWidth(), this.getHeight());
         if (this.owner.isActive()) {
-            g2.setColor(ColorPalette.highlight);
+            g2.setColor(Theme.highlight);
             g2.fill(this.bounds);
-            if (Messages.flags != 0) {
+            if (GlobalFlags.flags != 0) {
                 g2.setColor(Color.BLACK);
                 g2.fill(this.bounds);
             }
@@ -86,11 +91,11 @@ public class StatusBarPanel extends JPanel implements PreviewSurface, LayoutMana
             g2.fill(this.bounds);
         }
 
-        g2.setColor(ColorPalette.highlight);
+        g2.setColor(Theme.highlight);
         g2.drawLine(33, 0, 33, this.getHeight());
-        TextRenderer.draw(g2, this);
-        g2.setColor(ColorPalette.foreground);
-        g2.setFont(ColorPalette.statusFont);
+        ImageUtil.drawCornerMarker(g2, this);
+        g2.setColor(Theme.foreground);
+        g2.setFont(Theme.statusFont);
         if (this.owner.context.getPlayer().getMode() == 0) {
             g2.drawString(this.text, 40, baseline);
             NamedEntry entry = this.owner.context.getTaskList().getCurrent();
@@ -104,17 +109,17 @@ public class StatusBarPanel extends JPanel implements PreviewSurface, LayoutMana
                 g2.setColor(Color.BLACK);
                 g2.fillRect(this.barX, 5, this.barWidth, 12);
                 int filled = this.progress * this.barWidth / 100;
-                g2.setColor(ColorPalette.progressFill);
+                g2.setColor(Theme.progressFill);
                 g2.fillRect(this.barX, 5, filled, 12);
-                g2.setColor(ColorPalette.progressBorder);
+                g2.setColor(Theme.progressBorder);
                 g2.drawRect(this.barX, 5, this.barWidth, 12);
             }
         }
 
     }
 
-    public void onEvent(BaseWrapper event) {
-        int flags = Messages.flags;
+    public void onEvent(Event event) {
+        int flags = GlobalFlags.flags;
         if (event instanceof ProgressEvent) {
             ProgressEvent progressEvent = (ProgressEvent)event;
             if (this.progress != progressEvent.getProgress()) {
@@ -128,7 +133,7 @@ public class StatusBarPanel extends JPanel implements PreviewSurface, LayoutMana
         }
 
         if (event instanceof StatusEvent) {
-            if (((StatusEvent)event).getStatus() == State.READY && this.progress != 100) {
+            if (((StatusEvent)event).getStatus() == DeviceState.READY && this.progress != 100) {
                 this.progress = 100;
                 this.repaint(this.barX, 5, this.barWidth, 12);
             }

@@ -58,7 +58,7 @@ class StereoValueClickListener extends MouseAdapter {
 
     @Override
     public void mouseClicked(final MouseEvent me) {
-        final String title = Flags2.getString(StereoValueClickListener.titlePrefix) + owner.labels[index].getText();
+        final String title = Localizer.getString(StereoValueClickListener.titlePrefix) + owner.labels[index].getText();
         final String initial = owner.valueFields[index].getText();
 
         // Create dialog box and size appropriately

@@ -95,16 +95,16 @@ public class SubstancePreviewScrollBarUI extends SubstanceScrollBarUI
         }
         
         // load our colors
-        trackBackground = ColorPalette.getColor(17);
-        trackOutline = ColorPalette.getColor(53);
-        thumbBackground = ColorPalette.getColor(26);
-        thumbOutlineHigh = ColorPalette.getColor(67);
-        thumbOutlineLow = ColorPalette.getColor(0);
+        trackBackground = Theme.getColor(17);
+        trackOutline = Theme.getColor(53);
+        thumbBackground = Theme.getColor(26);
+        thumbOutlineHigh = Theme.getColor(67);
+        thumbOutlineLow = Theme.getColor(0);
         
         // load the image
         ImageIcon tempImageIcon = null;
         try {
-            tempImageIcon = new ImageIcon(ResourceLoader.loadResource(KEYS[1]));
+            tempImageIcon = new ImageIcon(ImageUtil.loadImage(KEYS[1]));
         } catch (IOException ex) {  }
         scrollDot = tempImageIcon.getImage();
         

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.EnterFocusListener;
+
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTextField;
 
@@ -10,11 +12,11 @@ class TextFieldCellEditor extends DefaultCellEditor
 		super(_field);
 		owner = _timeline;	
 		_field.addFocusListener(new CellFocusListener(_timeline));
-		_field.setFont(ColorPalette.fieldFont);
+		_field.setFont(Theme.fieldFont);
 
 		_field.addFocusListener(new CellFocusHighlighter(_timeline));
 
-		_field.addKeyListener(new CellKeyListener(_field));
+		_field.addKeyListener(new EnterFocusListener(_field));
 	}
 	
 	final TimelineData owner;

@@ -16,7 +16,7 @@ import javax.swing.JComponent;
 class TimelineRuler extends JComponent {
 
     int height = 14;
-    Color background = ColorPalette.rulerBackground;
+    Color background = Theme.rulerBackground;
     final EditorPanel owner;
 
     // Construct the ruler.
@@ -72,7 +72,7 @@ class TimelineRuler extends JComponent {
         Rectangle r = (Rectangle) g.getClipBounds().clone();
         double minX = r.getMinX() - 20;
         double maxX = r.getMaxX() + 20;
-        g.setFont(ColorPalette.rulerFont);
+        g.setFont(Theme.rulerFont);
         double currentX = 0;
         final double scale = getScale();
         Rectangle fullClip = g.getClipBounds(); // Store a copy of the original clip.
@@ -92,7 +92,7 @@ class TimelineRuler extends JComponent {
             Rectangle2D b = owner.tracks[frameCount].getLabelBounds(startFrame + currentFrame);
             if (b.getMaxX() >= minX && b.getMinX() <= maxX) {
                 g.clip(b);
-                g.setColor(ColorPalette.rulerText);
+                g.setColor(Theme.rulerText);
                 g.drawString(Integer.toString(startFrame + currentFrame), (float) (currentX + 2), y);
                 g.setClip(fullClip);
                 g.setColor(Color.BLACK);

@@ -21,7 +21,7 @@ public class TimerTickListener implements ActionListener {
 				if (owner.currentIndex == owner.playlist.getLastIndex()) {
 					// player wrapped-around at this point
 					owner.showFrame(channel);
-					if (Flags2.loopMode != 0) {
+					if (GlobalFlags.loopMode != 0) {
 						owner.showFrame(owner.playlist.getLastIndex());
 					}
 				} else {

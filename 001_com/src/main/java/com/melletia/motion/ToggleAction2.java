@@ -232,7 +232,7 @@ public class ToggleAction2 extends ContextAction {
     public ToggleAction2(AppContext context, boolean enabled) {
         super(context);
         this.enabled = enabled;
-        this.putValue(STRINGS[3], enabled ? Messages.get(STRINGS[0]) : Messages.get(STRINGS[1]));
+        this.putValue(STRINGS[3], enabled ? Localizer.get(STRINGS[0]) : Localizer.get(STRINGS[1]));
         this.putValue(STRINGS[2], KeyStroke.getKeyStroke(enabled ? 73 : 79, 64));
     }
 

@@ -13,7 +13,7 @@ class ToggleConfirmListener extends MouseAdapter {
   @Override
   public void mouseClicked(MouseEvent e) {
     if (panel.isActive()) {
-      int r = JOptionPane.showConfirmDialog(panel, Flags2.lookup(labels[1]), Flags2.lookup(labels[0]),
+      int r = JOptionPane.showConfirmDialog(panel, Localizer.lookup(labels[1]), Localizer.lookup(labels[0]),
           JOptionPane.OK_CANCEL_OPTION,
           JOptionPane.INFORMATION_MESSAGE, EditorContext.getIcon());
 

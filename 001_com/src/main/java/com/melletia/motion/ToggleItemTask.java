@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+
 class ToggleItemTask extends Task {
 
 	ToggleItemTask(ToggleOwner panel, MediaItem item1) {

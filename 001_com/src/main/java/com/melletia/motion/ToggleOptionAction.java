@@ -9,7 +9,7 @@ public class ToggleOptionAction extends ContextAction {
 	public ToggleOptionAction(AppContext c) {
 		super(c);
 		
-		putValue(labelKeys[1], Flags2.getText(labelKeys[0]));
+		putValue(labelKeys[1], Localizer.getText(labelKeys[0]));
 	}
 
 	@Override

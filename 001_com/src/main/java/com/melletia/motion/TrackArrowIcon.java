@@ -16,7 +16,7 @@ public class TrackArrowIcon extends IconBase {
 
     @Override
     protected void paintBackground(Graphics2D g, AbstractButton button) {
-        g.setColor(ThemeColors.background);
+        g.setColor(Theme.background);
         g.fillRect(0, 0, button.getWidth(), button.getHeight());
 
         paintArrows(g);
@@ -29,7 +29,7 @@ public class TrackArrowIcon extends IconBase {
     }
 
     public void drawArrows(Graphics2D g, int x, int y) {
-        int minimized = GlobalFlags.state;
+        int minimized = GlobalFlags.mode;
         int maxDistance = widthFor(direction);
         final int direction = (int) Math.signum(this.direction);
         int adjustment = maxDistance / 2 + direction * -2;

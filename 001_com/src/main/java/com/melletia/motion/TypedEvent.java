@@ -1,19 +1,21 @@
 package com.melletia.motion;
 
-public class TypedEvent extends BaseWrapper {
-    EventKind type;
+import com.melletia.motion.event.Event;
 
-    public TypedEvent(Object source, EventKind type) {
+public class TypedEvent extends Event {
+    CaptureErrorType type;
+
+    public TypedEvent(Object source, CaptureErrorType type) {
         super(source);
         this.type = type;
     }
 
     public TypedEvent(Object source) {
         super(source);
-        this.type = EventKind.UNKNOWN;
+        this.type = CaptureErrorType.UNKNOWN;
     }
 
-    public EventKind getType() {
+    public CaptureErrorType getType() {
         return this.type;
     }
 }

@@ -29,7 +29,7 @@ class ValueCommitAction implements ActionListener {
                 panel.update(2);
             }
         } catch (Exception e) {
-            ErrorDialogs.show(panel, Strings.lookup(labels[0]), Strings.lookup(labels[0]), Strings.lookup(labels[1]));
+            ErrorDialogs.show(panel, Localizer.lookup(labels[0]), Localizer.lookup(labels[0]), Localizer.lookup(labels[1]));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
 import com.melletia.motion.scene.SceneDocument;
 
 import java.awt.event.ActionEvent;
@@ -20,7 +21,7 @@ class VideoSizeListener implements ActionListener
 		if (selectPercent != currentPercent)
 		{
 			scene.setVideoSizePercent(selectPercent);
-			EventBus.dispatch(new ObjectHolder2(this));
+			EventBus.post(new ObjectHolder2(this));
 		}
 	}
 

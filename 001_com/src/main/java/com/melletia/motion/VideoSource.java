@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
 import java.awt.Dimension;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -12,7 +15,7 @@ import java.util.logging.Level;
 /**
  * A media source whose frames are read from image files.
  */
-public class VideoSource implements MediaItem, PreviewSurface, ImageListener {
+public class VideoSource implements MediaItem, EventListener, ImageListener {
 
     AppContext context;
     NamedEntry entry;
@@ -114,7 +117,7 @@ public class VideoSource implements MediaItem, PreviewSurface, ImageListener {
     }
 
     /** When the frame changes, display the current frame. */
-    public void handleEvent(AppEvent ev) {
+    public void onEvent(Event ev) {
         if (ev instanceof FrameChangeEvent) {
             FileHandle fh = context.getCurrentFile();
             if (this == context.getCurrentMedia() && fh != null) {
@@ -136,7 +139,7 @@ public class VideoSource implements MediaItem, PreviewSurface, ImageListener {
         if (frameFile == null) {
             return;
         }
-        BufferedImage orig = TextRenderer.readImage(frameFile);
+        BufferedImage orig = ImageUtil.readImage(frameFile);
         if (orig == null) {
             return;
         }
@@ -158,7 +161,7 @@ public class VideoSource implements MediaItem, PreviewSurface, ImageListener {
             sourceSize = new Dimension(w, h);
             if (w > 800) {
                 displaySize = new Dimension(800, (int) (h * scale));
-                if (Task.state != 0) {
+                if (GlobalFlags.mode != 0) {
                     displaySize = new Dimension(w, h);
                 }
             } else {

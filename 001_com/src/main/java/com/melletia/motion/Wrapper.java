@@ -1,9 +1,11 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+
 /**
  * A BaseWrapper for an arbitrary object.
  */
-public class Wrapper extends BaseWrapper
+public class Wrapper extends Event
 {
     /**
      * Creates a new instance of Wrapper.

@@ -38,12 +38,12 @@ class AboutDialogTask implements Runnable {
   }
 
   public void run() {
-    String html = FileUtil.fillTemplate(Localizer.get(strings[2]), ColorUtil.templateValue);
+    String html = FileUtil.fillTemplate(Localizer.get(strings[2]), Theme.templateValue);
     JEditorPane pane = new JEditorPane();
     pane.setEditable(false);
     pane.setContentType(strings[0]);
     pane.setText(html);
-    pane.setFont(ColorUtil.textFont);
+    pane.setFont(Theme.textFont);
     pane.setOpaque(false);
     pane.addHyperlinkListener(new LinkOpener(this, pane));
     DialogUtil.showMessage(AppContext2.getFrame(), pane, Localizer.get(strings[1]),

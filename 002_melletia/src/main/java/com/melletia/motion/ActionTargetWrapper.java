@@ -1,7 +1,9 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+
 public class ActionTargetWrapper
-  extends ObjectBase
+  extends Event
 {
   ActionTarget owner;
   

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+
 class AlphaSlider extends RangeSlider {
 
 	final ClosingTarget owner;
@@ -13,6 +15,6 @@ class AlphaSlider extends RangeSlider {
 	public void applyValue(int n) {
 		super.applyValue(n);
 		owner.layer.setAlpha((float) n / (float) 100);
-		SceneRunner.post(new IndexedEvent(owner.index, n));
+		EventBus.post(new IndexedEvent(owner.index, n));
 	}
 }

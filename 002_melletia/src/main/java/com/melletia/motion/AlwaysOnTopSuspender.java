@@ -18,7 +18,7 @@ class AlwaysOnTopSuspender implements Runnable
 	@Override
 	public void run()
 	{
-		boolean stopEarly = Localizer.debug;
+		boolean stopEarly = GlobalFlags.debug;
 		if ((FocusManager.getCurrentManager().getActiveWindow() == null) && !owner.ignoreFocusLoss)
 		{
 			owner.suspendedFrames = null;

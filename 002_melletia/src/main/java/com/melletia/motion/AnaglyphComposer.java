@@ -77,7 +77,7 @@ public class AnaglyphComposer {
     public BufferedImage combine(BufferedImage imageLeft, BufferedImage imageRight,
             boolean convertToMono, int method, boolean shiftRed, int offsetLeft, int offsetRight, int clipWidthLeft,
             int clipWidthRight, Color matteColor) {
-        boolean flag = RuntimeFlags.compatMode;
+        boolean flag = GlobalFlags.compatMode;
         
         if (imageLeft == null)
             return imageRight;
@@ -129,14 +129,14 @@ public class AnaglyphComposer {
         
         if (imageLeft.getType() != BufferedImage.TYPE_INT_ARGB && imageLeft.getType() != BufferedImage.TYPE_INT_RGB) {
             sourcePixelsA = new int[maxWidth];
-            ImageUtil.getRgb(imageLeft, 0, 0, width, height, sourcePixelsA);
+            RgbPixelFilter.getPixels(imageLeft, 0, 0, width, height, sourcePixelsA);
         } else {
             sourcePixelsA = ((DataBufferInt)imageLeft.getRaster().getDataBuffer()).getData();
         }
                 
         if (imageRight.getType() != BufferedImage.TYPE_INT_ARGB && imageRight.getType() != BufferedImage.TYPE_INT_RGB) {
             sourcePixelsB = new int[maxWidth];
-            ImageUtil.getRgb(imageRight, 0, 0, width, height, sourcePixelsB);
+            RgbPixelFilter.getPixels(imageRight, 0, 0, width, height, sourcePixelsB);
         } else {
             sourcePixelsB = ((DataBufferInt)imageRight.getRaster().getDataBuffer()).getData();
         }

@@ -32,6 +32,6 @@ public class AnchorNode
 			dragStart = null;
 		}
 
-		view.onHandleMouse(this, e);
+		view.dragHandle(this, e);
 	}
 }

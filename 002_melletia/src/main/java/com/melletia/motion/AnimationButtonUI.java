@@ -17,28 +17,28 @@ import javax.swing.plaf.basic.BasicToggleButtonUI;
 
 public class AnimationButtonUI extends BasicToggleButtonUI {
 
-    final GradientPaint normalPaint = new GradientPaint(0, 5, ColorUtil.normalGradientStart, 0, 18, ColorUtil.normalGradientEnd);
-    final GradientPaint selectedPaint = new GradientPaint(0, 5, ColorUtil.selectedGradientStart, 0, 18, ColorUtil.selectedGradientEnd);
+    final GradientPaint normalPaint = new GradientPaint(0, 5, Theme.normalGradientStart, 0, 18, Theme.normalGradientEnd);
+    final GradientPaint selectedPaint = new GradientPaint(0, 5, Theme.selectedGradientStart, 0, 18, Theme.selectedGradientEnd);
 
     // adjustable
-    Color selectedTextColor = ColorUtil.gray(200);
-    Color disabledTextColor = ColorUtil.gray(100);
+    Color selectedTextColor = Theme.gray(200);
+    Color disabledTextColor = Theme.gray(100);
     Color cornerColor = new Color(106, 106, 106);
     int markerSize = 4;
     int markerInsetX = 4;
     int markerInsetY = 4;
 
     Color[] topColors = new Color[]{
-            ColorUtil.gray(84),
-            ColorUtil.gray(73),
-            ColorUtil.gray(60),
-            ColorUtil.gray(51),
+            Theme.gray(84),
+            Theme.gray(73),
+            Theme.gray(60),
+            Theme.gray(51),
     };
     Color[] bottomColors = new Color[]{
-            ColorUtil.gray(27),
-            ColorUtil.gray(33),
-            ColorUtil.gray(36),
-            ColorUtil.gray(39),
+            Theme.gray(27),
+            Theme.gray(33),
+            Theme.gray(36),
+            Theme.gray(39),
     };
     Color[] selectedTopColors = new Color[]{
             new Color(111,55,55),
@@ -66,9 +66,9 @@ public class AnimationButtonUI extends BasicToggleButtonUI {
     protected void installDefaults(AbstractButton b) {
         super.installDefaults(b);
 
-        b.setFont(ColorUtil.toggleButtonFont);
-        b.setBackground(ColorUtil.buttonBackground);
-        b.setForeground(ColorUtil.buttonForeground);
+        b.setFont(Theme.toggleButtonFont);
+        b.setBackground(Theme.buttonBackground);
+        b.setForeground(Theme.buttonForeground);
         b.setBorderPainted(true);
         b.setHorizontalAlignment(SwingConstants.LEFT);
         // create matte border
@@ -77,7 +77,7 @@ public class AnimationButtonUI extends BasicToggleButtonUI {
 
     @Override
     public void paint(Graphics g, JComponent c) {
-        boolean active = Flags.active;
+        boolean active = GlobalFlags.active;
         AbstractButton b = (AbstractButton) c;
         Graphics2D g2d = (Graphics2D) g;
         if (b.isSelected()) {
@@ -107,21 +107,21 @@ public class AnimationButtonUI extends BasicToggleButtonUI {
                 break;
             }
         }
-        g2d.setFont(ColorUtil.toggleButtonFont);
-        float x = Dragon.noTextShift ? 0.0f : 0.5f;
+        g2d.setFont(Theme.toggleButtonFont);
+        float x = Dragon.isMacOs ? 0.0f : 0.5f;
         //paint text
         String text = b.getText();
-        float textWidth = TextUtil.stringWidth(g2d, text, x);
+        float textWidth = ImageUtil.measureSpacedWidth(g2d, text, x);
         int xx = (int) ((b.getWidth() - textWidth) / 2.0f);
         int yy = b.getHeight() - 7;
         if (b.getModel().isPressed()) {
             yy++;
         }
-        g2d.setColor(b.isSelected() ? selectedTextColor : ColorUtil.buttonForeground);
+        g2d.setColor(b.isSelected() ? selectedTextColor : Theme.buttonForeground);
         if (!b.isEnabled()) {
             g2d.setColor(disabledTextColor);
         }
-        TextUtil.drawString(g2d, text, xx, yy, x);
+        ImageUtil.drawSpacedString(g2d, text, xx, yy, x);
         int pressedOffset = b.getModel().isPressed() ? 1 : 0;
         if (Boolean.TRUE.equals(b.getClientProperty(markerKey))) {
             g2d.setColor(cornerColor);

@@ -39,7 +39,7 @@ class AnimationTimer implements ActionListener {
     if (forward) {
       owner.seekForwardFrame(position);
       position += owner.frameInterval;
-      if (Localizer.mirrorText) {
+      if (GlobalFlags.mirrorText) {
         owner.seekFrame(position);
         position -= owner.frameInterval;
       }

@@ -86,11 +86,11 @@ public class ArrowLabel extends JComponent
 
 		g2.setColor(Theme.textColor);
 		g2.setFont(leftFont);
-		TextRenderer2.drawString(g2, text, startLeft, h, 0);
+		ImageUtil.drawSpacedString(g2, text, startLeft, h, 0);
 
 		g2.setFont(rightFont);
 		int startRight = getWidth() - rightWidth - 12;
 		g2.setColor(rightTextColor);
-		TextRenderer2.drawString(g2, rightText, startRight, h, 0);
+		ImageUtil.drawSpacedString(g2, rightText, startRight, h, 0);
 	}
 }

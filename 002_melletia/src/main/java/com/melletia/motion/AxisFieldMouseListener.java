@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
 import com.melletia.motion.scene.AxisType;
 import com.melletia.motion.scene.SceneDocument;
 import com.melletia.motion.scene.StereoSetupType;

@@ -21,6 +21,6 @@ class BackgroundPanel
     Graphics2D g = (Graphics2D)graphics;
     g.setColor(getBackground());
     g.fillRect(0, 0, getWidth(), getHeight());
-    TextRenderer2.render(g, this);
+    ImageUtil.drawCornerMarker(g, this);
   }
 }

@@ -162,7 +162,7 @@ class BadgePanel extends JPanel {
 									g2.setFont(smallFont);
 									g2.drawString(faceSet.getVariant(), editor.toPixels(x) + 2, editor.toPixels(y + 76 + 3) + 10);
 									if (faceSet.getDetail() != null) {
-										int detailWidth = TextRenderer2.measureWidth(g2, faceSet.getDetail(), 0);
+										int detailWidth = ImageUtil.measureSpacedWidth(g2, faceSet.getDetail(), 0);
 										g2.setColor(Theme.gray(160));
 										g2.fillRect(editor.toPixels(x + 76) - detailWidth - 6, editor.toPixels(y + 76) - 14, detailWidth + 6, 14);
 										g2.setColor(Color.black);
@@ -177,7 +177,7 @@ class BadgePanel extends JPanel {
 										g2.fillRect(editor.toPixels(x + 76) - w, editor.toPixels(y), w, h);
 										g2.setColor(Color.white);
 										g2.setFont(largeFont);
-										int codeWidth = TextRenderer2.measureWidth(g2, code, 0);
+										int codeWidth = ImageUtil.measureSpacedWidth(g2, code, 0);
 										g2.drawString(code, editor.toPixels(x + 76) - (w + codeWidth) / 2, editor.toPixels(y) + 14);
 									}
 								}

@@ -72,7 +72,7 @@ class BoardPanel extends JComponent implements Printable {
 	}
 
 	protected void paintComponent(Graphics g) {
-		boolean flag = Config.flag;
+		boolean flag = GlobalFlags.flag;
 		Graphics2D g2 = (Graphics2D) g;
 
 		// set anti-aliasing
@@ -145,7 +145,7 @@ class BoardPanel extends JComponent implements Printable {
 
 			if (text.length() > 0) {
 				int h = (int) (v + bounds.getHeight());
-				TextUtil.drawString(g2, text, (getWidth() - TextUtil.stringWidth(g2, text, 1)) / 2, h, 1);
+				ImageUtil.drawSpacedString(g2, text, (getWidth() - ImageUtil.measureSpacedWidth(g2, text, 1)) / 2, h, 1);
 				v = h + gap;
 			}
 			// draw image
@@ -204,7 +204,7 @@ class BoardPanel extends JComponent implements Printable {
 	}
 
 	public void drawLabelLines(Graphics2D g2, Rectangle area, String lines[], Image image) {
-		boolean flag = Config.flag;
+		boolean flag = GlobalFlags.flag;
 		if (lines == null || lines.length == 0)
 			return;
 
@@ -335,7 +335,7 @@ class BoardPanel extends JComponent implements Printable {
 			height *= frame.printScale;
 
 		// adjust lengths by scale for small mode
-		if ((!frame.printMode || Config.flag) && frame.small)
+		if ((!frame.printMode || GlobalFlags.flag) && frame.small)
 			height *= frame.smallScale;
 
 		// scale canonical height

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class BooleanValueEvent extends ObjectBase
+import com.melletia.motion.event.Event;
+
+public class BooleanValueEvent extends Event
 {
 	public BooleanValueEvent(Object source, boolean flag)
 	{

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class BooleanWrapper extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class BooleanWrapper extends Event {
 
 	boolean flag;
 	

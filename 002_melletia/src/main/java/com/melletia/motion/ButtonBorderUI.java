@@ -35,7 +35,7 @@ public abstract class ButtonBorderUI extends BasicButtonUI
         this.drawLeftBorder = drawLeftBorder;
         this.drawTopBorder = drawTopBorder;
         borderColor = Color.white;
-        pressedColor = Flags.defaultPressed;
+        pressedColor = Theme.defaultPressed;
         secondaryColor = Color.black;
         backgroundColor = Color.white;
         button.setOpaque(false);
@@ -71,7 +71,7 @@ public abstract class ButtonBorderUI extends BasicButtonUI
             if (drawLeftBorder && drawTopBorder)
             {
                 g.drawRect(0, 0, button.getWidth() - 1, button.getHeight() - 1);
-                if (!Flags2.enabled)
+                if (!GlobalFlags.enabled)
                 {
                     paintContent(g);
                     dirty = false;

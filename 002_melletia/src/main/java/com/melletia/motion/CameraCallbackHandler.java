@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
 import com.melletia.camera.util.ICameraEventListener;
 
 final class CameraCallbackHandler implements ICameraEventListener {
@@ -12,11 +13,11 @@ final class CameraCallbackHandler implements ICameraEventListener {
   @Override
   public int StatusCallback(int status) {
     if (status == 1) {
-      EventBus.post(new StatusStartEvent(CameraDriver.class));
-      if (!Task.halt) {return 0;}
+      EventBus.post(new IdentityWrapper(CameraDriver.class));
+      if (!GlobalFlags.halt) {return 0;}
     }
     if (status == 2) {
-      EventBus.post(new StatusEndEvent(CameraDriver.class));
+      EventBus.post(new TypedEvent(CameraDriver.class));
     }
     return 0;
   }

@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
 import com.melletia.camera.canon.ICanonEventListener;
 
 import java.io.Serializable;
@@ -13,7 +14,7 @@ public class CanonEventDispatcher implements ICanonEventListener, Serializable {
 
   public int handleObjectEvent(int objectRef, int eventID, int data) {
     if (eventID == 520) {
-      EventBus.post(new ObjectEvent(Engine.eventSource, objectRef, data));
+      EventBus.post(new Range(Engine.eventSource, objectRef, data));
     }
     return 0;
   }
@@ -24,22 +25,22 @@ public class CanonEventDispatcher implements ICanonEventListener, Serializable {
 
   public int handleStateEvent(int context, int eventID, int param) {
     if (eventID == 769) {
-      EventBus.post(new CameraStateEvent(Engine.eventSource));
-      if (!CameraFlags.enabled) return 0;
+      EventBus.post(new ShutdownEvent(Engine.eventSource));
+      if (!GlobalFlags.enabled) return 0;
     }
     if (eventID == 773) {
-      FocusMode mode = FocusMode.UNKNOWN;
+      CaptureErrorType mode = CaptureErrorType.UNKNOWN;
       if (param==36097) {
-        mode = FocusMode.FOCUS;
+        mode = CaptureErrorType.FOCUS;
       }
       if (param==36099) {
-        mode = FocusMode.MIRROR;
+        mode = CaptureErrorType.MIRROR;
       }
-      EventBus.post(new FocusStateEvent(Engine.eventSource, mode));
-      if (!CameraFlags.enabled) return 0;
+      EventBus.post(new TypedEvent(Engine.eventSource, mode));
+      if (!GlobalFlags.enabled) return 0;
     }
     if (eventID==771 && param < 90) {
-      EventBus.post(new CaptureEvent(Engine.eventSource));
+      EventBus.post(new ShutdownWarningEvent(Engine.eventSource));
     }
     return 0;
   }

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.StatusEvent;
 import com.melletia.camera.canonps.ICanonPowershotEventListener;
 
 final class CanonPowershotListener implements ICanonPowershotEventListener
@@ -23,11 +25,11 @@ final class CanonPowershotListener implements ICanonPowershotEventListener
       }
       if (i == 2)
       {
-         EventBus.post(new CameraErrorEvent(FrameController.class));
+         EventBus.post(new TypedEvent(FrameController.class));
       }
       if (i == 3)
       {
-         EventBus.post(new ObjectWrapperA(FrameController.class));
+         EventBus.post(new StatusEvent(FrameController.class));
       }
       return 0;
    }

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.preview.ColorChannel;
+
 import java.awt.BasicStroke;
 import java.awt.Color;
 import java.awt.Dimension;
@@ -64,21 +66,21 @@ public class ChannelCurveView extends JComponent implements MouseListener
 		buttonBounds.put(new Rectangle(redX, 4, 18, 14), ColorChannel.RED);
 		buttonBounds.put(new Rectangle(greenX, 4, 18, 14), ColorChannel.GREEN);
 		buttonBounds.put(new Rectangle(blueX, 4, 18, 14), ColorChannel.BLUE);
-		gridColor = ColorUtil.gray(136);
-		curveColor = ColorUtil.gray(82);
+		gridColor = Theme.gray(136);
+		curveColor = Theme.gray(82);
 		channelColors = new Color[] {
-			ColorUtil.gray(25),
+			Theme.gray(25),
 			new Color(45, 25, 25), // red tint
 			new Color(22, 40, 20), // green tint
 			new Color(25,25,45)}; // blue tint
 		background = channelColors[0];
-		axisColor = ColorUtil.gray(0);
-		font = ColorUtil.font(ColorUtil.baseFont, Font.PLAIN, 10);
+		axisColor = Theme.gray(0);
+		font = Theme.font(Theme.baseFont, Font.PLAIN, 10);
 		
 		dimRed = new Color(158, 0, 0);
 		dimGreen = new Color(0, 143, 0);
 		dimBlue = new Color(0, 52, 137);
-		allColor = ColorUtil.gray(220);
+		allColor = Theme.gray(220);
 		brightRed = Color.RED;
 		brightGreen = Color.GREEN;
 		brightBlue = new Color(0, 50, 255);
@@ -90,7 +92,7 @@ public class ChannelCurveView extends JComponent implements MouseListener
 	
 	public void selectChannel(ColorChannel channel)
 	{
-		boolean b2 = MotionPanel.altFlow;
+		boolean b2 = GlobalFlags.altFlow;
 		this.channel = channel;
 		if(channel == channel.ALL)
 		{
@@ -142,7 +144,7 @@ public class ChannelCurveView extends JComponent implements MouseListener
 	@Override
 	public void paintComponent(Graphics g)
 	{
-		boolean b3 = MotionPanel.altFlow;
+		boolean b3 = GlobalFlags.altFlow;
 		Graphics2D g2 = (Graphics2D)g;
 		int originX = (getWidth() / 2) - 128;
 		
@@ -205,7 +207,7 @@ public class ChannelCurveView extends JComponent implements MouseListener
 	{}
 	public void mousePressed(MouseEvent e) 
 	{
-		boolean b = MotionPanel.altFlow;
+		boolean b = GlobalFlags.altFlow;
 		for (Rectangle rect: buttonBounds.keySet())
 		{
 			if(rect.contains(e.getPoint()))

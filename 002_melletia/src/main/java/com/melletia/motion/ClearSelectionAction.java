@@ -20,7 +20,7 @@ class ClearSelectionAction implements ActionListener
      */
     public void actionPerformed(ActionEvent e)
     {
-        int singleShot = Flags.singleShot;
+        int singleShot = GlobalFlags.mode;
         
         /*
          * Deselect every shape in the model.

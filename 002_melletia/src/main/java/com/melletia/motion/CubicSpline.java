@@ -28,7 +28,7 @@ public class CubicSpline {
   public static CubicSpline[] computeSpline(
       final int a_count, final float[] a_weights) {
     final boolean singlePass;
-    singlePass = Shape2.singlePass;
+    singlePass = GlobalFlags.singlePass;
     final float[] p;
     p = new float[a_count + 1];
     final float[] u;

@@ -14,7 +14,7 @@ class DeferredActionTask extends Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         if(!quiet)
             host.controller.getHistory().select(index);
         host.controller.execute(new ActionRequest(host, name, quiet, index));

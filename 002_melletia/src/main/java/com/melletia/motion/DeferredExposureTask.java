@@ -8,7 +8,7 @@ class DeferredExposureTask extends Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         owner.sceneEditor.setExposure(owner.exposure);
     }
 }

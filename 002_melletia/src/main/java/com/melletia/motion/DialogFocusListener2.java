@@ -17,7 +17,7 @@ class DialogFocusListener2 implements PropertyChangeListener {
 	}
 
 	public void propertyChange(PropertyChangeEvent evt) {
-		boolean b = Config.altFlow;
+		boolean b = GlobalFlags.altFlow;
 
 		if (evt.getNewValue() != null) {
 			Object object = evt.getNewValue();

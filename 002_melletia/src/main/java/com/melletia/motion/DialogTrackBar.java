@@ -16,20 +16,20 @@ import java.util.TreeMap;
 import javax.swing.JComponent;
 
 class DialogTrackBar extends JComponent {
-  Color backgroundColor = ColorUtil.gray(30);
+  Color backgroundColor = Theme.gray(30);
   Color fillColor, outlineColor;
-  Font smallFont = ColorUtil.font(ColorUtil.fontFamily, Font.BOLD, 10);
+  Font smallFont = Theme.font(Theme.fontFamily, Font.BOLD, 10);
   final ActionHost owner;
   Font labelFont;
   Color labelColor, labelBackground;
 
   public DialogTrackBar(ActionHost owner) {
     this.owner = owner;
-    fillColor = ColorUtil.gray(100);
-    outlineColor = ColorUtil.gray(230);
-    labelFont = ColorUtil.font(ColorUtil.fontFamily, Font.BOLD, 16);
-    labelColor = ColorUtil.gray(230);
-    labelBackground = ColorUtil.gray(60);
+    fillColor = Theme.gray(100);
+    outlineColor = Theme.gray(230);
+    labelFont = Theme.font(Theme.fontFamily, Font.BOLD, 16);
+    labelColor = Theme.gray(230);
+    labelBackground = Theme.gray(60);
     trackRects = new HashMap<Integer, Rectangle>();
     dragTrack = -1;
 

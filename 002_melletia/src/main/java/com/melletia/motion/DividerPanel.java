@@ -21,8 +21,8 @@ class DividerPanel extends JComponent
 
 		owner = settings;
 
-		setBackground(ColorUtil.gray(49));
-		setCursor(ColorUtil.createCursor(8));
+		setBackground(Theme.gray(49));
+		setCursor(Theme.createCursor(8));
 
 		accentColor = new Color(6, 102, 115);
 

@@ -10,12 +10,20 @@ import javax.swing.JList;
 public class DoubleListCellRenderer extends DefaultListCellRenderer
 {
 	ValueLabel label = new ValueLabel();
-	Color background = ColorUtil.listBackground;
+	Color background = Theme.listBackground;
+
+	/**
+	 * Sets the background of the closed box.
+	 */
+	public void setBackgroundColor(Color color)
+	{
+		background = color;
+	}
 	
 	@Override
 	public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
 	{
-		boolean b2 = Flags.altFlow;
+		boolean b2 = GlobalFlags.altFlow;
 		label.setBaseColor(background);
 		Component c = super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
 		if(index == -1)
@@ -37,7 +45,7 @@ public class DoubleListCellRenderer extends DefaultListCellRenderer
 			if(!b2)				return c;
 		}
 		
-		c.setFont(ColorUtil.listFont);
+		c.setFont(Theme.listFont);
 		
 		if (value instanceof Double)
 		{

@@ -36,7 +36,7 @@ public class DragGhostWindow extends ElementBase {
     protected DragGhostWindow(JComponent component, JLayeredPane layeredPane,
                            Point screenPosition, Icon icon, Point offset, boolean top) {
         super(layeredPane);
-        boolean singlePass = RuntimeFlags.singlePass;
+        boolean singlePass = GlobalFlags.singlePass;
         this.component = component;
         this.icon = icon;
         this.offset = offset;
@@ -66,7 +66,7 @@ public class DragGhostWindow extends ElementBase {
 
     @Override
     public void setCursor(Cursor cursor) {
-        boolean singlePass = RuntimeFlags.singlePass;
+        boolean singlePass = GlobalFlags.singlePass;
         super.setCursor(cursor);
         for (DragGhostWindow child : children) {
             child.setCursor(cursor);
@@ -78,7 +78,7 @@ public class DragGhostWindow extends ElementBase {
 
     @Override
     public void dispose() {
-        boolean singlePass = RuntimeFlags.singlePass;
+        boolean singlePass = GlobalFlags.singlePass;
         currentPoint = startPoint;
         super.dispose();
         for (DragGhostWindow child : children) {
@@ -107,7 +107,7 @@ public class DragGhostWindow extends ElementBase {
     }
 
     public void moveTo(Point screenPosition) {
-        boolean singlePass = RuntimeFlags.singlePass;
+        boolean singlePass = GlobalFlags.singlePass;
         Point layeredPanePos = getLayeredPane().getLocationOnScreen();
         placeAt(screenPosition.x - layeredPanePos.x + offset.x,
             screenPosition.y - layeredPanePos.y + offset.y);

@@ -66,8 +66,8 @@ public class DragHandleComponent extends JComponent implements MouseListener, Mo
 		buttonBounds = new Rectangle(3,0,15,15);
 		try
 		{
-			onIcon = TextRenderer2.loadImage(resourceNames[1]);
-			offIcon = TextRenderer2.loadImage(resourceNames[0]);
+			onIcon = ImageUtil.loadImage(resourceNames[1]);
+			offIcon = ImageUtil.loadImage(resourceNames[0]);
 		}
 		catch (Exception x)
 		{
@@ -96,7 +96,7 @@ public class DragHandleComponent extends JComponent implements MouseListener, Mo
 		g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,
 				RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		String text = window.getHost().getTitle();
-		g2.setFont(Flags.defaultFont);
+		g2.setFont(Theme.defaultFont);
 		Rectangle2D r = g2.getFontMetrics().getStringBounds(text, g2);
 		double h = r.getWidth();
 		g2.setColor(Color.WHITE);

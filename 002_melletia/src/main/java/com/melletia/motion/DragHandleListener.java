@@ -23,7 +23,7 @@ class DragHandleListener
     {
       this.dragHandle.pressed = true;
       this.dragHandle.repaint();
-      if (!Localizer.flowFlag) {
+      if (!GlobalFlags.flowFlag) {
         return;
       }
     }

@@ -51,7 +51,7 @@ class DragHandler4 implements DragSourceListener, DragSourceMotionListener {
 		if (owner.dragSourceHelper != null) {
 			if (dsde.getDropSuccess()) {
 				owner.dragSourceHelper.complete();
-				if (Flags2.branchFlag)
+				if (GlobalFlags.branchFlag)
 					owner.dragSourceHelper.fadeOut();
 			} else {
 				owner.dragSourceHelper.fadeOut();

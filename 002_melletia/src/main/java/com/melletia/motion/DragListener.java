@@ -112,7 +112,7 @@ ComponentListener
 	@Override
 	public void componentResized(ComponentEvent e)
 	{
-		boolean mirrored = Localizer.mirrored;
+		boolean mirrored = GlobalFlags.mirrored;
 
 		if (target.getParent() == null)
 			return;

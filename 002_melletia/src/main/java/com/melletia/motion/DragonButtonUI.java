@@ -19,15 +19,15 @@ import javax.swing.plaf.basic.BasicButtonUI;
 
 public class DragonButtonUI extends BasicButtonUI {
 
-    final GradientPaint normalPaint = new GradientPaint(0, 5, ColorUtil.gray(58), 0, 18, ColorUtil.gray(50));
-    final GradientPaint selectedPaint = new GradientPaint(0, 5, ColorUtil.selectedGradientStart, 0, 18, ColorUtil.selectedGradientEnd);
-    final GradientPaint focusedPaint = new GradientPaint(0, 5, ColorUtil.gray(68), 0, 18, ColorUtil.gray(60));
+    final GradientPaint normalPaint = new GradientPaint(0, 5, Theme.gray(58), 0, 18, Theme.gray(50));
+    final GradientPaint selectedPaint = new GradientPaint(0, 5, Theme.selectedGradientStart, 0, 18, Theme.selectedGradientEnd);
+    final GradientPaint focusedPaint = new GradientPaint(0, 5, Theme.gray(68), 0, 18, Theme.gray(60));
 
     // adjustable
-    Color selectedTextColor = ColorUtil.gray(200);
-    Color textColor = ColorUtil.gray(220);
-    Color disabledTextColor = ColorUtil.gray(100);
-    Color cornerColor = ColorUtil.gray(106);
+    Color selectedTextColor = Theme.gray(200);
+    Color textColor = Theme.gray(220);
+    Color disabledTextColor = Theme.gray(100);
+    Color cornerColor = Theme.gray(106);
     int markerSize = 4;
     int markerInsetX = 4;
     int markerInsetY = 4;
@@ -47,14 +47,14 @@ public class DragonButtonUI extends BasicButtonUI {
 
     public DragonButtonUI(AbstractButton c) {
         // configure
-        c.setFont(ColorUtil.buttonFont);
-        c.setBackground(ColorUtil.gray(40));
-        c.setForeground(ColorUtil.gray(210));
+        c.setFont(Theme.buttonFont);
+        c.setBackground(Theme.gray(40));
+        c.setForeground(Theme.gray(210));
         c.setBorderPainted(true);
         c.setHorizontalAlignment(SwingConstants.LEFT);
         if (c.getClass() == JButton.class) {
             c.setBorder(BorderFactory.createMatteBorder(1 , 1, 1, 1, Color.BLACK));
-            if (Flags.active) {
+            if (GlobalFlags.active) {
                 AppController.borderToggled = !AppController.borderToggled;
                 c.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
             }
@@ -63,28 +63,28 @@ public class DragonButtonUI extends BasicButtonUI {
             c.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
         }
         this.normalTopColors = new Color[]{
-                ColorUtil.gray(94), 
-                ColorUtil.gray(83), 
-                ColorUtil.gray(70), 
-                ColorUtil.gray(61),
+                Theme.gray(94), 
+                Theme.gray(83), 
+                Theme.gray(70), 
+                Theme.gray(61),
         };
         this.normalBottomColors = new Color[]{ 
-                ColorUtil.gray(37),
-                ColorUtil.gray(43), 
-                ColorUtil.gray(46), 
-                ColorUtil.gray(49), 
+                Theme.gray(37),
+                Theme.gray(43), 
+                Theme.gray(46), 
+                Theme.gray(49), 
         };
         this.focusedTopColors = new Color[]{    
-                ColorUtil.gray(104),
-                ColorUtil.gray(93),
-                ColorUtil.gray(80),
-                ColorUtil.gray(71),
+                Theme.gray(104),
+                Theme.gray(93),
+                Theme.gray(80),
+                Theme.gray(71),
         };
         this.focusedBottomColors = new Color[]{
-                ColorUtil.gray(47),
-                ColorUtil.gray(53),
-                ColorUtil.gray(56),
-                ColorUtil.gray(59),
+                Theme.gray(47),
+                Theme.gray(53),
+                Theme.gray(56),
+                Theme.gray(59),
         };
         this.selectedTopColors = new Color[]{
                 new Color(111,55,55),
@@ -146,7 +146,7 @@ public class DragonButtonUI extends BasicButtonUI {
 
     @Override
     public void paint(Graphics g, JComponent comp) {
-        boolean active = Flags.active;
+        boolean active = GlobalFlags.active;
         AbstractButton b = (AbstractButton) comp;
         Graphics2D g2d = (Graphics2D) g;
         
@@ -186,11 +186,11 @@ public class DragonButtonUI extends BasicButtonUI {
         }
         g2d.setFont(b.getFont());
 
-        float x = Dragon.noTextShift ? 0.0f : 0.5f;
+        float x = Dragon.isMacOs ? 0.0f : 0.5f;
 
         //paint text
         String text = b.getText();
-        float textWidth = TextUtil.stringWidth(g2d, text, x);
+        float textWidth = ImageUtil.measureSpacedWidth(g2d, text, x);
         int xx = (int) ((b.getWidth() - textWidth) / 2.0f);
         int yy = arcMode > 0 ? b.getHeight() - 8 : b.getHeight() - 1;
        
@@ -215,7 +215,7 @@ public class DragonButtonUI extends BasicButtonUI {
         if(!b.isEnabled()) {
             g2d.setColor(this.disabledTextColor);
         }
-        TextUtil.drawString(g2d, text, xx, yy, x);
+        ImageUtil.drawSpacedString(g2d, text, xx, yy, x);
         
         //paint corner marker
         int pressedOffset = b.getModel().isPressed() ? 1 : 0;

@@ -102,14 +102,14 @@ public class DragonScrollBarUI extends BasicScrollBarUI {
 
 		ImageIcon thumbIcon = null;
 		try {
-			thumbIcon = new ImageIcon(TextRenderer2.loadResource(imagePath));
+			thumbIcon = new ImageIcon(ImageUtil.loadImage(imagePath));
 		} catch (IOException e) {
 		}
 		thumbImage = thumbIcon.getImage();
 
 		if (b) {
 			minThumbSize = new Dimension(30, 5);
-			if (!Flags2.enabled) return;
+			if (!GlobalFlags.enabled) return;
 		}
 		minThumbSize = new Dimension(5, 30);
 	}

@@ -14,6 +14,7 @@ import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -176,7 +177,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 		stroke = new BasicStroke(1);
 
 		clampToCanvas = true;
-		defaultCursor = ColorUtil.defaultCursor();
+		defaultCursor = Theme.defaultCursor();
 
 		selectionEnabled = true;
 		canvasWidth = 640;
@@ -317,7 +318,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @param newTool the new tool
 	 */
 	public void setTool(CanvasMouseHandler newTool) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		if (tool != null && tool != newTool) {
 			tool.reset();
@@ -360,7 +361,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @param color the new fill color
 	 */
 	public void setFillColor(Color color) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		fillColor = color;
 
@@ -389,7 +390,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @param newStroke the new stroke
 	 */
 	public void setStroke(BasicStroke newStroke) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		stroke = newStroke;
 
@@ -421,7 +422,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @param tx  the tx
 	 */
 	public void paintContent(Painter g2d, AffineTransform tx) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		if (g2d instanceof OpenGLGraphics) {
 			// GL_LINE_SMOOTH_HINT, GL_NICEST
@@ -508,7 +509,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 */
 	@Override
 	public void mouseDragged(MouseEvent e) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		// Clamp the coordinates to the canvas - optional.
 		if (clampToCanvas) {
@@ -722,7 +723,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 */
 	@Override
 	public void mouseMoved(MouseEvent e) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		if (tool != null) {
 			tool.mouseMoved(e);
@@ -747,7 +748,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 			}
 
 			// Update the hovered state of the node.
-			boolean hovered = node.containsPoint(e.getPoint());
+			boolean hovered = node.contains(e.getPoint());
 
 			if (hovered != node.isHovered()) {
 				node.setHovered(hovered);
@@ -769,7 +770,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 			// No handle hit until now.
 			if (!shapeHovered) {
 				if (hovered) {
-					cursor = ColorUtil.getCursor(Cursor.HAND_CURSOR);
+					cursor = Theme.getCursor(Cursor.HAND_CURSOR);
 					shapeHovered = true;
 				}
 			}
@@ -783,7 +784,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 
 				if (handles != null)
 					for (TransformHandle transformHandle : handles) {
-						Rectangle screenBounds = transformHandle.getBounds();
+						Rectangle2D screenBounds = transformHandle.getBounds();
 
 						if (screenBounds.contains(e.getPoint())) {
 							cursor = transformHandle.getCursor(constrainAspect, snapToGrid);
@@ -807,7 +808,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 		// Check all handles of the selection container.
 		if (selectedNodes.size() > 0 && !multiSelect) {
 			for (TransformHandle h : selectionOverlay.getHandles()) {
-				Rectangle screenBounds = h.getBounds();
+				Rectangle2D screenBounds = h.getBounds();
 				if (screenBounds.contains(e.getPoint())) {
 					cursor = h.getCursor(constrainAspect, snapToGrid);
 					shapeHovered = true;
@@ -834,7 +835,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 */
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		if (tool != null) {
 			tool.mouseClicked(e);
@@ -852,7 +853,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 				continue;
 			}
 
-			if (node.containsPoint(e.getPoint())) {
+			if (node.contains(e.getPoint())) {
 				node.handleClick(e);
 				selectionOverlay.setSelection(selectedNodes);
 			}
@@ -882,7 +883,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 */
 	@Override
 	public void mousePressed(MouseEvent e) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		if (tool != null) {
 			if (tool.isActive() || !hovering) {
@@ -914,7 +915,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 
 				if (handles != null)
 					for (TransformHandle h : handles) {
-						Rectangle screenBounds = h.getBounds();
+						Rectangle2D screenBounds = h.getBounds();
 
 						if (screenBounds.contains(e.getPoint())) {
 							clearSelection = false;
@@ -975,7 +976,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 			// Check all handles of the selection container.
 			if (selectedNodes.size() > 0 && !multiSelect) {
 				for (TransformHandle h : selectionOverlay.getHandles()) {
-					Rectangle screenBounds = h.getBounds();
+					Rectangle2D screenBounds = h.getBounds();
 
 					if (screenBounds.contains(e.getPoint())) {
 						clearSelection = false;
@@ -1023,7 +1024,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 				// If mouse is hovering above a node shape, the selection mode
 				// could be modified, depending on node’s current selection
 				// state.
-				if (node.containsPoint(e.getPoint())) {
+				if (node.contains(e.getPoint())) {
 					clearSelection = false;
 
 					// If current node already is selected and the multi-
@@ -1240,7 +1241,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * selection bounding box and notifies the GUI listeners.
 	 */
 	public void clearSelection() {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		for (Shape2 node : nodes) {
 			node.setSelected(false);
@@ -1346,7 +1347,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @param clearSelected the clear selected
 	 */
 	public void selectNodeInternal(Shape2 node, boolean selectEndings, boolean clearSelected) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		// Set the node as selected.
 		node.setSelected(true);
@@ -1387,7 +1388,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @param rootNode the root node
 	 */
 	protected void selectConnectedLines(Shape2 rootNode) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		// Lines whose connected lines are still to be checked.
 		Stack<Shape2> stack = new Stack<>();
@@ -1399,7 +1400,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 
 			for (Shape2 aNode : nodes) {
 				if (!aNode.isSelected() && aNode.getType() == ShapeType2.Line) {
-					if (aNode.containsPoint(points[0]) || aNode.containsPoint(points[1])) {
+					if (aNode.contains(points[0]) || aNode.contains(points[1])) {
 						aNode.setSelected(true);
 						selectedNodes.add(aNode);
 						stack.push(aNode);
@@ -1422,7 +1423,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * the currently selected object style.
 	 */
 	protected void updateSelectionStyle() {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		selectionOverlay.setSelection(selectedNodes);
 
@@ -1483,7 +1484,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @return The drawing type XML data.
 	 */
 	public DrawingType toDrawing() {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		DrawingType drawing = DrawingType.Factory.newInstance();
 
@@ -1523,7 +1524,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @param translated if the added nodes are offset by 10 pixels and selected
 	 */
 	public void addNodes(DrawingNodeType[] nodeTypes, boolean translated) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		if (nodeTypes == null) {
 			return;
@@ -1535,23 +1536,23 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 
 			switch (Shape2.parseType(type)) {
 			case Point:
-				node = new PointNode(nodeType);
+				node = new SplineNode(ShapeType2.Point, nodeType);
 				break;
 
 			case Line:
-				node = new LineNode(nodeType);
+				node = new SplineNode(ShapeType2.Line, nodeType);
 				break;
 
 			case VerticalLine:
-				node = new VerticalHatch(nodeType);
+				node = new SplineNode(ShapeType2.VerticalLine, nodeType);
 				break;
 
 			case Ellipse:
-				node = new EllipseNode(nodeType);
+				node = new EllipseShape(nodeType);
 				break;
 
 			case Rectangle:
-				node = new EllipseShape(nodeType);
+				node = new SplineNode(ShapeType2.Rectangle, nodeType);
 				break;
 
 			case Spline:
@@ -1559,7 +1560,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 				break;
 
 			case BezierPath:
-				node = new BezierPath(nodeType);
+				node = new SplineNode(ShapeType2.BezierPath, nodeType);
 				break;
 
 			default:
@@ -1590,7 +1591,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 *                    converting every non-zero pixel to a point node.
 	 */
 	public void loadImage(BufferedImage sourceImage) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		nodes.clear();
 		selectedNodes.clear();
@@ -1604,7 +1605,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 					int rgb = sourceImage.getRGB(x, y);
 
 					if (rgb != 0) {
-						PointNode node = new PointNode(new Point2D.Double(x, y), new Point2D.Double(x, y));
+						SplineNode node = new SplineNode(ShapeType2.Point, new Point2D[] { new Point2D.Double(x, y), new Point2D.Double(x, y) });
 						node.setColor(new Color(rgb));
 						nodes.add(node);
 					}
@@ -1631,7 +1632,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @return an array of XML drawing nodes representing the selected nodes.
 	 */
 	public DrawingNodeType[] extractSelected(boolean remove) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		List<DrawingNodeType> imageNodes = new ArrayList<>(nodes.size());
 
@@ -1748,7 +1749,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @param string the status line text to display
 	 */
 	public void setStatusText(String string) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		for (ViewModelListener listener : canvasListeners) {
 			listener.setTitle(string);
@@ -1780,7 +1781,7 @@ public class DrawingMouseHandler implements MouseListener, MouseMotionListener {
 	 * @param dirty the state
 	 */
 	protected void setDirty(boolean dirty) {
-		boolean run_once = Shape2.singleShot;
+		boolean run_once = GlobalFlags.singleShot;
 
 		if (this.dirty != dirty) {
 			this.dirty = dirty;

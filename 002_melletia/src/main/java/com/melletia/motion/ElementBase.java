@@ -130,7 +130,7 @@ public abstract class ElementBase {
 	}
 
 	protected void attachToLayeredPane() {
-		boolean b = Flags2.altFlow;
+		boolean b = GlobalFlags.altFlow;
 		if (trackedChild != null) {
 			trackedChild.removePropertyChangeListener(listener);
 			trackedChild = null;
@@ -213,7 +213,7 @@ public abstract class ElementBase {
 			if (rect.width <= 0 || rect.height <= 0) {
 				applyBounds(-1, -1, 0, 0);
 				setOverlayVisible(false);
-				if (Flags2.altFlow) {
+				if (GlobalFlags.altFlow) {
 					applyBounds(mapped.x, mapped.y, rect.width, rect.height);
 					setOverlayVisible(true);
 				}
@@ -279,7 +279,7 @@ public abstract class ElementBase {
 	public void setBounds(Rectangle bounds) {
 		if (bounds == NO_BOUNDS) {
 			this.bounds = bounds;
-			if (!Flags2.altFlow) {
+			if (!GlobalFlags.altFlow) {
 				updateBounds();
 				return;
 			}

@@ -34,7 +34,7 @@ public class EllipseShape extends SelectableShape
 		if(pts.length == 2)
 		{
 			points = new Point2D[] { pts[0], new Point2D.Double(pts[1].getX(), pts[0].getY()), new Point2D.Double(pts[0].getX(), pts[1].getY()) };
-			if(Shape2.fastPath)
+			if(GlobalFlags.fastPath)
 				points = pts;
 		}
 		else //else assume all 3 bounding points are set
@@ -43,7 +43,7 @@ public class EllipseShape extends SelectableShape
 	}
 	
 	@Override
-	public Point2D getStartPoint()
+	public Point2D getPosition()
 	{
 		return new Point2D.Double(points[0].getX(), points[0].getY());
 	}
@@ -51,8 +51,8 @@ public class EllipseShape extends SelectableShape
 	@Override
 	public void translate(double x, double y)
 	{
-		boolean fastPath = Shape2.fastPath;
-		Point2D pt0 = getStartPoint();
+		boolean fastPath = GlobalFlags.fastPath;
+		Point2D pt0 = getPosition();
 		x -= pt0.getX();
 		y -= pt0.getY();
 		for(int i=0; i<points.length; i++)
@@ -65,19 +65,19 @@ public class EllipseShape extends SelectableShape
 	}
 	
 	@Override
-	public void moveHandle(TransformHandle h, MouseEvent e)
+	public void dragHandle(TransformHandle h, MouseEvent e)
 	{
 		h.moveTo(e.getX(), e.getY());
 		updateOutline();
 	}
 	
 	@Override
-	public void draw(Painter painter, AffineTransform viewTransform)
+	public void paint(Painter painter, AffineTransform viewTransform)
 	{
-		boolean fastPath = Shape2.fastPath;
+		boolean fastPath = GlobalFlags.fastPath;
 		if(painter instanceof GraphicsPainter)
 		{
-			Graphics2D g2 = ((GraphicsPainter)painter).getGraphics2D();
+			Graphics2D g2 = ((GraphicsPainter)painter).getGraphics();
 			AffineTransform priorTr = g2.getTransform();
 			g2.setTransform(viewTransform);
 			g2.draw(outline);
@@ -99,7 +99,7 @@ public class EllipseShape extends SelectableShape
 	}
 	
 	@Override
-	public boolean intersects2(Rectangle2D r)
+	public boolean intersects(Rectangle2D r)
 	{
 		if(getBounds().intersects(r))
 			return outline.intersects(r);
@@ -107,9 +107,9 @@ public class EllipseShape extends SelectableShape
 	}
 
 	@Override
-	public boolean hitTest(Point2D pt)
+	public boolean contains(Point2D pt)
 	{
-		boolean fastPath = Shape2.fastPath;
+		boolean fastPath = GlobalFlags.fastPath;
 		//Use distance to line segments - not whether point is inside shape.
 		for(int i=0; i<samples.length-1; i++)
 		{
@@ -123,7 +123,7 @@ public class EllipseShape extends SelectableShape
 	
 	protected void updateOutline()
 	{
-		boolean fastPath = Shape2.fastPath;
+		boolean fastPath = GlobalFlags.fastPath;
 		if(samples == null)
 		{
 			samples = new Point2D[360];
@@ -181,7 +181,7 @@ public class EllipseShape extends SelectableShape
 		Ellipse2D e1 = new Ellipse2D.Double();
 		e1.setFrameFromCenter(new Point2D.Double(cx, cy), new Point2D.Double(cx+width, cy+height));
 		outline = rotate.createTransformedShape(e1);
-		shapeChanged();
+		pointsChanged();
 	}
 	
 	@Override
@@ -207,7 +207,7 @@ public class EllipseShape extends SelectableShape
 		else if(t > 1)
 			t = t - 1;
 		Rectangle2D bnd = getBounds();
-		switch(DirectionIndexMap.ordinalMap[direction.ordinal()])
+		switch(ResizeDirectionMap.ordinalMap[direction.ordinal()])
 		{
 		case 1:
 			{
@@ -225,10 +225,10 @@ public class EllipseShape extends SelectableShape
 						double pty = (samples[i+1].getY() * p) + (samples[i].getY() * (1.0d - p));
 						return new Point2D.Double(ptx, pty);
 					}
-					if(Shape2.fastPath)
+					if(GlobalFlags.fastPath)
 						break;
 				}
-				if(!Shape2.fastPath)
+				if(!GlobalFlags.fastPath)
 					return points[0];
 			}
 		case 2:
@@ -247,10 +247,10 @@ public class EllipseShape extends SelectableShape
 						double pty = (samples[i+1].getY() * p) + (samples[i].getY() * (1.0d - p));
 						return new Point2D.Double(ptx, pty);
 					}
-					if(Shape2.fastPath)
+					if(GlobalFlags.fastPath)
 						break;
 				}
-				if(!Shape2.fastPath)
+				if(!GlobalFlags.fastPath)
 					return points[0];
 			}
 		case 3:
@@ -272,7 +272,7 @@ public class EllipseShape extends SelectableShape
 					mny = Math.min(mny, pts[i].getY());
 					mtx = Math.max(mtx, pts[i].getX());
 					mty = Math.max(mty, pts[i].getY());
-					if(Shape2.fastPath)
+					if(GlobalFlags.fastPath)
 						break;
 				}
 				try
@@ -296,10 +296,10 @@ public class EllipseShape extends SelectableShape
 						double pty = (pts[i+1].getY() * p) + (pts[i].getY() * (1.0d - p));
 						return xform.transform(new Point2D.Double(ptx, pty), null);
 					}
-					if(Shape2.fastPath)
+					if(GlobalFlags.fastPath)
 						break;
 				}
-				if(!Shape2.fastPath)
+				if(!GlobalFlags.fastPath)
 					return points[0];
 			}
 		case 5:
@@ -313,7 +313,7 @@ public class EllipseShape extends SelectableShape
 		for(int i=0; i<samples.length-1; i++)
 		{
 			len += samples[i].distance(samples[i+1]);
-			if(Shape2.fastPath)
+			if(GlobalFlags.fastPath)
 				break;
 		}
 		if(len == 0)
@@ -333,7 +333,7 @@ public class EllipseShape extends SelectableShape
 				double pty = (samples[i+1].getY() * p) + (samples[i].getY() * (1.0d - p));
 				return new Point2D.Double(ptx, pty);
 			}
-			if(Shape2.fastPath)
+			if(GlobalFlags.fastPath)
 				break;
 		}
 		return points[0];

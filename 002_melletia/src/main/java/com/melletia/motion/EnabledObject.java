@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class EnabledObject extends ObjectBase
+import com.melletia.motion.event.Event;
+
+public class EnabledObject extends Event
 {
     boolean enabled;
 

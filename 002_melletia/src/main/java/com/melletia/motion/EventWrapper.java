@@ -1,7 +1,9 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+
 public class EventWrapper
-  extends ObjectBase
+  extends Event
 {
   DocumentStore owner;
   

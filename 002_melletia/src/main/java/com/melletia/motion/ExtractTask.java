@@ -24,9 +24,9 @@ class ExtractTask implements Runnable {
 			project.refresh();
 		} catch (Exception err) {
 			Dragon.logger.info(strings[0] + err);
-			ErrorReporter.show(project, Config
+			ErrorReporter.show(project, Localizer
 					.getString(strings[2]),
-					Config.getString(strings[1]), err
+					Localizer.getString(strings[1]), err
 							.getMessage());
 		} finally {
 			project.progressDialog.setVisible(false);

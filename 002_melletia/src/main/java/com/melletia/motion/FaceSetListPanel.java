@@ -49,12 +49,12 @@ class FaceSetListPanel extends JComponent
 		setMinimumSize(size);
 		setSize(size);
 
-		textColor = ColorUtil.gray(220);
-		textFont = ColorUtil.createFont(ColorUtil.fontName, 0, 14);
+		textColor = Theme.gray(220);
+		textFont = Theme.createFont(Theme.fontName, 0, 14);
 		rowBounds = new ArrayList<Rectangle>();
-		buttonColor = ColorUtil.gray(220);
-		hoverColor = ColorUtil.gray(150);
-		activeButtonColor = ColorUtil.gray(250);
+		buttonColor = Theme.gray(220);
+		hoverColor = Theme.gray(150);
+		activeButtonColor = Theme.gray(250);
 
 		ToolTipManager.sharedInstance().registerComponent(this);
 
@@ -170,7 +170,7 @@ class FaceSetListPanel extends JComponent
 
 			int rowY = 0 + (i * 50);
 
-			g.setColor(ColorUtil.gray(100));
+			g.setColor(Theme.gray(100));
 			g.drawLine(4, rowY + 50, getWidth() - 8, rowY + 50);
 
 			g.setColor(Color.black);

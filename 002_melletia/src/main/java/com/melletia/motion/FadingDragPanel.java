@@ -39,7 +39,7 @@ class FadingDragPanel extends JPanel implements MouseListener, MouseMotionListen
         if (owner.viewMode == CanvasView.OVERLAY_MODE) {
             if (owner.overlayEnabled) {
                 super.paint(g);
-                if (Localizer.altFlow) {
+                if (GlobalFlags.altFlow) {
                     owner.overlayPainting = true;
                     owner.canvas.repaint();
                 }
@@ -120,7 +120,7 @@ class FadingDragPanel extends JPanel implements MouseListener, MouseMotionListen
                 fadeTimer.stop();
             }
             paintImmediately(0, 0, getWidth(), getHeight());
-            if (!Localizer.altFlow) {
+            if (!GlobalFlags.altFlow) {
                 return;
             }
         }

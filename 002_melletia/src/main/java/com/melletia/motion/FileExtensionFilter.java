@@ -158,6 +158,6 @@ class FileExtensionFilter extends FileFilter {
 	 * The description of this filter.
 	 */
 	public String getDescription() {
-		return Config.localize(texts[2]);
+		return Localizer.localize(texts[2]);
 	}
 }

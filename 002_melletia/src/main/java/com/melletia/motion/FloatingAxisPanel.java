@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
 import com.melletia.motion.scene.AxisType;
 import com.melletia.motion.scene.SceneDocument;
 
@@ -17,7 +20,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
-public class FloatingAxisPanel extends JComponent implements Disposable {
+public class FloatingAxisPanel extends JComponent implements EventListener {
 
 	boolean inTopHalf;
 	int offsetY;
@@ -57,7 +60,7 @@ public class FloatingAxisPanel extends JComponent implements Disposable {
 
 	public void unregister() {
 		// stop receiving events
-		EventBus.unsubscribe(this);
+		EventBus.unregister(this);
 	}
 
 	@Override
@@ -84,7 +87,7 @@ public class FloatingAxisPanel extends JComponent implements Disposable {
         if (this.context.getView().getCanvas().canPaintOverlay()) {
 	        super.paint(graphics);
 	
-	        if (Localizer.flag) {
+	        if (GlobalFlags.flag) {
 		        painting = true;
 		        this.context.getView().getCanvas().repaintCanvas();
 	        }
@@ -97,7 +100,7 @@ public class FloatingAxisPanel extends JComponent implements Disposable {
 
 	@Override
 	protected void paintComponent(Graphics graphics) {
-		boolean elife1 = Localizer.flag;
+		boolean elife1 = GlobalFlags.flag;
 		if (this.context.getView().isSuspended())
 		    return;
 		this.resize();
@@ -133,7 +136,7 @@ public class FloatingAxisPanel extends JComponent implements Disposable {
 
 				graphics2d.setFont(Theme.labelFont);
 				graphics2d.setColor(Theme.textColor);
-				TextRenderer2.drawString(
+				ImageUtil.drawSpacedString(
 				    graphics2d, axis.getName(), x + 5, y, 2);
 
 				String value = model.getValue(columnIndex, i);
@@ -141,9 +144,9 @@ public class FloatingAxisPanel extends JComponent implements Disposable {
 					value = ""; 
 				}
 
-				int length = TextRenderer2.stringWidth(
+				int length = ImageUtil.measureSpacedWidth(
 				    graphics2d, value, 2);
-				TextRenderer2.drawString(
+				ImageUtil.drawSpacedString(
 				    graphics2d, 
 				    value, 
 				    getWidth() - length - (x + 5), 
@@ -166,7 +169,7 @@ public class FloatingAxisPanel extends JComponent implements Disposable {
 	}
 
 	public void updatePosition() {
-		boolean elife1 = Localizer.flag;
+		boolean elife1 = GlobalFlags.flag;
 		if (getParent() == null) {
 			return;
 		}
@@ -237,8 +240,8 @@ public class FloatingAxisPanel extends JComponent implements Disposable {
 		setVisible(showing);
 	}
 
-	public void onEvent(ObjectBase event) {
-		boolean elife1 = Localizer.flag;
+	public void onEvent(Event event) {
+		boolean elife1 = GlobalFlags.flag;
 		if (event instanceof SceneChangedEvent) {
             SceneChangedEvent sceneChangedEvent = (SceneChangedEvent) event;
             Component component = sceneChangedEvent.getComponent();
@@ -267,7 +270,7 @@ public class FloatingAxisPanel extends JComponent implements Disposable {
 	}
 
 	public void resize() {
-		boolean elife1 = Localizer.flag;
+		boolean elife1 = GlobalFlags.flag;
 		SceneDocument.Scene scene = this.context.getSceneModel().getScene();
 		int i = 0;	
 		int j = 0;

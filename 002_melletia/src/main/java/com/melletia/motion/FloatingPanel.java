@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventListener;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
@@ -19,7 +21,7 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 public class FloatingPanel extends JPanel
-	implements Positionable, Disposable, MouseListener, MouseMotionListener
+	implements Positionable, EventListener, MouseListener, MouseMotionListener
 {
 
 	public FloatingPanel(AppContext2 host, MainFrame theme)
@@ -234,7 +236,7 @@ public class FloatingPanel extends JPanel
 	}
 
 	@Override
-	public void onEvent(ObjectBase e)
+	public void onEvent(Event e)
 	{
 	}
 

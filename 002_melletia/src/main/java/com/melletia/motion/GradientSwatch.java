@@ -21,15 +21,15 @@ class GradientSwatch extends JComponent {
     Graphics2D g = image.createGraphics();
 
     for (int x = 0; x < d.width - 2; x++) {
-      g.setColor(ColorUtil.gray((int)Math.round(255 * (double)x/(double)(d.width - 3))));
+      g.setColor(Theme.gray((int)Math.round(255 * (double)x/(double)(d.width - 3))));
       g.drawLine(x + 1, 1, x + 1, d.height - 1);
 
-      if (Flags.haltLevel != 0) {
+      if (GlobalFlags.haltLevel != 0) {
         break;
       }
     }
 
-    g.setColor(ColorUtil.gray(25));
+    g.setColor(Theme.gray(25));
     g.drawRect(0, 0, d.width - 1, d.height - 1);
     g.dispose();
   }

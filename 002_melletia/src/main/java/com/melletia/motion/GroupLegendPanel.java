@@ -102,7 +102,7 @@ class GroupLegendPanel extends JPanel
 		{
 			String name = groups[i].getName();
 			if (name == null) name = defaultName;
-			int tw = TextRenderer2.measureText(g2, name, 1);
+			int tw = ImageUtil.measureSpacedWidth(g2, name, 1);
 			Rectangle bounds = new Rectangle(x, 2, tw + padding * 2, 11);
 			groupBounds.add(bounds);
 			if (timeline.isGroupActive(i))
@@ -113,7 +113,7 @@ class GroupLegendPanel extends JPanel
 			g2.setColor(new Color(groups[i].getColor()));
 			g2.fill(bounds);
 			g2.setColor(Color.white);
-			TextRenderer2.drawText(g2, name, x + padding, 11, 1);
+			ImageUtil.drawSpacedString(g2, name, x + padding, 11, 1);
 			x += tw + padding * 2 + gap;
 			if (ActionController.singlePass) break;
 		}

@@ -53,7 +53,7 @@ class HistogramPanel extends JComponent {
    */
   protected void updateHistogram() {
     final int result;
-    result = Flags.guard;
+    result = GlobalFlags.guard;
 
     final float[] data;
     data = owner.model.getPreview().getHistogram();

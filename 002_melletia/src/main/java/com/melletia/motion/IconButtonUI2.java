@@ -55,7 +55,7 @@ public class IconButtonUI2 extends BasicButtonUI {
 		if( b.isSelected() && b.getSelectedIcon() != null ) {
 			icon = b.getSelectedIcon();
 			
-			if (Flags2.useSelectedIcon) {
+			if (GlobalFlags.useSelectedIcon) {
 				// continue with the selected icon; a disabled icon may still replace it
 			} else {
 				icon.paintIcon(c, g, 0, ypos);

@@ -104,10 +104,10 @@ public class ImageCacheKey implements Comparable<ImageCacheKey> {
         if(resolved.canRead()) {
             BufferedImage image = null;
             try {
-                image = TextRenderer2.readImage(resolved);
+                image = ImageUtil.readImage(resolved);
 
                 if(image != null)
-                    image = TextRenderer2.scale(image, -1, 52);
+                    image = ImageUtil.scale(image, -1, 52);
             }
             catch(Exception e) {
                 image = null;

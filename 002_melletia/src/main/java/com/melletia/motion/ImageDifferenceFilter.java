@@ -9,7 +9,7 @@ public class ImageDifferenceFilter {
 
     public BufferedImage blend(float f, BufferedImage image1f,
             BufferedImage image2f) {
-        final boolean dd=Flags.altFlow;
+        final boolean dd=GlobalFlags.altFlow;
         int w = image1f.getWidth();
         int h = image1f.getHeight();
         int w1f = w * h;

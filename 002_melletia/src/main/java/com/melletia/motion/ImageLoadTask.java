@@ -19,7 +19,7 @@ class ImageLoadTask implements Runnable {
     }
 
     public void run() {
-        boolean disableAssertion = Task.singlePass;
+        boolean disableAssertion = GlobalFlags.singlePass;
         try {
             synchronized (project.job) {
                 while (!project.job.isFinished()) {
@@ -34,7 +34,7 @@ class ImageLoadTask implements Runnable {
             }
 
             File renderFile = new File(imageFile.getAbsolutePath() + strings[0]);
-            BufferedImage renderedImage = TextRenderer2.readImage(renderFile);
+            BufferedImage renderedImage = ImageUtil.readImage(renderFile);
 
             FileUtil.deleteFile(renderFile);
             FileUtil.deleteFile(imageFile);

@@ -48,7 +48,7 @@ class ImageLoadTask2 implements Runnable {
         }
       }
       File copy = new File(file.getAbsolutePath() + strings[1]);
-      BufferedImage image = TextRenderer2.readImage(copy);
+      BufferedImage image = ImageUtil.readImage(copy);
       FileUtil.delete(copy);
       FileUtil.delete(file);
       callback.imageLoaded(image);

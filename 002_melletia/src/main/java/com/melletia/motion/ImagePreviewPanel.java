@@ -70,16 +70,16 @@ class ImagePreviewPanel extends JComponent implements Previewable
 
 		owner = pageModel;
 
-		backgroundColor = ColorUtil.gray(0);
-		counterColor = ColorUtil.gray(247);
-		counterFont = ColorUtil.createFont(ColorUtil.fontName, Font.PLAIN, 72);
-		labelBackground = ColorUtil.gray(121);
-		labelColor = ColorUtil.gray(255);
-		labelFont = ColorUtil.createFont(ColorUtil.fontName, Font.BOLD + Font.ITALIC, 72);
+		backgroundColor = Theme.gray(0);
+		counterColor = Theme.gray(247);
+		counterFont = Theme.createFont(Theme.fontName, Font.PLAIN, 72);
+		labelBackground = Theme.gray(121);
+		labelColor = Theme.gray(255);
+		labelFont = Theme.createFont(Theme.fontName, Font.BOLD + Font.ITALIC, 72);
 
 		shadowColor = new Color(30, 30, 30, 64);
 
-		label = Config.getText(labelKey).toUpperCase();
+		label = Localizer.getText(labelKey).toUpperCase();
 
 		FontMetrics metrics = getFontMetrics(labelFont);
 
@@ -206,7 +206,7 @@ class ImagePreviewPanel extends JComponent implements Previewable
 	{
 		if (settings.isPortrait())
 		{
-			this.image = TextRenderer2.combine(image, this.image);
+			this.image = ImageUtil.rotateInto(image, this.image);
 
 			if (SceneEditor.altFlow)
 			{

@@ -77,7 +77,7 @@ public class ImagePreviewPanel2
           answer = f;
           break;
         }
-        if (Flags2.enabled) break;
+        if (GlobalFlags.enabled) break;
       }
     }
     return answer;

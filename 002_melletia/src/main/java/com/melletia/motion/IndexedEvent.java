@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class IndexedEvent extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class IndexedEvent extends Event {
   int index;
 
   public IndexedEvent(Object source, int index) {

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class IndexedItem extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class IndexedItem extends Event {
     int index;
 
     public int getIndex() {

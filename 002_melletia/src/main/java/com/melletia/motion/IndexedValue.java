@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class IndexedValue extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class IndexedValue extends Event {
     int index;
 
     public IndexedValue(Object value, int index) {

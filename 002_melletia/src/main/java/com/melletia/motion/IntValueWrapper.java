@@ -1,7 +1,9 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+
 public class IntValueWrapper
-  extends ObjectBase
+  extends Event
 {
   int value = 0;
   

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ItemHolder extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class ItemHolder extends Event {
 	public ItemHolder(Object o) {
 		super(o);
 	}

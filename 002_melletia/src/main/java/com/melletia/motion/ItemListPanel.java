@@ -32,18 +32,18 @@ class ItemListPanel extends JComponent {
     public ItemListPanel(FocusManager2 model) {
         super();
         this.model = model;
-        backgroundColor = ColorUtil.gray(55);
-        rowColor = ColorUtil.gray(43);
+        backgroundColor = Theme.gray(55);
+        rowColor = Theme.gray(43);
         selectedRowColor = Color.black;
         highlightColor = new Color(39, 172, 205);
         highlightStroke = new BasicStroke(3);
-        textColor = ColorUtil.gray(229);      
+        textColor = Theme.gray(229);      
         titleColor = new Color(47, 170, 233);
-        valueColor = ColorUtil.gray(247);
-        indexFont = ColorUtil.font(ColorUtil.fontFamily, Font.BOLD, 34);
-        titleFont = ColorUtil.font(ColorUtil.fontFamily, Font.PLAIN, 20);
-        headerFont = ColorUtil.font(ColorUtil.fontFamily, Font.BOLD, 48);
-        footerFont = ColorUtil.font(ColorUtil.fontFamily, Font.BOLD, 30);
+        valueColor = Theme.gray(247);
+        indexFont = Theme.font(Theme.fontFamily, Font.BOLD, 34);
+        titleFont = Theme.font(Theme.fontFamily, Font.PLAIN, 20);
+        headerFont = Theme.font(Theme.fontFamily, Font.BOLD, 48);
+        footerFont = Theme.font(Theme.fontFamily, Font.BOLD, 30);
         setOpaque(true);
     }
 

@@ -75,10 +75,10 @@ class ItemPanel extends JComponent {
       g.setFont(titleFont);
 
       //shrink the font, then cut the title until it fits
-      int setWidth = TextRenderer2.measure(g, set, 0);
+      int setWidth = ImageUtil.measureSpacedWidth(g, set, 0);
       if(setWidth > width) {
         g.setFont(smallFont);
-        while((setWidth = TextRenderer2.measure(g, set, 0)) > width) {
+        while((setWidth = ImageUtil.measureSpacedWidth(g, set, 0)) > width) {
           set = set.substring(0, set.length() - 1);
         }
       }
@@ -108,7 +108,7 @@ class ItemPanel extends JComponent {
         String item = (String)object;
         Rectangle textArea = (Rectangle) y.get(item);
         boolean enabled = model.isItemEnabled(item);
-        textArea.width = TextRenderer2.measure(g, item, 1) + 16;
+        textArea.width = ImageUtil.measureSpacedWidth(g, item, 1) + 16;
 
         if(enabled) {
           g.setColor(Theme.color(200));
@@ -117,7 +117,7 @@ class ItemPanel extends JComponent {
         g.setColor(enabled ? Theme.color(120) : Theme.color(100));
         g.fill(textArea);
         g.setColor(Color.white);
-        TextRenderer2.draw(g, item, textArea.x + 8, textArea.y + 9, 1);
+        ImageUtil.drawSpacedString(g, item, textArea.x + 8, textArea.y + 9, 1);
       }
     }
   }

@@ -66,18 +66,18 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
         this.setPreferredSize(size);
         this.setFocusable(true);
         this.setAutoscrolls(true);
-        handCursor = ColorUtil.getHandCursor();
+        handCursor = Theme.getHandCursor();
         this.addMouseListener(new GridMouseListener(this, controller));
         this.addMouseMotionListener(this);
         lastRenderTime = 0;
         rowTops = new int[99];
-        labelFont = new Font(ColorUtil.fontName, Font.BOLD, 12);
-        levelFont = new Font(ColorUtil.fontName, Font.BOLD, 10);
+        labelFont = new Font(Theme.fontName, Font.BOLD, 12);
+        levelFont = new Font(Theme.fontName, Font.BOLD, 10);
         brightCyan = new Color(18, 255, 228);
         teal = new Color(0, 246, 217);
         amber = new Color(255, 224, 18);
         gold = new Color(246, 212, 0);
-        guideColor = ColorUtil.grayColor(195);
+        guideColor = Theme.grayColor(195);
         updateRowTops();
     }
     
@@ -584,7 +584,7 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
             for (int c = 0; c < 99; c++) {
             	if (rowTops[c] == -1) continue;
                 double level = levels[c];
-                g2.setColor(ColorUtil.levelColors[(int) (255 * level)]);
+                g2.setColor(Theme.levelColors[(int) (255 * level)]);
                 g2.fillRect(dx, rowTops[c], ddx - dx, 21);
             }
         }

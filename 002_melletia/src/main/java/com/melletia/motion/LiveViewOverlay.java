@@ -143,17 +143,17 @@ class LiveViewOverlay implements Previewable {
                 boolean inactive = overlayTarget == null || !overlayTarget.isActive();
                 g.setColor(inactive ? inactiveTextColor : activeTextColor);
                 g.setFont(titleFont);
-                TextUtil.drawText(g, Localizer.translate(strings[1]), bounds.x + pad, bounds.y + bounds.height + 28 - 6, 1);
+                ImageUtil.drawSpacedString(g, Localizer.translate(strings[1]), bounds.x + pad, bounds.y + bounds.height + 28 - 6, 1);
                 if (debug && label != null) {
                     g.setColor(activeTextColor);
                     g.setFont(labelFont);
-                    TextUtil.drawText(g, label, bounds.x + pad, bounds.y + bounds.height + 28 - 6, 1);
+                    ImageUtil.drawSpacedString(g, label, bounds.x + pad, bounds.y + bounds.height + 28 - 6, 1);
                 }
             }
             else if (label != null) {
                 g.setColor(activeTextColor);
                 g.setFont(labelFont);
-                TextUtil.drawText(g, label, bounds.x + pad, bounds.y + bounds.height + 28 - 6, 1);
+                ImageUtil.drawSpacedString(g, label, bounds.x + pad, bounds.y + bounds.height + 28 - 6, 1);
             }
 
             g.setClip(clip);
@@ -223,7 +223,7 @@ class LiveViewOverlay implements Previewable {
 
     public void setImage(BufferedImage image) {
         if (settings.isPortrait()) {
-            liveImage = TextUtil.blendFrames(image, liveImage);
+            liveImage = ImageUtil.rotateInto(image, liveImage);
             if (ActionController.traceEnabled) {
                 liveImage = image;
             }

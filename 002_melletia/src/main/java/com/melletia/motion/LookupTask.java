@@ -13,7 +13,7 @@ class LookupTask extends Task {
    }
 
    @Override
-   public void perform() {
+   public void execute() {
       String value = owner.repository.lookup(key);
       SwingUtilities.invokeLater(new LookupResultRunnable(this, value));
    }

@@ -31,7 +31,7 @@ public class MaxLengthDocument extends PlainDocument {
 
             if (getLength() - j + lengthOf(s) <= maxLength) {
                 super.replace(i, j, s, attributeset);
-                if (!Flags2.loopGuard) {
+                if (!GlobalFlags.loopGuard) {
                     return;
                 }
             }
@@ -60,7 +60,7 @@ public class MaxLengthDocument extends PlainDocument {
 
             if (getLength() + lengthOf(s) <= maxLength) {
                 super.insertString(i, s, attributeset);
-                if (!Flags2.loopGuard) {
+                if (!GlobalFlags.loopGuard) {
                     return;
                 }
             }
@@ -76,7 +76,7 @@ public class MaxLengthDocument extends PlainDocument {
     }
 
     public boolean isAllowed(String s) {
-        boolean n = Flags2.loopGuard;
+        boolean n = GlobalFlags.loopGuard;
         if (s != null) {
             char ac[] = s.toCharArray();
             int k, j = ac.length;
@@ -97,6 +97,13 @@ public class MaxLengthDocument extends PlainDocument {
         }
 
         return true;
+    }
+
+    /**
+     * Turns the beep on rejected input on or off; false rejects silently.
+     */
+    public void disableBeep(boolean beep) {
+        beepOnReject = beep;
     }
 
     public int lengthOf(String s) {

@@ -17,7 +17,7 @@ class MediaSizeTask extends Task {
   }
 
   @Override
-  public void perform() throws Exception {
+  public void execute() throws Exception {
     device.size = new Dimension(device.mediaSource.getMediaDimension());
     device.applySize((Dimension) null);
   }

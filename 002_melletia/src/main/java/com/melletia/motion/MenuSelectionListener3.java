@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.MenuAdapter;
+
 import javax.swing.event.MenuEvent;
 
 /**

@@ -13,7 +13,7 @@ class MinimizeAllAction implements ActionListener {
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		final boolean flag = Localizer.branchFlag;
+		final boolean flag = GlobalFlags.branchFlag;
 		for (Frame frame : Frame.getFrames()) {
 			if (frame.isVisible()) {
 				frame.setState(Frame.ICONIFIED);

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ModelEvent extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class ModelEvent extends Event {
 
     public ModelEvent(Object source) {
         super(source);

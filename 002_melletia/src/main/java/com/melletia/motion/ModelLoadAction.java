@@ -23,7 +23,7 @@ class ModelLoadAction extends Task {
 	}
 	
 	@Override
-	public void perform() {
+	public void execute() {
 		context.owner.document.model = context.owner.loader.load(context.owner.document.file);
 		if (context.owner.document.file.isDirectory()) {
 			context.owner.document.actionTarget = (ActionTarget) context.owner.document.model;

@@ -11,7 +11,7 @@ class NotifyListenersTask implements Runnable {
     for (int i = 0; i < owner.model.listeners.size(); i++) {
       owner.model.listeners.get(i).changed(owner.model.value);
 
-      if (Localizer.halt) {
+      if (GlobalFlags.halt) {
         break;
       }
     }

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectEventA extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class ObjectEventA extends Event {
 
     public ObjectEventA(Object objectRef) {
         super(objectRef);

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectEventB extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class ObjectEventB extends Event {
 
     public ObjectEventB(Object objectRef) {
         super(objectRef);

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectEventC extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class ObjectEventC extends Event {
 
     public ObjectEventC(Object objectRef) {
         super(objectRef);

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectHolder extends ObjectBase
+import com.melletia.motion.event.Event;
+
+public class ObjectHolder extends Event
 {
 	public ObjectHolder(Object value)
 	{

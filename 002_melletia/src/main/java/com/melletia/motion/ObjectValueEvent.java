@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectValueEvent extends ObjectBase
+import com.melletia.motion.event.Event;
+
+public class ObjectValueEvent extends Event
 {
 	public ObjectValueEvent(Object source)
 	{

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectWrapper extends ObjectPanel {
+import com.melletia.motion.event.Event;
+
+public class ObjectWrapper extends Event {
    public ObjectWrapper(Object value, boolean enabled) {
       super(value);
    }

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectWrapper2 extends ObjectBase
+import com.melletia.motion.event.Event;
+
+public class ObjectWrapper2 extends Event
 {
     public ObjectWrapper2(Object o)
     {

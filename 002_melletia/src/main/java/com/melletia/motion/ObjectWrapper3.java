@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ObjectWrapper3 extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class ObjectWrapper3 extends Event {
     public ObjectWrapper3(Object value) {
         super(value);
     }

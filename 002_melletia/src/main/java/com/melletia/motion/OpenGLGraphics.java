@@ -120,8 +120,8 @@ public class OpenGLGraphics implements Painter {
     }
 
     public void fillPolygon(Polygon polygon) {
-        int flowState = GraphicsPainter.flowState;
-        gl.glBegin(GL.GL_POLYGON);
+        int flowState = GlobalFlags.guard;
+        gl.glBegin(GL2.GL_POLYGON);
         for (int i = 0; i < polygon.npoints; i++) {
             gl.glVertex2d(polygon.xpoints[i], polygon.ypoints[i]);
             if (flowState != 0) {
@@ -160,7 +160,7 @@ public class OpenGLGraphics implements Painter {
     }
 
     public void drawOval(double x, double y, double w, double h) {
-        int flowState = GraphicsPainter.flowState;
+        int flowState = GlobalFlags.guard;
         double st = 2 * Math.PI / 50;
         double cx = x + w / 2;
         double cy = y + h / 2;
@@ -175,21 +175,21 @@ public class OpenGLGraphics implements Painter {
         }
 
         gl.glEnd();
-        if (AppContext2.altFlow) {
+        if (GlobalFlags.altFlow) {
             flowState++;
-            GraphicsPainter.flowState = flowState;
+            GlobalFlags.guard = flowState;
         }
     }
 
     public void fillOval(double x, double y, double w, double h) {
-        int flowState = GraphicsPainter.flowState;
+        int flowState = GlobalFlags.guard;
         double st = 2 * Math.PI / 50;
         double cx = x + w / 2;
         double cy = y + h / 2;
         double rx = w / 2;
         double ry = h / 2;
         for (double i = 0.0; i < 2.0 * Math.PI; i += st) {
-            gl.glBegin(GL.GL_POLYGON);
+            gl.glBegin(GL2.GL_POLYGON);
             gl.glVertex2d(cx, cy);   				           // center of circle
             gl.glVertex2d(cx + rx * Math.cos(i), cy + ry * Math.sin(i));                          //start
             gl.glVertex2d(cx + rx * Math.cos(i + st), cy + ry * Math.sin(i + st));               //end
@@ -203,7 +203,7 @@ public class OpenGLGraphics implements Painter {
     public void setAntialiasing(boolean b) {
         if (b) {
             gl.glEnable(GL.GL_LINE_SMOOTH);
-            if (GraphicsPainter.flowState == 0) {
+            if (GlobalFlags.guard == 0) {
                 return;
             }
         }

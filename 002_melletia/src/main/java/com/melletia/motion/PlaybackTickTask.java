@@ -112,7 +112,7 @@ class PlaybackTickTask implements Runnable {
     }
 
     public void run() {
-        boolean singlePass = Localizer.once;
+        boolean singlePass = GlobalFlags.once;
         if(!(this.task.processFrame())) {
             return;
         }

@@ -24,9 +24,9 @@ class PointAnimationTask extends Task {
   }
 
   @Override
-  public void perform() {
+  public void execute() {
     final int result;
-    result = Flags.guard;
+    result = GlobalFlags.guard;
     
     final Point2D start;
     start = target.getPosition();

@@ -43,7 +43,7 @@ public class PreferencesButtonUI extends BasicToggleButtonUI {
 
 		if (b.getModel().isSelected()) {
 			g2.setColor(selectedColor);
-			if (Flags2.enabled) g2.setColor(c.getBackground());
+			if (GlobalFlags.enabled) g2.setColor(c.getBackground());
 		} else
 			g2.setColor(c.getBackground());
 

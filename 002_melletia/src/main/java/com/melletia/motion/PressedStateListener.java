@@ -16,7 +16,7 @@ class PressedStateListener implements ChangeListener {
 	public void stateChanged(ChangeEvent e) {
 		if (owner.button.getModel().isPressed()) {
 			owner.select(index);
-			if (Flags.mode == 0) {
+			if (GlobalFlags.mode == 0) {
 				return;
 			}
 		}

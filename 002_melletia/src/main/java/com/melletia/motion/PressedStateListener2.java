@@ -20,7 +20,7 @@ class PressedStateListener2 implements ChangeListener
 		if (owner.button.getModel().isPressed())
 		{
 			owner.handlePress(index);
-			if (Flags.mode == 0)
+			if (GlobalFlags.mode == 0)
 				return;
 		}
 		owner.handleRelease();

@@ -68,7 +68,7 @@ class PreviewCanvas2 extends JComponent {
 
 		if (faceSet.isPixelated()) {
 			g2.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_NEAREST_NEIGHBOR);
-			if (Localizer.altFlow) {
+			if (GlobalFlags.altFlow) {
                 g2.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
 			}
 		}

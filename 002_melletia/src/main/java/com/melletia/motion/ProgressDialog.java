@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
@@ -21,7 +24,7 @@ import javax.swing.SwingConstants;
  * Presents a simple non-modal dialog with a progress indicator.
  * 
  */
-public class ProgressDialog extends JDialog implements Disposable {
+public class ProgressDialog extends JDialog implements EventListener {
 
     AppContext2 host;
 
@@ -142,7 +145,7 @@ public class ProgressDialog extends JDialog implements Disposable {
 
         ImageIcon icon = null;
         try {
-            icon = new ImageIcon(TextRenderer2.getResource(strings[0]));
+            icon = new ImageIcon(ImageUtil.loadImage(strings[0]));
         } catch (Exception e) {
             Dragon.log.severe(strings[1] + icon);
         }
@@ -207,7 +210,7 @@ public class ProgressDialog extends JDialog implements Disposable {
                 return;
             }
         }
-        EventBus.remove(this);
+        EventBus.unregister(this);
     }
 
     /**
@@ -224,7 +227,7 @@ public class ProgressDialog extends JDialog implements Disposable {
      * Monitors the value that is being reported. Automatically closes the
      * progress dialog when the reported value reaches one hundred.
      */
-    public void handleEvent(ObjectBase evt) {
+    public void onEvent(Event evt) {
         if (evt instanceof IndexedValue) {
             IndexedValue ival = (IndexedValue) evt;
             if (ival.getIndex() == 100) {

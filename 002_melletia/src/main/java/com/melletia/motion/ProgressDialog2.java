@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dialog;
@@ -24,7 +27,7 @@ import javax.swing.JProgressBar;
 import javax.swing.SwingConstants;
 
 public class ProgressDialog2 extends JDialog
-  implements Disposable, WindowListener {
+  implements EventListener, WindowListener {
   
   private static final String[] strings = {
     "".intern(),
@@ -144,7 +147,7 @@ public class ProgressDialog2 extends JDialog
       ImageIcon icon = null;
       try {
         icon = new ImageIcon(
-          TextRenderer2.loadImage(
+          ImageUtil.loadImage(
             strings[0]));
       } catch (Exception e) {
         Dragon.log.severe(strings[1]+icon);
@@ -174,7 +177,7 @@ public class ProgressDialog2 extends JDialog
       setLocation(
         (int)bounds.getCenterX()-(getWidth()/2),  
         (int)bounds.getCenterY()-(getHeight()/2));
-      if (Flags2.enabled) {
+      if (GlobalFlags.enabled) {
         Dimension size =
           Toolkit.getDefaultToolkit()
           .getScreenSize();
@@ -191,7 +194,7 @@ public class ProgressDialog2 extends JDialog
            (int)(size.getHeight()-getHeight())/2);
     }
     
-    EventBus.subscribe(ProgressUpdate.class,this);
+    EventBus.subscribe(ProgressUpdateEvent.class,this);
   }
     
   @Override
@@ -200,9 +203,9 @@ public class ProgressDialog2 extends JDialog
     if (visible) {
       shown = true;
       addWindowListener(this);
-      if (!Flags2.enabled) return;
+      if (!GlobalFlags.enabled) return;
     }
-    EventBus.unsubscribe(this);
+    EventBus.unregister(this);
     removeWindowListener(this);
   }
 
@@ -223,13 +226,13 @@ public class ProgressDialog2 extends JDialog
     }
   }
     
-  public void onProgress(ObjectBase object) {
-    if (object instanceof ProgressUpdate) {
-      ProgressUpdate event = 
-        (ProgressUpdate) object;
+  public void onEvent(Event object) {
+    if (object instanceof ProgressUpdateEvent) {
+      ProgressUpdateEvent event = 
+        (ProgressUpdateEvent) object;
       if (event.getProgress() == -1) {
         progressBar.setIndeterminate(true);
-        if (Flags2.enabled) {
+        if (GlobalFlags.enabled) {
           progressBar.setIndeterminate(false);
           progressBar.setValue(event.getProgress());
         }

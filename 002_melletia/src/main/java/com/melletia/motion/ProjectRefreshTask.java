@@ -8,7 +8,7 @@ class ProjectRefreshTask extends Task
 	}
 	final RefreshHandler owner;
 	@Override
-	public void refresh()
+	public void execute()
 	{
 		//Reset the project view, reopen the root and use the result as action target.
     		owner.outer.outer.outer.outer.outer.outer.projectView.reset();

@@ -56,7 +56,7 @@ public class QuadDrawTool extends ShapeTool
 				{
 					h = Math.abs(w) * Math.signum(h);
 					
-					if (Shape2.constrainAspect)
+					if (GlobalFlags.altFlow)
 						w = Math.abs(h) * Math.signum(w);
 				}
 				else

@@ -13,7 +13,7 @@ class QueueDrainer implements Runnable {
         if (owner.queue.size() > 0) {
             String next = owner.queue.remove(0);
             owner.process(next);
-            if (!Localizer.stateFlag) {
+            if (!GlobalFlags.stateFlag) {
                 return;
             }
         }

@@ -58,20 +58,20 @@ public class RectangleShape extends Shape2 {
 			new ResizeHandle(this, HandleKind.RESIZE_SE),
 			new ResizeHandle(this, HandleKind.RESIZE_SW),
 			new RotateHandle(this),
-			new CornerHandle(this),
+			new RotateHandle2(this),
 			new SouthEastHandle(this),
-			new ScaleHandle(this)
+			new RotateHandle3(this)
 		};
 	}
 
 	@Override
-	public Point2D getCenter() {
+	public Point2D getPosition() {
 		return new Point2D.Double(bounds.getCenterX(), bounds.getCenterY());
 	}
 
 	@Override
-	public void moveCenterTo(double x, double y) {
-		Point2D center = getCenter();
+	public void translate(double x, double y) {
+		Point2D center = getPosition();
 		double pdx = x - center.getX(), pdy = y - center.getY();
 		bounds.setFrameFromDiagonal(bounds.getMinX()+pdx, bounds.getMinY()+pdy,
 				bounds.getMaxX()+pdx, bounds.getMaxY()+pdy);
@@ -103,7 +103,7 @@ public class RectangleShape extends Shape2 {
 			g.drawLine(rp3.getX(), rp3.getY(), rp4.getX(), rp4.getY());
 			g.drawLine(rp4.getX(), rp4.getY(), rp1.getX(), rp1.getY());
 		}
-		if (selected) {
+		if (handlesVisible) {
 			g.setAntialiasing(false);
 			TransformHandle [] handles = getHandles();
 			if (handles != null) {

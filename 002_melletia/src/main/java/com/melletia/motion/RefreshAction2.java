@@ -9,7 +9,7 @@ class RefreshAction2 extends Task {
 	}
 	
 	@Override
-	public void perform() {
+	public void execute() {
 		owner.panel.refresh();
 	}
 }

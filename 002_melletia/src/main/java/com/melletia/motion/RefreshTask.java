@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+
 /** Posts an update task for the device selector. */
 class RefreshTask implements Runnable
 {

@@ -1,9 +1,12 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+
 final class RefreshTask3 implements Runnable
 {
-    final ObjectBase target;
-	RefreshTask3(ObjectBase target)
+    final Event target;
+	RefreshTask3(Event target)
 	{
 		this.target = target;
 	}
@@ -11,6 +14,6 @@ final class RefreshTask3 implements Runnable
 	@Override
     public void run()
 	{
-		EventBus.refresh(target);
+		EventBus.post(target);
 	}
 }

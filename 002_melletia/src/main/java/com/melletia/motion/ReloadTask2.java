@@ -17,7 +17,7 @@ class ReloadTask2 extends Task {
   }
 
   @Override
-  public void perform() {
+  public void execute() {
     ((Lifecycle) store).reset();
   }
 

@@ -14,7 +14,7 @@ class ResetMarkersAction extends ResettableAction
 	{
 		super(appController);
 		this.owner = owner;
-		putValue(labels[0], Config.getString(labels[1]));
+		putValue(labels[0], Localizer.getString(labels[1]));
 	} 
 
 	public void actionPerformed(ActionEvent e)

@@ -11,8 +11,8 @@ public class RotateHandle extends AnchorNode {
     }
 
     @Override
-    public Point2D getPosition() {
-        Rectangle2D r = super.shape.getBounds();
+    public Point2D getScreenLocation() {
+        Rectangle2D r = view.getScreenBounds();
         return new Point2D.Double(r.getMaxX() + 3, r.getMinY() - 3);
     }
 
@@ -22,6 +22,6 @@ public class RotateHandle extends AnchorNode {
 
     @Override
     public Rectangle2D getBounds() {
-        return new Rectangle2D.Double(getPosition().getX() - 3, getPosition().getY() - 17, 20, 20);
+        return new Rectangle2D.Double(getScreenLocation().getX() - 3, getScreenLocation().getY() - 17, 20, 20);
     }
 }

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+
 class ScaleSlider extends ValueSlider {
 	final ScalePanel owner;
 	ScaleSlider(ScalePanel owner, int left, int right, int minor, int major) {

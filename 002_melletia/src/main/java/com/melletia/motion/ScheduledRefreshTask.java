@@ -12,7 +12,7 @@ class ScheduledRefreshTask extends Task {
     }
 
     @Override
-    public void run() {
+    public void execute() {
         scene.host.timeline.getHistory().select(index);
         SwingUtilities.invokeLater(new SaveTask(this));
     }

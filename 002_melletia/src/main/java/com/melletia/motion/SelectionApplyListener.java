@@ -14,7 +14,7 @@ class SelectionApplyListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        boolean n = Shape2.loopGuard;
+        boolean n = GlobalFlags.loopGuard;
         view.history.record(Localizer.get(text));
         Iterator j = view.shapes.iterator();
 
@@ -26,7 +26,7 @@ class SelectionApplyListener implements ActionListener {
             Shape2 m = (SelectableShape) j.next();
 
             if ((m instanceof SelectableShape)
-                    && (m.isSelected() || ((SelectableShape) m).isPartlySelected())) {
+                    && (m.isSelected() || ((SelectableShape) m).isActive())) {
                 ((SelectableShape) m).apply(target);
             }
         } while (!n);

@@ -14,11 +14,11 @@ public class SelectionTool implements CanvasMouseHandler {
     protected Cursor[] cursors;
 
     public SelectionTool(DrawingMouseHandler editor) {
-        boolean guard = Shape2.loopGuard;
+        boolean guard = GlobalFlags.loopGuard;
         this.editor = editor;
         cursors = new Cursor[STROKE_WIDTHS.length];
         for (int i = 0; i < STROKE_WIDTHS.length; i++) {
-            cursors[i] = ColorUtil.cursorForWidth(STROKE_WIDTHS[i]);
+            cursors[i] = Theme.cursorForWidth(STROKE_WIDTHS[i]);
             if (guard) break;
         }
     }
@@ -50,7 +50,7 @@ public class SelectionTool implements CanvasMouseHandler {
      */
     @Override
     public void mouseDragged(MouseEvent e) {
-        boolean guard = Shape2.loopGuard;
+        boolean guard = GlobalFlags.loopGuard;
         /* hit area: a square around the cursor, twice the stroke width wide */
         float lw = getStrokeWidth();
         Rectangle2D.Double slightlyLarger = new Rectangle2D.Double(e.getX() - lw, e.getY() - lw, lw * 2, lw * 2);
@@ -76,7 +76,7 @@ public class SelectionTool implements CanvasMouseHandler {
     }
 
     public Cursor getCursor() {
-        boolean guard = Shape2.loopGuard;
+        boolean guard = GlobalFlags.loopGuard;
         int w = (int) getStrokeWidth();
         for (int i = 0; i < STROKE_WIDTHS.length; i++) {
             if (w == STROKE_WIDTHS[i]) return cursors[i];

@@ -17,9 +17,9 @@ class SeparatorPanel extends JComponent {
   public SeparatorPanel(Divider divider) {
     super();
     owner = divider;
-    setBackground(ColorUtil.panelBackground);
-    setCursor(ColorUtil.getCursor(Cursor.N_RESIZE_CURSOR));
-    lineColor = ColorUtil.shade(82);
+    setBackground(Theme.panelBackground);
+    setCursor(Theme.getCursor(Cursor.N_RESIZE_CURSOR));
+    lineColor = Theme.shade(82);
     addMouseMotionListener(new DividerDragListener(this, divider));
     addMouseListener(new DragHandler(this, divider));
     }

@@ -17,7 +17,7 @@ class SetIndexTask extends Task {
   }
 
   @Override
-  public void perform() {
+  public void execute() {
     context.getController().setIndex(index);
   }
 

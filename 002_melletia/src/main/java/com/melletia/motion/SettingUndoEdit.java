@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.SettingsChangedEvent;
 import com.melletia.motion.scene.Dmx3Type;
 
 import javax.swing.undo.AbstractUndoableEdit;

@@ -9,7 +9,7 @@ class SettingsAction extends Task {
 	}
 
 	@Override
-	public void perform() {
+	public void execute() {
 		AppEnvironment.getInstance().settingsDialog(context.owner.settings.model);
 	}
 }

@@ -14,7 +14,7 @@ class ShowDialogTask implements Runnable {
     public void run() {
         // The wait cursor is set before showing the dialog; a modal dialog blocks here until
         // closed.
-        window.setCursor(ColorUtil.cursor(Cursor.WAIT_CURSOR));
+        window.setCursor(Theme.cursor(Cursor.WAIT_CURSOR));
         window.dialogs.getDialog().setVisible(true);
     }
 }

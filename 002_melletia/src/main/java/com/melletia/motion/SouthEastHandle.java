@@ -20,9 +20,9 @@ public class SouthEastHandle extends AnchorNode {
      * Declare the bounds.
      */
     @Override
-    public Rectangle2D getHandleBounds() {
-        Rectangle2D r = new Rectangle2D.Double(getHandleLocation().getX() - 3,
-                getHandleLocation().getY() - 3, 20, 20);
+    public Rectangle2D getBounds() {
+        Rectangle2D r = new Rectangle2D.Double(getScreenLocation().getX() - 3,
+                getScreenLocation().getY() - 3, 20, 20);
         return r;
     }
 
@@ -30,8 +30,8 @@ public class SouthEastHandle extends AnchorNode {
      * Approximate location of the handle, in order to give feedback to the user.
      */
     @Override
-    public Point2D getHandleLocation() {
-        Rectangle2D b = shape.getBoundingBox();
+    public Point2D getScreenLocation() {
+        Rectangle2D b = view.getScreenBounds();
         return new Point2D.Double(b.getMaxX() + 3, b.getMaxY() + 3);
     }
 
@@ -39,7 +39,7 @@ public class SouthEastHandle extends AnchorNode {
      * Do not draw anything.
      */
     @Override
-    public void drawHandle(Painter painter, AffineTransform tx) {
+    public void draw(Painter painter, AffineTransform tx) {
         // Draw nothing
     }
 

@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -13,6 +14,6 @@ class SpeedSliderListener implements ChangeListener {
     public void stateChanged(ChangeEvent changeevent) {
         double d = (double) owner.speedControl.getValue() / 200D;
         owner.player.setPlaybackRate(d);
-        EventBus.publish(new SpeedChangedEvent(owner.speedControl, d));
+        EventBus.post(new SpeedChangedEvent(owner.speedControl, d));
     }
 }

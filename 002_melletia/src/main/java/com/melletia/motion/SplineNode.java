@@ -96,14 +96,14 @@ public class SplineNode extends SelectableShape {
     }
 
     @Override
-    public Point2D getOrigin(){
+    public Point2D getPosition(){
         return new Point2D.Double(points[0].getX(), points[0].getY());
     }
 
     @Override
-    public void moveTo(double x, double y){
+    public void translate(double x, double y){
 
-        Point2D k = getOrigin();
+        Point2D k = getPosition();
         double xOffset = x - k.getX();
         double yOffset = y - k.getY();
 
@@ -121,7 +121,7 @@ public class SplineNode extends SelectableShape {
             Point2D oldP2 = t.transform(curvePoints[i+1], null);
 
             if (selected)
-                painter.drawSelectedLine(p2.getX(), p2.getY(), oldP2.getX(), oldP2.getY());
+                painter.drawLine2(p2.getX(), p2.getY(), oldP2.getX(), oldP2.getY());
             else
                 painter.drawLine(p2.getX(), p2.getY(), oldP2.getX(), oldP2.getY());
         }
@@ -172,7 +172,7 @@ public class SplineNode extends SelectableShape {
 
 
     @Override
-    public void editPoint(MouseEvent e){
+    public void handleClick(MouseEvent e){
 
         // A click on an existing handle deletes that point instead of adding one.
         if (removeNearbyPoint(e.getPoint()))
@@ -241,7 +241,7 @@ public class SplineNode extends SelectableShape {
         // At least two points are always kept.
         if (points.length > 2){
             for(int i = 0; i < handles.length; ++i){
-                if (handles[i].getHitArea().contains(point)){
+                if (handles[i].getBounds().contains(point)){
                     //remove
                     Point2D[] newpts = new Point2D[points.length-1];
                     if (i > 0)
@@ -382,7 +382,7 @@ public class SplineNode extends SelectableShape {
                 }
                 return points[0];
 
-            case East:
+            case Horizontal:
 
                 target = bounds_2.getMinX() + percentage * bounds_2.getWidth();
 
@@ -403,7 +403,7 @@ public class SplineNode extends SelectableShape {
                 }
                 return points[0];
 
-            case South:
+            case Vertical:
 
                 target = bounds_2.getMinY() + percentage * bounds_2.getHeight();
 
@@ -424,7 +424,7 @@ public class SplineNode extends SelectableShape {
                 }
                 return points[0];
 
-            case Center:
+            case Surface:
                 break;
 
             default:
@@ -477,8 +477,8 @@ public class SplineNode extends SelectableShape {
     }
 
     @Override
-    public DrawingNodeType toDrawingNode(){
-        DrawingNodeType drawingNode = super.toDrawingNode();
+    public DrawingNodeType toNodeType(){
+        DrawingNodeType drawingNode = super.toNodeType();
         drawingNode.setSmooth(smooth);
         drawingNode.setClosed(closed);
 

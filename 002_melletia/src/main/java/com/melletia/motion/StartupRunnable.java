@@ -11,7 +11,7 @@ class StartupRunnable implements Runnable {
     }
 
     public void run() {
-        boolean warmup = Localizer.skipDelay;
+        boolean warmup = GlobalFlags.skipDelay;
         if (AppContext2.instance != null) {
             try {
                 for (int i = 0; i < 150 && Dragon.state == 0; i++) {

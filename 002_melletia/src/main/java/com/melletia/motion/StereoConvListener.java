@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -19,7 +21,7 @@ class StereoConvListener implements ChangeListener
 		double conv = (panel.convSlider.getRawValue() / 1000d);
 		panel.model.getScene().getCamera().setStereoConvL(conv);
 		
-		SceneRunner.submit(new DepthUpdateTask(panel));
+		EventBus.post(new DepthUpdateTask(panel));
 		
 		panel.repaint();
 	}

@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 

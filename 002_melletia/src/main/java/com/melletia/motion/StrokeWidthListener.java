@@ -17,7 +17,7 @@ class StrokeWidthListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        int k = Flags.loopGuard;
+        int k = GlobalFlags.mode;
         editor.beginEdit(Localizer.get(text));
         BasicStroke basicstroke = new BasicStroke(editor.strokeWidths[index]);
         Iterator iterator = editor.getScene().getShapes()
@@ -30,7 +30,7 @@ class StrokeWidthListener implements ActionListener {
             if (m.isSelected()) {
                 m.setStroke(basicstroke);
             }
-            if (m instanceof SelectableShape && ((SelectableShape) m).isPartlySelected()) {
+            if (m instanceof SelectableShape && ((SelectableShape) m).isActive()) {
                 ((SelectableShape) m).setPartStroke(basicstroke);
             }
             

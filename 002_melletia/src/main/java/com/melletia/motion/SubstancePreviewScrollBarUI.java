@@ -72,7 +72,7 @@ public class SubstancePreviewScrollBarUI extends SubstanceScrollBarUI
       ImageIcon image = null;
       try
       {
-         image = new ImageIcon(TextRenderer2.readResource(STRINGS[0]));
+         image = new ImageIcon(ImageUtil.loadImage(STRINGS[0]));
       } catch (IOException e1)
       {
       }

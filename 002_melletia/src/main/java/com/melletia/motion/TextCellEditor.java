@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.EnterFocusListener;
+
 import javax.swing.DefaultCellEditor;
 import javax.swing.JTextField;
 
@@ -11,8 +13,8 @@ class TextCellEditor extends DefaultCellEditor {
     super(textField);
     this.owner = dataTable;
     textField.addFocusListener(new EditFocusListener(dataTable));
-    textField.setFont(ColorUtil.editorFont);
+    textField.setFont(Theme.editorFont);
     textField.addFocusListener(new EditCommitFocusListener(dataTable));
-    textField.addKeyListener(new TextFieldKeyListener(textField));
+    textField.addKeyListener(new EnterFocusListener(textField));
     }
   }

@@ -12,7 +12,7 @@ public class ToggleAction3 extends ControlAction
 	public ToggleAction3(AppController controller)
 	{
 		super(controller);
-		putValue(labels[0], Config.getString(labels[1]));
+		putValue(labels[0], Localizer.getString(labels[1]));
 	}
 	
 	public void actionPerformed(ActionEvent e)

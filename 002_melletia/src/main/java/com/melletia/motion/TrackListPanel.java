@@ -146,13 +146,13 @@ class TrackListPanel extends JComponent
 				gr.dispose();
 				if( flowFlag)
 				{
-					image = TextRenderer2
+					image = ImageUtil
 						.scale(image, 32, 32, true);
 				}
 			}
 			else
 			{
-				image = TextRenderer2
+				image = ImageUtil
 					.scale(cachedImage, 32, 32, true);
 			}
 
@@ -395,8 +395,8 @@ class TrackListPanel extends JComponent
 		
 		g.setFont(titleFont);
 	    int width =
-	    	TextRenderer2
-	    	.stringWidth(g, name, 0);
+	    	ImageUtil
+	    	.measureSpacedWidth(g, name, 0);
 	    
 		if (track == editor.primaryTrack && width > maxSize)
 		{
@@ -404,8 +404,8 @@ class TrackListPanel extends JComponent
 		
 			boolean isShortened = false;
 			
-			while (TextRenderer2
-					.stringWidth(g, name, 0) > maxSize)
+			while (ImageUtil
+					.measureSpacedWidth(g, name, 0) > maxSize)
 			{
 				// shorten the string
 				name = name.substring(0, name.length() - 1);

@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.event.MouseAdapter;
@@ -34,9 +35,9 @@ class TrackMouseAdapter extends MouseAdapter
     			if (owner.hitArea(track, part).contains(p))
     			{
     				owner.pressedPart = part;
-    				if (!Localizer.trace) break;
+    				if (!GlobalFlags.trace) break;
     			}
-    			if (Localizer.trace) break;
+    			if (GlobalFlags.trace) break;
     		}
     		
     		if (owner.pressedPart == null)
@@ -86,9 +87,9 @@ class TrackMouseAdapter extends MouseAdapter
 					if (rItem.y < itemAtIndex.getBounds().y)
 					{
 						items.add(i, owner.host.dragTrack);
-						if (!Localizer.trace) break;
+						if (!GlobalFlags.trace) break;
 					}
-					if (Localizer.trace) break;
+					if (GlobalFlags.trace) break;
 				}
 				
 				if (!items.contains(owner.host.dragTrack))
@@ -114,7 +115,7 @@ class TrackMouseAdapter extends MouseAdapter
 							pBottom = i;
 						}
 						
-						if (Localizer.trace) {
+						if (GlobalFlags.trace) {
 							break;
 						}
 					}
@@ -145,13 +146,13 @@ class TrackMouseAdapter extends MouseAdapter
 				case TOGGLE:
 					owner.selectedItem.setState(owner.selectedItem.getState() == ItemState.FULL ? ItemState.MIN : ItemState.FULL);
 					owner.host.relayout(true);
-					if (!Localizer.trace) break;
+					if (!GlobalFlags.trace) break;
 				case BODY:
 					if (owner.selectedItem.state == ItemState.MIN)
 					{
 						owner.selectedItem.visible = false;
 						owner.selectedItem.state = ItemState.FULL;
-						if (Localizer.trace) {
+						if (GlobalFlags.trace) {
 							owner.selectedItem.visible = !owner.selectedItem.visible;
 						}
 					}

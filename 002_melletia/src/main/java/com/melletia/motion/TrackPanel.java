@@ -32,10 +32,10 @@ class TrackPanel extends JComponent {
 	public TrackPanel(Divider host) {
 		super();
 		this.host = host;
-		backgroundColor = ColorUtil.gray(96);
-		borderColor = ColorUtil.gray(76);
-		textColor = ColorUtil.gray(224);
-		font = ColorUtil.font(ColorUtil.fontFamily, Font.PLAIN, 13);
+		backgroundColor = Theme.gray(96);
+		borderColor = Theme.gray(76);
+		textColor = Theme.gray(224);
+		font = Theme.font(Theme.fontFamily, Font.PLAIN, 13);
 		Dimension d = new Dimension(126, 400);
 		setSize(d);
 		setPreferredSize(d);
@@ -76,7 +76,7 @@ class TrackPanel extends JComponent {
 	}
 
 	public void paint(Graphics g) {
-		boolean simpleMode = Config.simpleMode;
+		boolean simpleMode = GlobalFlags.simpleMode;
 		Graphics2D g2 = (Graphics2D) g;
 		g2.setColor(Divider.BACKGROUND);
 		g2.fillRect(0, 0, getWidth(), getHeight());
@@ -99,7 +99,7 @@ class TrackPanel extends JComponent {
 
 	protected void drawItem(Graphics2D g2, TrackItem item) {
 		String text = item.label();
-		int width = TextUtil.width(g2, text, margin);
+		int width = ImageUtil.measureSpacedWidth(g2, text, margin);
 		int y = item.bounds().y;
 		int height = item.bounds().height;
 		boolean min = item.state() == ItemState.MIN;
@@ -117,7 +117,7 @@ class TrackPanel extends JComponent {
 		if (item.kind() == ItemKind.DIALOG && !min) {
 			x = 0xc;
 		}
-		TextUtil.draw(g2, text, x, baseline, margin);
+		ImageUtil.drawSpacedString(g2, text, x, baseline, margin);
 
 		// size toggle
 		Rectangle r = hitArea(item, HitPart.SIZE_TOGGLE);

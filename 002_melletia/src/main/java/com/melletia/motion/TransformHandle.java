@@ -64,52 +64,52 @@ public class TransformHandle {
     initCursors();
 
     switch (mode) {
-    case TOP_LEFT:
+    case RESIZE_NW:
       ySign = 1;
       xSign = -1;
       break;
-    case TOP:
+    case RESIZE_N:
       ySign = 1;
       break;
-    case TOP_RIGHT:
+    case RESIZE_NE:
       ySign = 1;
       xSign = 1;
       break;
-    case BOTTOM_LEFT:
+    case RESIZE_SW:
       ySign = -1;
       xSign = -1;
       break;
-    case BOTTOM:
+    case RESIZE_S:
       ySign = -1;
       break;
-    case BOTTOM_RIGHT:
+    case RESIZE_SE:
       ySign = -1;
       xSign = 1;
       break;
-    case LEFT:
+    case RESIZE_W:
       xSign = -1;
       break;
-    case RIGHT:
+    case RESIZE_E:
       xSign = 1;
       break;
-    case ROTATE_TOP_RIGHT:
+    case ROTATE_NE:
       ySign = 2;
       xSign = 2;
       break;
-    case ROTATE_TOP_LEFT:
+    case ROTATE_NW:
       ySign = 2;
       xSign = -2;
       break;
-    case ROTATE_BOTTOM_RIGHT:
+    case ROTATE_SE:
       ySign = -2;
       xSign = 2;
       break;
-    case ROTATE_BOTTOM_LEFT:
+    case ROTATE_SW:
       ySign = -2;
       xSign = -2;
       break;
     default:
-      defaultCursor = ColorUtil.getCursor(Cursor.MOVE_CURSOR);
+      defaultCursor = Theme.getCursor(Cursor.MOVE_CURSOR);
       break;
       }
     }
@@ -136,7 +136,7 @@ public class TransformHandle {
     else if (e.getID() == MouseEvent.MOUSE_RELEASED)
       dragStart = null;
     moveTo(e.getX(), e.getY());
-    view.handleMoved(this, e);
+    view.dragHandle(this, e);
     }
 
   public HandleKind getMode() {
@@ -163,25 +163,25 @@ public class TransformHandle {
         return cursors[0];
     case -1:
         if (xSign == 0)
-          return ColorUtil.getCursor(Cursor.S_RESIZE_CURSOR);
+          return Theme.getCursor(Cursor.S_RESIZE_CURSOR);
         else if (xSign == 1)
-          return ColorUtil.getCursor(Cursor.SE_RESIZE_CURSOR);
+          return Theme.getCursor(Cursor.SE_RESIZE_CURSOR);
         else if (xSign == -1)
-          return ColorUtil.getCursor(Cursor.SW_RESIZE_CURSOR);
+          return Theme.getCursor(Cursor.SW_RESIZE_CURSOR);
         break;
       case 0:
         if (xSign == 1)
-          return ColorUtil.getCursor(Cursor.E_RESIZE_CURSOR);
+          return Theme.getCursor(Cursor.E_RESIZE_CURSOR);
         else if (xSign == -1)
-          return ColorUtil.getCursor(Cursor.W_RESIZE_CURSOR);
+          return Theme.getCursor(Cursor.W_RESIZE_CURSOR);
         break;
       case 1:
         if (xSign == 0)
-          return ColorUtil.getCursor(Cursor.N_RESIZE_CURSOR);
+          return Theme.getCursor(Cursor.N_RESIZE_CURSOR);
         else if (xSign == 1)
-          return ColorUtil.getCursor(Cursor.NE_RESIZE_CURSOR);
+          return Theme.getCursor(Cursor.NE_RESIZE_CURSOR);
         else if (xSign == -1)
-          return ColorUtil.getCursor(Cursor.NW_RESIZE_CURSOR);
+          return Theme.getCursor(Cursor.NW_RESIZE_CURSOR);
         break;
       case 2:
         if (xSign == -2)

@@ -8,7 +8,7 @@ import javax.swing.DefaultListCellRenderer;
 import javax.swing.JList;
 
 public class UpperCaseListCellRenderer extends DefaultListCellRenderer {
-  public static final Font font = ColorUtil.createFont( ColorUtil.fontFamily, 1, 10);
+  public static final Font font = Theme.createFont( Theme.fontFamily, 1, 10);
   CellLabel cellLabel = new CellLabel();
 
   public UpperCaseListCellRenderer() {

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ValueChangeEvent extends ObjectBase
+import com.melletia.motion.event.Event;
+
+public class ValueChangeEvent extends Event
 {
 	public ValueChangeEvent(Object source)
 	{

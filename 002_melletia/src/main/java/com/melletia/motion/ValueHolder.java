@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ValueHolder extends ObjectBase
+import com.melletia.motion.event.Event;
+
+public class ValueHolder extends Event
 {
 	public ValueHolder(Object value)
 	{

@@ -36,11 +36,11 @@ public class ValueSlider extends JComponent implements MouseListener, MouseMotio
     protected boolean           dragging;
 
     protected Color             thumbColor       = Color.WHITE;
-    protected Color             dotColor          = ColorUtil.gray(120);
+    protected Color             dotColor          = Theme.gray(120);
     protected Color             knobStartColor    = new Color(20, 20, 20);
     protected Color             knobEndColor      = new Color(220, 220, 220);
-    protected Color             trackColor        = ColorUtil.gray(100);
-    protected Color             disabledDotColor  = ColorUtil.gray(60);
+    protected Color             trackColor        = Theme.gray(100);
+    protected Color             disabledDotColor  = Theme.gray(60);
     protected Color             disabledKnobStartColor  = new Color(20, 20, 20);
     protected Color             disabledKnobEndColor    = new Color(120, 120, 120);
     protected BasicStroke       stroke;
@@ -67,7 +67,7 @@ public class ValueSlider extends JComponent implements MouseListener, MouseMotio
         opaque   	= false;
         arrowVisible = false;
         try{
-            arrowImage = TextUtil.loadImage(ARROW_IMAGE_NAME);
+            arrowImage = ImageUtil.loadImage(ARROW_IMAGE_NAME);
         } catch (IOException e){
             // no arrow
         }
@@ -278,7 +278,7 @@ public class ValueSlider extends JComponent implements MouseListener, MouseMotio
     public void setArrowVisible(boolean b){
         arrowVisible = b;
         if (b){
-            thumbColor = ColorUtil.tint(70);
+            thumbColor = Theme.tint(70);
         }
     }
 

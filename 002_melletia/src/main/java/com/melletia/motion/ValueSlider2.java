@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+
 class ValueSlider2 extends BaseSlider {
 
 	final MouseTracker host;
@@ -13,7 +15,7 @@ class ValueSlider2 extends BaseSlider {
 	public void setValue(int n) {
 		if (n != getValue()) {
 			super.setValue(n);
-			SceneRunner.post(new SaveEvent(host.target, getValue()));
+			EventBus.post(new SaveEvent(host.target, getValue()));
 		}
 	}
 }

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ValueWrapper extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class ValueWrapper extends Event {
     public ValueWrapper(Object value) {
         super(value);
     }

@@ -1,5 +1,11 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.ChromaKeyFilter;
+
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
+import com.melletia.motion.event.RepaintEvent;
 import com.melletia.motion.scene.AssistLevelsType;
 import com.melletia.motion.scene.LiveViewZoomPositionType;
 import com.melletia.motion.scene.SceneDocument;
@@ -38,7 +44,7 @@ import javax.swing.JLayeredPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
-public class VideoPreviewPanel implements Disposable, TimelineListener {
+public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	static String labelRecording;
 	static String labelNoSignal;
@@ -262,7 +268,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 		projectStore = host.getSceneModel();
 		if (Dragon.openGl) {
 			canvas = new GLPanel(this);
-			if (Localizer.flag) {
+			if (GlobalFlags.flag) {
 				canvas = new VolatileImagePane(this);
 			}
 		} else {
@@ -348,7 +354,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 		EventBus.subscribe(ObjectWrapper.class, this);
 		EventBus.subscribe(ValueChangeEvent.class, this);
 		EventBus.subscribe(IndexedValue.class, this);
-		EventBus.subscribe(StateChangeEvent.class, this);
+		EventBus.subscribe(DeviceStateEvent.class, this);
 		EventBus.subscribe(DepthUpdateTask.class, this);
 		EventBus.subscribe(ResetRunnable2.class, this);
 		EventBus.subscribe(ObjectEventB.class, this);
@@ -390,7 +396,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	public void loadSceneSettings() {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		SceneDocument.Scene scene = projectStore.getScene();
 
 		// alignment
@@ -493,7 +499,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	public void syncDialogTracks() {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		int needed = projectStore.getScene().sizeOfDialogTrackArray();
 		while (dialogTracks.size() > needed) {
 			DraggablePanel dialogTrack = dialogTracks
@@ -567,8 +573,8 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 		}
 	}
 
-	public void onEvent(ObjectBase e) {
-		final boolean a = Localizer.flag;
+	public void onEvent(Event e) {
+		final boolean a = GlobalFlags.flag;
 		if (e instanceof CuWrapper) {
 			ActionTarget target = host.getActionTarget();
 			synchronized (this) {
@@ -620,13 +626,13 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 			}
 		}
 
-		if (e instanceof StateChangeEvent) {
-			LoadState state = ((StateChangeEvent) e).getState();
-			if (state == LoadState.READY && repaintActive && !liveViewOn) {
+		if (e instanceof DeviceStateEvent) {
+			DeviceState state = ((DeviceStateEvent) e).getState();
+			if (state == DeviceState.READY && repaintActive && !liveViewOn) {
 				setLiveViewZoomed(isLiveViewZoomed());
 				setLiveViewZoomPosition(liveViewZoomPosition);
 			}
-			if (state == LoadState.READY) {
+			if (state == DeviceState.READY) {
 				trackedPosition = -1;
 				repaintAll();
 			}
@@ -666,7 +672,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	public void dispose() {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		stopped = false;
 		pendingStop = false;
 		if (playTimer != null) {
@@ -695,7 +701,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 		if (extraLayer != null) {
 			extraLayer.release();
 		}
-		EventBus.unsubscribe(this);
+		EventBus.unregister(this);
 	}
 
 	public BufferedImage getFrameImage() {
@@ -703,7 +709,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	public double getFrameRate() {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		double rate = frameRate;
 		if (isScrubbing()) {
 			switch (host.getPlaybackModel().getSpeedMode()) {
@@ -841,7 +847,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 		this.liveViewOn = liveViewOn;
 		if (liveViewOn) {
 			host.getExecutor().execute(new LiveViewTask(this));
-			if (!Localizer.flag) {
+			if (!GlobalFlags.flag) {
 				return;
 			}
 		}
@@ -874,7 +880,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 			}
 			if (Dragon.openGl) {
 				renderTarget = new BufferedImage(size.width, size.height, BufferedImage.TYPE_INT_BGR);
-				if (Localizer.flag) {
+				if (GlobalFlags.flag) {
 					renderTarget = ((GraphicsPainter) painter).getGraphics().getDeviceConfiguration().createCompatibleImage(size.width, size.height, Transparency.OPAQUE);
 				}
 			} else {
@@ -891,7 +897,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	public BufferedImage renderFrame(BufferedImage buffer, Graphics2D clipped, int stereo) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		drawnThisFrame = false;
 		Dimension effectiveDimension = getDisplaySize(false);
 		ExtraLayer layer = getExtraLayer();
@@ -1187,7 +1193,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 
 	protected void mirrorImage(BufferedImage image, boolean mirror,
 			boolean rotate) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		if (!mirror && !rotate) {
 			return;
 		}
@@ -1236,7 +1242,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	public void paintPreview(Painter painter) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 
 		if (painter instanceof GraphicsPainter) {
 			Graphics2D g = ((GraphicsPainter) painter).getGraphics();
@@ -1298,7 +1304,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 			return;
 		}
 		if (portrait) {
-			mirroredBuffer = TextUtil.rotateInto(imageToDraw, mirroredBuffer);
+			mirroredBuffer = ImageUtil.rotateInto(imageToDraw, mirroredBuffer);
 			imageToDraw = mirroredBuffer;
 		}
 
@@ -1500,7 +1506,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 			labelRendererA.beginOrthoRendering(gl.getSurface().getWidth(), gl.getSurface().getHeight());
 			labelRendererA.drawOrthoRect(4, 4);
 			labelRendererA.endOrthoRendering();
-			if (!Localizer.flag) {
+			if (!GlobalFlags.flag) {
 				return;
 			}
 		}
@@ -1515,8 +1521,8 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 		graphics.fillRect(x, y, w, h);
 		graphics.setColor(Color.BLACK);
 		graphics.setFont(Theme.badgeFont);
-		int textWidth = TextUtil.stringWidth(graphics, label, 1);
-		TextUtil.drawString(graphics, label, x + (w - textWidth) / 2, y + h - 7, 1);
+		int textWidth = ImageUtil.measureSpacedWidth(graphics, label, 1);
+		ImageUtil.drawSpacedString(graphics, label, x + (w - textWidth) / 2, y + h - 7, 1);
 	}
 
 	public void drawTwoLineLabel(Painter painter, String label, String subtext, Image image) {
@@ -1554,7 +1560,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 			labelRendererB.drawOrthoRect(lx, ly);
 			labelRendererB.endOrthoRendering();
 
-			if (!Localizer.flag) {
+			if (!GlobalFlags.flag) {
 				return;
 			}
 		}
@@ -1677,7 +1683,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 			labelRendererB.drawOrthoRect(lx, gl.getSurface().getHeight() - (ly + labelRendererB.getHeight()));
 			labelRendererB.endOrthoRendering();
 
-			if (!Localizer.flag) {
+			if (!GlobalFlags.flag) {
 				return;
 			}
 		}
@@ -1738,7 +1744,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 			activeRenderer.draw(text, (int) transformed.getX() - 1,
 					canvasHeight - (int) transformed.getY() + 1);
 			activeRenderer.endRendering();
-			if (!Localizer.flag) {
+			if (!GlobalFlags.flag) {
 				return;
 			}
 		}
@@ -1754,7 +1760,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 
 	public void drawGridLines(Painter painter, int left, int top, Dimension size, double factorLetterbox) {
 		double fact = 0d;
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		int horizontalLines = projectStore.getScene().getGridHorizontalSections();
 		int verticalLines = projectStore.getScene().getGridVerticalSections();
 		boolean gridTracking = isGridSizeToMask();
@@ -1839,7 +1845,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 
 	public void drawLetterboxBars(Painter painter, Color backdrop,
 			Dimension effective, double factor, boolean extra) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		double ratio = getAspectMask();
 		int left = 0;
 		int top = 0;
@@ -1950,7 +1956,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 
 	public void drawSafeBox4x3(Painter painter, int left, int top,
 			Dimension effective, double factor) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		boolean showAction = isTvOverlayActionSafe();
 		boolean showTitle = isTvOverlayTitleSafe();
 		boolean sizeToMask = isTvOverlaySizeToMask();
@@ -2065,7 +2071,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 
 	public void drawSafeBox16x9(Painter painter, int left, int top,
 			Dimension effective, double factor) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		boolean showAction = isTvOverlayActionSafe();
 		boolean showTitle = isTvOverlayTitleSafe();
 		boolean sizeToMask = isTvOverlaySizeToMask();
@@ -2288,13 +2294,13 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 					activeRenderer.draw(text, (int) transformed.getX(), (int) (canvasHeight - transformed.getY()));
 					activeRenderer.endRendering();
 
-					if (!Localizer.flag) {
+					if (!GlobalFlags.flag) {
 						break infoText;
 					}
 				}
 				Graphics2D g = ((GraphicsPainter) painter).getGraphics();
 				g.setFont(Theme.labelFont);
-				g.drawString(text, (int) (xp + sw - (TextUtil.stringWidth(g, text, 0) + 3)), (int) (yp + sh - 4));
+				g.drawString(text, (int) (xp + sw - (ImageUtil.measureSpacedWidth(g, text, 0) + 3)), (int) (yp + sh - 4));
 			}
 		}
 		if (crosshairs) {
@@ -2427,7 +2433,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	public void setLiveViewPoint(int position, Point2D point) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		if (position < 0 || position >= liveViewPoints.length) {
 			return;
 		}
@@ -2461,7 +2467,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 					thumbnail.createGraphics().drawImage(image, AffineTransform
 							.getScaleInstance(factor, factor), null);
 					if (isPortrait()) {
-						thumbnail = TextUtil.rotateImage((Image) thumbnail, 2);
+						thumbnail = ImageUtil.rotateImage((Image) thumbnail, 2);
 					}
 					liveViewThumbnail = thumbnail;
 				}
@@ -2480,7 +2486,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 						break refresh;
 					}
 					refreshTask = host.getExecutor().repeat(new FrameCaptureTask(this), 0L, 30L);
-					if (!Localizer.flag) {
+					if (!GlobalFlags.flag) {
 						break refresh;
 					}
 				}
@@ -2530,7 +2536,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 			}
 			frameIntervalNanos = (long) (1E9 / fact);
 			endFrame = host.getImageSource().getLastFrame();
-			if (Localizer.flag) {
+			if (GlobalFlags.flag) {
 				stopAudioSegment();
 			}
 		} else {
@@ -2569,7 +2575,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 
 	public void renderOverlayTrack(ImageSource player, int exposure,
 			int start, int end, int interval) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		if (player == null) {
 			return;
 		}
@@ -2634,7 +2640,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 		if (ratio == 0) {
 			letterboxY = 0;
 			letterboxX = 0;
-			if (!Localizer.flag) {
+			if (!GlobalFlags.flag) {
 				updateGeometry();
 				return;
 			}
@@ -3019,7 +3025,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	public void repaintPreview() {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		if (canvas instanceof VolatileImagePane) {
 			if (SwingUtilities.isEventDispatchThread()) {
 				((JComponent) canvas).paintImmediately(0, 0, getCanvasWidth(), getCanvasHeight());
@@ -3097,7 +3103,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	protected void updateFrameRange(boolean forward, boolean changeCurrent) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		int latestFrame = host.getImageSource().getLastFrame();
 		int startFrame = this.startFrame;
 		int frameLimit = host.getPlaybackModel().getFrameLimit();
@@ -3231,7 +3237,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 		}
 		if (frame == projectStore.getLiveFrame()) {
 			EventBus.post(frameTicker);
-			if (!Localizer.flag) {
+			if (!GlobalFlags.flag) {
 				return;
 			}
 		}
@@ -3266,7 +3272,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	protected void resetFrameTimes() {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		for (int i = 0; i < 3; i++) {
 			frameTimes[i] = 0;
 			if (a) {
@@ -3276,7 +3282,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	public boolean runPlaybackLoop(boolean render) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		PlaybackModel holder = host.getPlaybackModel();
 
 		double limit = getFrameRate();
@@ -3458,7 +3464,7 @@ public class VideoPreviewPanel implements Disposable, TimelineListener {
 	}
 
 	protected void computeHistogram(BufferedImage frame) {
-		final boolean a = Localizer.flag;
+		final boolean a = GlobalFlags.flag;
 		if (frame == null) {
 			for (int i = 0; i < 256; i++) {
 				histogram[i] = 0;

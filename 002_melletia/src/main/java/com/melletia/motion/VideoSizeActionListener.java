@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
 import com.melletia.motion.scene.SceneDocument;
 
 import java.awt.event.ActionEvent;

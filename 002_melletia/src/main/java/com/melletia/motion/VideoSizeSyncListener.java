@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.VideoSizeChangedEvent;
 import com.melletia.motion.scene.SceneDocument;
 
 import javax.swing.event.ChangeEvent;
@@ -23,8 +25,8 @@ class VideoSizeSyncListener
     if (j != i)
     {
       localScene.setVideoSizePercent(j);
-      ItemEvent event = new ItemEvent(this);
-      EventBus.dispatch(event);
+      VideoSizeChangedEvent event = new VideoSizeChangedEvent(this);
+      EventBus.post(event);
     }
     this.owner.refresh();
   }

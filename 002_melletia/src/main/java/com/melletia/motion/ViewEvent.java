@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class ViewEvent extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class ViewEvent extends Event {
 
     public ViewEvent(Object source) {
         super(source);

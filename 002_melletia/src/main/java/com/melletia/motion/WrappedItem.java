@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class WrappedItem extends ObjectBase {
+import com.melletia.motion.event.Event;
+
+public class WrappedItem extends Event {
 
     public WrappedItem(Object data) {
         super(data);

@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
-public class WrappedObject extends ObjectBase
+import com.melletia.motion.event.Event;
+
+public class WrappedObject extends Event
 {
 
     public WrappedObject(Object value)

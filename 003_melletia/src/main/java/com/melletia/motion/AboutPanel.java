@@ -34,7 +34,7 @@ final class AboutPanel extends JComponent {
 		g2.setColor(model.versionColor);
 		// The Quartz note appears only when Quartz is both available and in use.
 		if (Dragon.quartzAvailable) {
-			if (Dragon.quartzInUse) {
+			if (Dragon.useQuartz) {
 				String str = "(Using Quartz)";
 				strWidth = ImageUtil.measureSpacedWidth(g2, str, 0);
 				ImageUtil.drawSpacedString(g2, str, (model.backgroundImage.getWidth(this) - strWidth) / 2, 190, 0);

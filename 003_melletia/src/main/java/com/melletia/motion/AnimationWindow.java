@@ -20,13 +20,13 @@ import com.melletia.motion.event.SpeedToggleEvent;
 import com.melletia.motion.event.StepModeEvent;
 import com.melletia.motion.event.ValueEvent;
 import com.melletia.motion.lineup.FloatingPanel;
-import com.melletia.motion.progress.ProgressDialog;
-import com.melletia.motion.widget.CompactSlider;
-import com.melletia.motion.widget.ComponentStyle;
-import com.melletia.motion.widget.FlatComboBoxUI;
+import com.melletia.motion.widget.ProgressDialog;
+import com.melletia.motion.SliderComponent;
+import com.melletia.motion.widget.BackgroundTasks;
+import com.melletia.motion.widget.ComboBoxUI;
 import com.melletia.motion.widget.FrameNumberLabel;
 import com.melletia.motion.widget.MarkedButton;
-import com.melletia.motion.widget.NumberListRenderer;
+import com.melletia.motion.DoubleListCellRenderer;
 import com.melletia.motion.widget.PopupDelayListener;
 import com.melletia.motion.widget.SliderButton;
 import com.melletia.motion.widget.StringListRenderer;
@@ -79,9 +79,9 @@ public class AnimationWindow extends JFrame
 	private MarkedButton stepButton;
 	private SliderButton slideButton;
 
-	private CompactSlider lineUpSlider;
+	private SliderComponent lineUpSlider;
 	StopMotionApp app;
-	CompactSlider onionSlider;
+	SliderComponent onionSlider;
 	private JComboBox fpsBox;
 	private FrameNumberLabel frameNumberLabel;
 	private JComboBox aspectBox;
@@ -93,7 +93,7 @@ public class AnimationWindow extends JFrame
 	private JLabel rightMaskLabel;
 	private JLabel frameBorderLabel;
 	private StringListRenderer aspectUiModel;
-	private NumberListRenderer fpsUiModel;
+	private DoubleListCellRenderer fpsUiModel;
 	private HeaderPanel headerPanel;
 	StatusBar statusBar;
 	private CaptureStatusBar topBar;
@@ -190,7 +190,7 @@ public class AnimationWindow extends JFrame
 		content.add(BorderLayout.NORTH, topBar = new CaptureStatusBar(this));
 		content.add(BorderLayout.CENTER, viewPanel);
 		content.add(BorderLayout.SOUTH, southPanel);
-		ComponentStyle.apply(content, false);
+		BackgroundTasks.setOpaqueAll(content, false);
 		setContentPane(content);
 
 		//Keyboard handling
@@ -415,8 +415,8 @@ public class AnimationWindow extends JFrame
 	
 	private JComponent buildControlPanel() {
 		onionSlider = new PreviewSlider(this, -100, 100, 0);
-		onionSlider.setMarker(Integer.valueOf(0));
-		onionSlider.setSnapThreshold(9);
+		onionSlider.setSnapValue(Integer.valueOf(0));
+		onionSlider.setSnapTolerance(9);
  
 		//init buttons
 		loopButton = Theme.createIntButton("Loop", "TOGGLE-LOOP", this, 49);
@@ -497,14 +497,14 @@ public class AnimationWindow extends JFrame
 
 		//init sliders
 		lineUpSlider = new SpeedSlider(this, 0, 100, 50);
-		lineUpSlider.disableSnap(false);
+		lineUpSlider.setRingVisible(false);
 		lineUpSlider.setVisible(false);
 		
 		//Force custom combo-box rendering
 		fpsBox = new JComboBox();
 		populateFpsBox();
 		fpsBox.setMaximumRowCount(6);
-		FlatComboBoxUI fpsUi = FlatComboBoxUI.create(fpsBox, fpsUiModel = new NumberListRenderer());
+		ComboBoxUI fpsUi = ComboBoxUI.create(fpsBox, fpsUiModel = new DoubleListCellRenderer());
 		fpsBox.setUI(fpsUi);
 		fpsBox.setPreferredSize(new Dimension(97, 27));
 		fpsBox.setActionCommand("FPS");
@@ -529,7 +529,7 @@ public class AnimationWindow extends JFrame
 		//Force custom combo-box rendering
 		aspectBox = new JComboBox();
 		populateAspectBox();
-		FlatComboBoxUI aspectUi = FlatComboBoxUI.create(aspectBox, aspectUiModel = new StringListRenderer());
+		ComboBoxUI aspectUi = ComboBoxUI.create(aspectBox, aspectUiModel = new StringListRenderer());
 		aspectBox.setUI(aspectUi);
 		aspectBox.setPreferredSize(new Dimension(97, 27));
 		aspectBox.setActionCommand("ASPECT");
@@ -853,7 +853,7 @@ public class AnimationWindow extends JFrame
 	
 	public final void showStatus(String msg) {
 		AppPreferences prefs = app.getSettings();
-		if (prefs.statusEnabled) viewPanel.showMessage(msg, prefs.statusDuration);
+		if (prefs.showToolChanges) viewPanel.showMessage(msg, prefs.displayDuration);
 	}
 	
 	public final void toggleBlackFrames() {
@@ -901,10 +901,10 @@ public class AnimationWindow extends JFrame
 		//5 = number of options
 		for (int i=0; i<5 - 1; i++) {
 			int stepLast = step;
-			if (step == 1 && !prefs.lastThreeFullSpeed) step = (step + 1) % 5;
-			if (step == 2 && !prefs.lastThreeHalfSpeed) step = (step + 1) % 5;
-			if (step == 3 && !prefs.lastThreeQuarterSpeed) step = (step + 1) % 5;
-			if (step == 4 && !prefs.lastThreeEighthSpeed) step = (step + 1) % 5;
+			if (step == 1 && !prefs.threestepFull) step = (step + 1) % 5;
+			if (step == 2 && !prefs.threestepHalf) step = (step + 1) % 5;
+			if (step == 3 && !prefs.threestepFourth) step = (step + 1) % 5;
+			if (step == 4 && !prefs.threestepEighth) step = (step + 1) % 5;
 			if (step == stepLast) break;
 		}
 		

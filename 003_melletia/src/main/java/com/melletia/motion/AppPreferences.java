@@ -1,7 +1,7 @@
 package com.melletia.motion;
 
-import com.melletia.motion.f.EventBus;
-import com.melletia.motion.f.SettingsChangedEvent;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.SettingsChangedEvent;
 
 import java.io.BufferedInputStream;
 import java.io.File;

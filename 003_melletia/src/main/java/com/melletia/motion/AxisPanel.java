@@ -184,14 +184,14 @@ public final class AxisPanel extends JComponent implements CursorZone, EventList
     return SwingUtilities.convertPoint((Component)e.getSource(), e.getPoint(), this);
   }
 
-  public final boolean containsMouse(MouseEvent e) {
+  public final boolean containsEvent(MouseEvent e) {
     if (isVisible() && containsPoint(toLocalPoint(e))) {
        return true;
     }
     return false;
   }
   
-  public final boolean isActive() {
+  public final boolean isMouseDown() {
     if (isVisible() && active) return true;
     return false;
   }
@@ -221,7 +221,7 @@ public final class AxisPanel extends JComponent implements CursorZone, EventList
   
   public final void onEvent(Event event) {
     if (event instanceof FrameChangedEvent) {
-      int n = ((FrameChangedEvent) event).getFrameIndex();
+      int n = ((FrameChangedEvent) event).getFrame();
       currentIndex = n;
       // Repaints with the panel's bounds, which are in parent coordinates, as the dirty area.
       repaint(getBounds());
@@ -237,7 +237,7 @@ public final class AxisPanel extends JComponent implements CursorZone, EventList
     } else if (event instanceof ProjectClosedEvent) {
       AppPreferences settings = app.getSettings();
       // Hiding on project close depends on the user preference.
-      if (settings.hideOnProjectClose) setShown(false);
+      if (settings.moveDataAutoHide) setShown(false);
     }
   }
 

@@ -77,7 +77,7 @@ public final class BlackoutWindow extends JWindow implements EventListener {
   public final void onEvent(final Event e) {
     if (e instanceof ProgressEvent) {
       ProgressEvent t = (ProgressEvent) e;
-      bar.value = t.getValue();
+      bar.value = t.getProgress();
       bar.repaint();
     }
   }

@@ -1,6 +1,6 @@
 package com.melletia.motion;
 
-import com.melletia.motion.progress.ProgressDialog;
+import com.melletia.motion.widget.ProgressDialog;
 
 import java.util.TimerTask;
 import java.util.logging.Logger;

@@ -24,7 +24,7 @@ final class CompletionTask extends TimerTask {
             if (capture.sceneSession != null) {
                 capture.sceneSession.feedCache.reset();
             }
-            capture.playbackController.setPass(capture.sceneSession.currentPass);
+            capture.playbackController.applyStillPass(capture.sceneSession.currentPass);
             // Sends 100 again so listeners such as the status bar redraw a full bar.
             EventBus.post(new ProgressEvent(capture, 100));
             capture.ready = true;

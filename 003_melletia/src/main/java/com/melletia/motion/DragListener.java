@@ -61,7 +61,7 @@ final class DragListener implements ComponentListener, MouseListener, MouseMotio
   }
   
   public final void mouseMoved(MouseEvent e) {
-    if (!target.containsMouse(e)) {
+    if (!target.containsEvent(e)) {
       // Clears the parent's cursor once the pointer leaves the target.
       target.getParent().setCursor(null);
     }

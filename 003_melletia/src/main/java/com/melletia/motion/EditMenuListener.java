@@ -18,7 +18,7 @@ final class EditMenuListener extends MenuAdapter {
 	}
 	
 	public final void menuSelected(MenuEvent e) {
-		owner.populateEdit((JMenu) e.getSource());
+		owner.updateToggleMenu((JMenu) e.getSource());
 	}
 
 }

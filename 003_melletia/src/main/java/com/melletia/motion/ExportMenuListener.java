@@ -18,7 +18,7 @@ final class ExportMenuListener extends MenuAdapter {
 	}
 	
 	public final void menuSelected(MenuEvent e) {
-		owner.populateExport((JMenu) e.getSource());
+		owner.updateAspectMaskMenu((JMenu) e.getSource());
 	}
 
 }

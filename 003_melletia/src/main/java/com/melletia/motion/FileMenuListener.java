@@ -18,7 +18,7 @@ final class FileMenuListener extends MenuAdapter {
 	}
 	
 	public final void menuSelected(MenuEvent e) {
-		owner.populateFile((JMenu) e.getSource());
+		owner.updatePlaybackMenu((JMenu) e.getSource());
 	}
 
 }

@@ -1,13 +1,13 @@
 package com.melletia.motion;
 
 import com.melletia.motion.widget.ChromaKeyFilter;
-import com.melletia.motion.f.FramesLoadedEvent;
-import com.melletia.motion.f.EventBus;
-import com.melletia.motion.f.Event;
-import com.melletia.motion.f.EventListener;
-import com.melletia.motion.f.ExportEvent;
-import com.melletia.motion.f.LineUpSaveEvent;
-import com.melletia.motion.f.MemoryChangeEvent;
+import com.melletia.motion.event.FramesLoadedEvent;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventListener;
+import com.melletia.motion.event.ExportEvent;
+import com.melletia.motion.event.LineUpSaveEvent;
+import com.melletia.motion.event.MemoryChangeEvent;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -110,8 +110,8 @@ public class FrameCache implements EventListener {
 			Iterator iter = frameMap.values().iterator();
 			while (iter.hasNext()) {
 				final FrameEntry entry = (FrameEntry)iter.next();
-				synchronized (entry.frames) {
-					Iterator idter = entry.frames.values().iterator();
+				synchronized (entry.entries) {
+					Iterator idter = entry.entries.values().iterator();
 					while (idter.hasNext()) {
 						final ThumbnailInfo info = (ThumbnailInfo)idter.next();
 						if (info.image != null) total++;
@@ -129,7 +129,7 @@ public class FrameCache implements EventListener {
 			Iterator iter = frameMap.values().iterator();
 			while (iter.hasNext()) {
 				final FrameEntry entry = (FrameEntry)iter.next();
-				count += entry.frames.size();
+				count += entry.entries.size();
 			}
 		}
 		return count;
@@ -159,7 +159,7 @@ public class FrameCache implements EventListener {
 		if (!reduced && !host.getSceneSession().isCaptureFeedPass(exposure)) exposure = 1;
 		final FrameEntry entry = (FrameEntry)frameMap.get(exposure);
 		if (entry != null) {
-			final ThumbnailInfo info = (ThumbnailInfo)entry.frames.get(frameNumber);
+			final ThumbnailInfo info = (ThumbnailInfo)entry.entries.get(frameNumber);
 			if (info != null) {
 				// Touching the entry marks it as recently used, so the least-recently-used
 				// eviction skips it.
@@ -257,8 +257,8 @@ public class FrameCache implements EventListener {
 			Iterator iter = frameMap.values().iterator();
 			while (iter.hasNext()) {
 				final FrameEntry entry = (FrameEntry)iter.next();
-				synchronized (entry.frames) {
-					Iterator idter = entry.frames.values().iterator();
+				synchronized (entry.entries) {
+					Iterator idter = entry.entries.values().iterator();
 					while (idter.hasNext()) {
 						final ThumbnailInfo info = (ThumbnailInfo)idter.next();
 						if (info.image != null) {
@@ -279,7 +279,7 @@ public class FrameCache implements EventListener {
 	public final boolean isFrameLoaded(int exposure, int frame) {
 		final FrameEntry entry = (FrameEntry)frameMap.get(exposure);
 		if (entry == null) return false;
-		final ThumbnailInfo info = (ThumbnailInfo)entry.frames.get(frame);
+		final ThumbnailInfo info = (ThumbnailInfo)entry.entries.get(frame);
 		if (info != null) {
 			info.modifiedTime = System.currentTimeMillis();
 			return info.image != null;
@@ -291,8 +291,8 @@ public class FrameCache implements EventListener {
 	public final void unloadFrameRange(int exposure, int start, int end) {
 		final FrameEntry entry = (FrameEntry)frameMap.get(exposure);
 		if (entry != null) {
-			synchronized (entry.frames) {
-				Map m = entry.frames;
+			synchronized (entry.entries) {
+				Map m = entry.entries;
 				Iterator iter = m.keySet().iterator();
 				while (iter.hasNext()) {
 					Integer frame = (Integer)iter.next();
@@ -344,8 +344,8 @@ public class FrameCache implements EventListener {
 			Iterator iter = frameMap.values().iterator();
 			while (iter.hasNext()) {
 				FrameEntry entry = (FrameEntry)iter.next();
-				synchronized (entry.frames) {
-					Iterator idter = entry.frames.values().iterator();
+				synchronized (entry.entries) {
+					Iterator idter = entry.entries.values().iterator();
 					while (idter.hasNext()) {
 						ThumbnailInfo info = (ThumbnailInfo)idter.next();
 						if (info.image != null && info.modifiedTime < oldestTime) {
@@ -371,7 +371,7 @@ public class FrameCache implements EventListener {
 	public final boolean hasFrame(int exposure, int frame) {
 		FrameEntry entry = (FrameEntry)frameMap.get(exposure);
 		if (entry != null) {
-			ThumbnailInfo info = (ThumbnailInfo)entry.frames.get(frame);
+			ThumbnailInfo info = (ThumbnailInfo)entry.entries.get(frame);
 			if (info != null) return true;
 		}
 		return false;
@@ -380,7 +380,7 @@ public class FrameCache implements EventListener {
 	
 	public final int getExposureSize(int exposure) {
 		FrameEntry entry = (FrameEntry)frameMap.get(exposure);
-		if (entry != null) return entry.frames.size();
+		if (entry != null) return entry.entries.size();
 		else return 0;
 	}
 
@@ -390,8 +390,8 @@ public class FrameCache implements EventListener {
 		Iterator iter = frameMap.values().iterator();
 		while (iter.hasNext()) {
 			FrameEntry entry = (FrameEntry)iter.next();
-			synchronized (entry.frames) {
-				Iterator idter = entry.frames.keySet().iterator();
+			synchronized (entry.entries) {
+				Iterator idter = entry.entries.keySet().iterator();
 				while (idter.hasNext()) {
 					int frame = ((Integer)idter.next()).intValue();
 					if (frame < first) first = frame;
@@ -410,7 +410,7 @@ public class FrameCache implements EventListener {
 	
 	public final int getExposureMaxFrame(int exposure) {
 		final FrameEntry entry = (FrameEntry)frameMap.get(exposure);
-		if (entry != null) return entry.maxFrame;
+		if (entry != null) return entry.maxKey;
 		else return 0;
 	}
 
@@ -459,7 +459,7 @@ public class FrameCache implements EventListener {
 				if (exposure == 1) count++;
 				long timestamp = files[i].lastModified();
 				final FrameEntry entry = (FrameEntry)frameMap.get(exposure);
-				final ThumbnailInfo info = entry != null ? (ThumbnailInfo)entry.frames.get(frame) : null;
+				final ThumbnailInfo info = entry != null ? (ThumbnailInfo)entry.entries.get(frame) : null;
 				// Files that are unchanged, judged by modification time, are not re-registered.
 				if (info == null || info.timestamp != timestamp) {
 					ThumbnailInfo thumbnailInfo;
@@ -504,8 +504,8 @@ public class FrameCache implements EventListener {
 			Iterator iter = frameMap.values().iterator();
 			while (iter.hasNext()) {
 				FrameEntry entry = (FrameEntry)iter.next();
-				synchronized (entry.frames) {
-					Iterator idter = entry.frames.values().iterator();
+				synchronized (entry.entries) {
+					Iterator idter = entry.entries.values().iterator();
 					while (idter.hasNext()) {
 						ThumbnailInfo info = (ThumbnailInfo)idter.next();
 						// Entries whose files were deleted on disk are removed after the scan.
@@ -538,8 +538,8 @@ public class FrameCache implements EventListener {
 			Iterator iter = frameMap.values().iterator();
 			while (iter.hasNext()) {
 				FrameEntry entry = (FrameEntry)iter.next();
-				entry.updateMax();
-				if (entry.maxFrame > max) max = entry.maxFrame;
+				entry.updateMaxKey();
+				if (entry.maxKey > max) max = entry.maxKey;
 			}
 		}
 		maxFrameNumber = max;
@@ -553,8 +553,8 @@ public class FrameCache implements EventListener {
 			entry = new FrameEntry();
 			frameMap.put(exposure, entry);
 		}
-		entry.frames.put(frame, info);
-		entry.updateMax();
+		entry.entries.put(frame, info);
+		entry.updateMaxKey();
 	}
 
 	
@@ -586,7 +586,7 @@ public class FrameCache implements EventListener {
 		thumbnailInfo.image = image;
 		thumbnailInfo.file = file;
 		thumbnailInfo.modifiedTime = System.currentTimeMillis();
-		entry.frames.put(frame, thumbnailInfo);
+		entry.entries.put(frame, thumbnailInfo);
 		ensureMemory();
 		updateMaxFrame();
 	}
@@ -597,7 +597,7 @@ public class FrameCache implements EventListener {
 	}
 
 	
-	public final void handleEvent(Event object) {
+	public final void onEvent(Event object) {
 		if (object instanceof ExportEvent) {
 			if (object.getSource() != this) {
 				final int m = ((ExportEvent)object).getMemoryTarget();

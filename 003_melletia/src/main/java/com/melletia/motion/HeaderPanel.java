@@ -16,8 +16,8 @@ import com.melletia.motion.event.OpacityChangeEvent;
 import com.melletia.motion.event.RepaintEvent;
 import com.melletia.motion.event.SpeedChangeEvent;
 import com.melletia.motion.widget.ComboBoxUI;
-import com.melletia.motion.widget.ComboRenderer;
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.widget.StringListRenderer;
+import com.melletia.motion.ValueSlider;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
@@ -73,14 +73,14 @@ public final class HeaderPanel extends JPanel implements EventListener,
 	JPopupMenu sliderPopup;
 	boolean popupShown;
 	
-	Slider maskOpacitySlider;
+	ValueSlider maskOpacitySlider;
 	
 	private Image notRealtimeImage;
 	private boolean realTime;
 	
 	private Rectangle clipArea;
 	
-	Slider pushInSlider;
+	ValueSlider pushInSlider;
 	private Image pushInImage;
 	
 	DecimalFormat percentFormat;
@@ -139,7 +139,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 		buttonTooltips.put("volume", "Adjusts the volume of an audio clip.");
 		
 		zoomCombo = new JComboBox(AnimationWindow.ZOOM_LABELS);
-		ComboBoxUI ui = (ComboBoxUI)ComboBoxUI.create(zoomCombo, new ComboRenderer());
+		ComboBoxUI ui = (ComboBoxUI)ComboBoxUI.create(zoomCombo, new StringListRenderer());
 		zoomCombo.setUI(ui);
 		zoomCombo.setFont(Theme.font14);
 		zoomCombo.setPreferredSize(new Dimension(50, 25));
@@ -163,16 +163,16 @@ public final class HeaderPanel extends JPanel implements EventListener,
 		addMouseMotionListener(new TooltipMouseMotionListener(this));
 		
 		maskOpacitySlider = new OpacitySlider(this, 20, 100, (int) (model.getMaskOpacity() * 100), 100);
-		maskOpacitySlider.setTrackColor(Theme.grayColor(129));
+		maskOpacitySlider.setThumbColor(Theme.grayColor(129));
 		maskOpacitySlider.setSize(maskOpacitySlider.getPreferredSize());
 		maskOpacitySlider.setLocation(190, (headerHeight - (int) maskOpacitySlider.getPreferredSize().getHeight()) / 2);
 		add(maskOpacitySlider);
 		
 		percentFormat = new DecimalFormat("0");
 		
-		pushInSlider = new Slider(0, 80, (int) (model.getMaskPushIn() * 100), 80);
+		pushInSlider = new ValueSlider(0, 80, (int) (model.getMaskPushIn() * 100), 80);
 		pushInSlider.addChangeListener(new SliderChangeListener(this));
-		pushInSlider.setTrackColor(Theme.grayColor(129));
+		pushInSlider.setThumbColor(Theme.grayColor(129));
 		pushInSlider.setSize(pushInSlider.getPreferredSize());
 		pushInSlider.setLocation(322, (headerHeight - (int) pushInSlider.getPreferredSize().getHeight()) / 2);
 		pushInSlider.setFocusable(false);

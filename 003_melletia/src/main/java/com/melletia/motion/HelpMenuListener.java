@@ -18,7 +18,7 @@ final class HelpMenuListener extends MenuAdapter {
 	}
 	
 	public final void menuSelected(MenuEvent e) {
-		owner.populateHelp((JMenu) e.getSource());
+		owner.updateThreeStepMenu((JMenu) e.getSource());
 	}
 
 }

@@ -209,7 +209,7 @@ public final class ImageFrame implements EventListener
     hidden = hidden_;
   }
 
-  public final void onChange(Event event)
+  public final void onEvent(Event event)
   {
   }
 

@@ -106,6 +106,39 @@ public class ImageUtil
     return cx;
   }
 
+  // Draw a string with a fractional space between each character.
+  public static float drawSpacedString(Graphics2D g, String text, int x, int y, float space)
+  {
+    g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,
+                                 RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+    FontMetrics fm = g.getFontMetrics();
+    char[] chars = text.toCharArray();
+    float cx = 0;
+    for (int i = 0; i < chars.length; i++) {
+      char c = chars[i];
+      if (i > 0)
+        cx += space;
+      g.drawString(Character.toString(c), x + cx, (float) y);
+      cx += fm.charWidth(c);
+    }
+    return cx;
+  }
+
+  // Measure the width of a string with a fractional space between each character.
+  public static float measureSpacedWidth(Graphics2D g, String text, float space)
+  {
+    FontMetrics fm = g.getFontMetrics();
+    char[] chars = text.toCharArray();
+    float cx = 0;
+    for (int i = 0; i < chars.length; i++) {
+      char c = chars[i];
+      if (i > 0)
+        cx += space;
+      cx += fm.charWidth(c);
+    }
+    return cx;
+  }
+
   // If dragon mode is on, we "paint" the window 'sizer' in the bottom right.
   public static void drawCornerMarker(Graphics2D g, Component cmp)
   {
@@ -137,11 +170,15 @@ public class ImageUtil
 
   // Load an image with ImageIO and return it as an ARGB format image.
   // The image is always returned in ARGB format.
-  public static final Image loadImage(String resource) throws IOException
+  public static final BufferedImage loadImage(String resource) throws IOException
   {
     // A missing resource or an unreadable format leads to null or an exception from ImageIO.read;
     // null is passed back to the caller.
-    BufferedImage image = ImageIO.read(ImageUtil.class.getResourceAsStream(resource));
+    java.io.InputStream in = ImageUtil.class.getResourceAsStream(resource);
+    // A missing resource gives a blank placeholder.
+    if (in == null)
+      return new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+    BufferedImage image = ImageIO.read(in);
     // Images already in ARGB are returned as is, without a copy.
     if ((image == null) || (image.getType() == BufferedImage.TYPE_INT_ARGB))
       return image;
@@ -338,5 +375,79 @@ public class ImageUtil
     // The image is handed over before the output path, and the final call comes after both.
     gw.a(file.getAbsolutePath());
     gw.a();
+  }
+
+  // Read an image file; null when it cannot be read.
+  public static BufferedImage readImage(File file)
+  {
+    try {
+      return ImageIO.read(file);
+    } catch (IOException e) {
+      return null;
+    }
+  }
+
+  // Scale an image to width x height. A size of -1 follows the other one to keep the proportions.
+  public static BufferedImage scale(BufferedImage image, int width, int height)
+  {
+    return scale(image, width, height, false);
+  }
+
+  // Scale an image; with fitProp the image keeps its proportions and fits inside width x height.
+  public static BufferedImage scale(BufferedImage image, int width, int height, boolean fitProp)
+  {
+    int iw = image.getWidth();
+    int ih = image.getHeight();
+    if (width < 0 && height < 0) {
+      width = iw;
+      height = ih;
+    } else if (width < 0) {
+      width = Math.max(1, Math.round(iw * (float) height / ih));
+    } else if (height < 0) {
+      height = Math.max(1, Math.round(ih * (float) width / iw));
+    } else if (fitProp) {
+      float f = Math.min((float) width / iw, (float) height / ih);
+      width = Math.max(1, Math.round(iw * f));
+      height = Math.max(1, Math.round(ih * f));
+    }
+    BufferedImage scaled = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+    Graphics2D g = scaled.createGraphics();
+    g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+    g.drawImage(image, 0, 0, width, height, null);
+    g.dispose();
+    return scaled;
+  }
+
+  // Turn an image a quarter clockwise (portrait view) into buffer, which is reused when its size
+  // fits and made anew otherwise; returns the turned image.
+  public static BufferedImage rotateInto(BufferedImage image, BufferedImage buffer)
+  {
+    if (image == null)
+      return buffer;
+    int w = image.getWidth();
+    int h = image.getHeight();
+    if (buffer == null || buffer == image || buffer.getWidth() != h || buffer.getHeight() != w)
+      buffer = new BufferedImage(h, w, BufferedImage.TYPE_INT_ARGB);
+    Graphics2D g = buffer.createGraphics();
+    g.setComposite(java.awt.AlphaComposite.Src);
+    g.translate(h, 0);
+    g.rotate(Math.PI / 2);
+    g.drawImage(image, 0, 0, null);
+    g.dispose();
+    return buffer;
+  }
+
+  // Turn an image a quarter clockwise into a new image of the given BufferedImage type.
+  public static BufferedImage rotateImage(Image image, int imageType)
+  {
+    int w = image.getWidth(null);
+    int h = image.getHeight(null);
+    BufferedImage turned = new BufferedImage(h, w, imageType);
+    Graphics2D g = turned.createGraphics();
+    g.translate(h, 0);
+    g.rotate(Math.PI / 2);
+    g.drawImage(image, 0, 0, null);
+    g.dispose();
+    return turned;
   }
 }

@@ -19,6 +19,6 @@ final class KeyboardMenuListener extends MenuAdapter
   public final void menuSelected(MenuEvent e)
   {
     // The keyboard handler is refreshed on every menu open.
-    owner.app.getKeyboardHandler().refresh();
+    owner.app.getKeyboardHandler().refreshUndoRedoState();
   }
 }

@@ -160,7 +160,7 @@ public final class KeypadFrame extends JFrame implements EventListener, KeyListe
 
     AppPreferences pref = app.getSettings();
     // Read before KeypadView is created, since the view may size itself from this flag.
-    reducedLayout = pref.reducedLayout;
+    reducedLayout = pref.keypadUseSmall;
 
     keypadView = new KeypadView(this);
     contentPanel.add(keypadView);
@@ -243,7 +243,7 @@ public final class KeypadFrame extends JFrame implements EventListener, KeyListe
     addKeyListeners(app.getAnimationWindow());
     addKeyListeners(app.getSceneWindow());
 
-    if (Dragon.useWindowMenuBars) {
+    if (Dragon.isMacOs) {
       setJMenuBar(MenuBarFactory.create(app));
     }
 
@@ -252,7 +252,7 @@ public final class KeypadFrame extends JFrame implements EventListener, KeyListe
     EventBus.register(SettingsChangedEvent.class, this);
 
     pref = app.getSettings();
-    this.setAlwaysOnTop(pref.alwaysOnTop);
+    this.setAlwaysOnTop(pref.keypadOnTop);
   }
 
   @Override
@@ -463,14 +463,14 @@ public final class KeypadFrame extends JFrame implements EventListener, KeyListe
 
   public final void keyTyped(KeyEvent e) {}
 
-  public final void applyState(Event event) {
+  public final void onEvent(Event event) {
     if (event instanceof SettingsChangedEvent) {
       SettingsChangedEvent settingsEvent = (SettingsChangedEvent) event;
       AppPreferences pref = settingsEvent.getSettings();
-      this.setAlwaysOnTop(pref.alwaysOnTop);
+      this.setAlwaysOnTop(pref.keypadOnTop);
 
       pref = settingsEvent.getSettings();
-      boolean changed = pref.reducedLayout;
+      boolean changed = pref.keypadUseSmall;
       // The view is only re-added and the frame re-packed when the layout flag actually flips.
       // Always-on-top is applied on every settings change.
       if (reducedLayout != changed) {

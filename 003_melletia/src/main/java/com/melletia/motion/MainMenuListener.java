@@ -18,7 +18,7 @@ final class MainMenuListener extends MenuAdapter {
 	}
 	
 	public final void menuSelected(MenuEvent e) {
-		owner.populateMain((JMenu) e.getSource());
+		owner.updateSizeMenu((JMenu) e.getSource());
 	}
 
 }

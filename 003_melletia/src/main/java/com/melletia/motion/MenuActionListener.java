@@ -19,6 +19,6 @@ final class MenuActionListener extends MenuAdapter
   public final void menuSelected(MenuEvent e)
   {
     // All menu state is rebuilt by the factory each time a menu opens.
-    owner.updateMenus();
+    owner.refreshCaptureMenu();
   }
 }

@@ -246,7 +246,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
             new SetFrameAction(this.app, "Slow", 5)));
       c.add(checkMenuItem = new JCheckBoxMenuItem(
             new SetFrameAction(this.app, "Fast", 1)));
-      c.addMenuListener(new SequenceMenuListener(this));
+      c.addMenuListener(new EditMenuListener(this));
       playbackMenu.add(c);
       
       c = new JMenu("Three Step");
@@ -277,7 +277,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
       n.add(new JSeparator());
       
       c = new JMenu("Switch Take");
-      c.addMenuListener(new SwitchTakeMenuListener(this, c));
+      c.addMenuListener(new SequenceMenuListener(this, c));
       n.add(switchTakeMenu = c);
       n.add(new JSeparator());
       n.add(new CloseSceneAction(app));
@@ -315,7 +315,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
       n = new JMenu("Edit");
       n.add(app.getKeyboardHandler().getUndoAction());
       n.add(app.getKeyboardHandler().getRedoAction());
-      n.addMenuListener(new EditMenuListener(this));
+      n.addMenuListener(new KeyboardMenuListener(this));
       this.add(n);
       
       this.add(viewMenu);
@@ -502,7 +502,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
       
       if (this.aspectMaskMenu == null) {
          this.aspectMaskMenu = new JMenu("Aspect Ratio Mask");
-         this.aspectMaskMenu.addMenuListener(new AspectMaskMenuListener(this));
+         this.aspectMaskMenu.addMenuListener(new ExportMenuListener(this));
       }
       this.aspectMaskMenu.removeAll();
       
@@ -664,7 +664,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
       
       if (fpsMenu == null) {
          fpsMenu = new JMenu("FPS");
-         fpsMenu.addMenuListener(new FpsMenuListener(this));
+         fpsMenu.addMenuListener(new WindowMenuListener(this));
       }
       fpsMenu.removeAll();
       
@@ -691,7 +691,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
     */
    public final void updateFpsMenu(JMenu fpsMenu) {
       if (this.app != null && this.app.getAnimationWindow() != null) {
-         double best = this.app.getSceneSession().getSceneSettings().getFps();
+         double best = this.app.getSceneSession().getScene2().getFps();
          
          Action a;
          for (Component c : fpsMenu.getMenuComponents()) {
@@ -757,7 +757,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
       // validate() then relays the bar after the text changes.
       if (active && this.app.getAnimationWindow() != null) {
          this.animationItem.setText(this.app.getAnimationWindow().getTitle());
-         if (this.app.getCinematographyWindow() != null && this.app.getCinematographyWindow().isVisible()) {
+         if (this.app.getPreviewFrame() != null && this.app.getPreviewFrame().isVisible()) {
             this.cinematographyItem.setText("Hide Cinematography");
          } else {
             this.cinematographyItem.setText("Show Cinematography");
@@ -782,7 +782,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
          } else {
             this.audioItem.setText("Show Audio");
          }
-         this.maskPushInItem.setSelected(this.app.getSceneSession().getSceneSettings().getMaskPushInEnabled());
+         this.maskPushInItem.setSelected(this.app.getSceneSession().getScene2().getMaskPushInEnabled());
          
          this.animationItem.setSelected(this.app.getAnimationWindow().isActive());
       }

@@ -1,10 +1,10 @@
 package com.melletia.motion;
 
-import com.melletia.motion.widget.Slider;
-import com.melletia.motion.f.EventBus;
-import com.melletia.motion.f.OpacityChangeEvent;
+import com.melletia.motion.ValueSlider;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.OpacityChangeEvent;
 
-final class OpacitySlider extends Slider {
+final class OpacitySlider extends ValueSlider {
 
 	private HeaderPanel panel;
 

@@ -3,29 +3,29 @@ package com.melletia.motion;
 import com.melletia.motion.audio.AudioPlayer;
 import com.melletia.motion.audio.AudioTrack;
 import com.melletia.motion.camera.LiveViewSource;
-import com.melletia.motion.events.AspectMaskUpdateEvent;
-import com.melletia.motion.events.CameraEvent;
-import com.melletia.motion.events.Event;
-import com.melletia.motion.events.EventBus;
-import com.melletia.motion.events.EventListener;
-import com.melletia.motion.events.ExposureChangeEvent;
-import com.melletia.motion.events.FpsChangeEvent;
-import com.melletia.motion.events.FrameEvent;
-import com.melletia.motion.events.LayoutEvent;
-import com.melletia.motion.events.LineUpSaveEvent;
-import com.melletia.motion.events.PlayStateChangeEvent;
-import com.melletia.motion.events.ProjectClosedEvent;
-import com.melletia.motion.events.ReleaseEvent;
-import com.melletia.motion.events.RepaintRequestEvent;
-import com.melletia.motion.events.SpeedChangedEvent;
-import com.melletia.motion.events.VideoSizeChangedEvent;
+import com.melletia.motion.event.AspectMaskUpdateEvent;
+import com.melletia.motion.event.CameraEvent;
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
+import com.melletia.motion.event.ExposureChangeEvent;
+import com.melletia.motion.event.FitScaleChangeEvent;
+import com.melletia.motion.event.FrameEvent;
+import com.melletia.motion.event.LayoutEvent;
+import com.melletia.motion.event.LineUpSaveEvent;
+import com.melletia.motion.event.SpeedToggleEvent;
+import com.melletia.motion.event.ProjectClosedEvent;
+import com.melletia.motion.event.ReleaseEvent;
+import com.melletia.motion.event.RepaintEvent;
+import com.melletia.motion.event.StepModeEvent;
+import com.melletia.motion.event.VideoSizeChangedEvent;
 import com.melletia.motion.lineup.FloatingPanel;
 import com.melletia.motion.preview.PreviewFrame;
-import com.melletia.motion.scene.SceneDocument$Scene;
+import com.melletia.motion.scene.SceneDocument;
 import com.melletia.motion.widget.BlendMode;
-import com.melletia.motion.widget.ChromaFilter;
-import com.melletia.motion.widget.DifferenceBlender;
-import com.melletia.motion.widget.GhostFilter;
+import com.melletia.motion.widget.ChromaKeyFilter;
+import com.melletia.motion.ImageDifferenceFilter;
+import com.melletia.motion.AlphaShadeFilter;
 
 import java.awt.AlphaComposite;
 import java.awt.BasicStroke;
@@ -88,7 +88,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     private Timer frameTimer;
     private StepListener stepListener;
     private Point panOffset;
-    private GhostFilter ghostFilter;
+    private AlphaShadeFilter ghostFilter;
     private BlendMode blendMode;
     private BlendMode overlayBlendMode;
     private BufferedImage bufferImage;
@@ -99,7 +99,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     private List frameTimes;
     public boolean performanceLogging;
     private Stroke frameStroke;
-    private DifferenceBlender differenceBlender;
+    private ImageDifferenceFilter differenceBlender;
     AudioPlayer timeline;
     public boolean ready = false;
     private double fpsValue;
@@ -119,7 +119,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     Thread playThread;
     long frameIntervalNanos;
     private Sound imageLayer;
-    private ChromaFilter chromaFilter;
+    private ChromaKeyFilter chromaFilter;
     private int echoCount;
     private boolean fadeActive;
     private int fadeRemaining;
@@ -162,7 +162,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         videoSize = new Dimension(640, 480);
         playState = 0;
         echoCount = 1;
-        chromaFilter = new ChromaFilter(new Color(document.getScene2().getChromaColor()),
+        chromaFilter = new ChromaKeyFilter(new Color(document.getScene2().getChromaColor()),
                 document.getScene2().getChromaTolerance());
         graphicsCache = new WeakHashMap();
 
@@ -183,18 +183,18 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         // Cross notify!
         overlayLayer.addListener(frameSource);
         overlayLayer.addListener(secondaryPlayer);
-        frameSource.addListener(overlayLayer);
-        frameSource.addListener(secondaryPlayer);
+        frameSource.addHitTarget(overlayLayer);
+        frameSource.addHitTarget(secondaryPlayer);
         secondaryPlayer.addListener(overlayLayer);
         secondaryPlayer.addListener(frameSource);
         fitScale = new Double(1.0d);
         panOffset = new Point(0, 0);
-        ghostFilter = new GhostFilter();
+        ghostFilter = new AlphaShadeFilter();
 
         blendMode = BlendMode.NORMAL;
         overlayBlendMode = BlendMode.NORMAL;
 
-        differenceBlender = new DifferenceBlender();
+        differenceBlender = new ImageDifferenceFilter();
         frameTimes = new ArrayList(20);
         frameStroke = new BasicStroke(3.0f);
         performanceLogging = Boolean.getBoolean("dragon.performance");
@@ -236,7 +236,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     int savedRangeEnd;
 
     public final void applySceneSettings() {
-        SceneDocument$Scene scene;
+        SceneDocument.Scene scene;
 
         scene = document.getScene2();
         mirrored = scene.getTransformMirror();
@@ -265,7 +265,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         }
     }
 
-    public final void onPlayerEvent(Event event) {
+    public final void onEvent(Event event) {
         Dimension dimension;
         Dimension size;
 
@@ -1090,7 +1090,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         // Draw the border
         if (maskPushInEnabled) {
-            g.setColor(Resources.dimShade40);
+            g.setColor(Theme.dimShade40);
             g.drawRect(0, 0, (int) Math.round(maskSize.width * sm) -
                 1, (int) Math.round(maskSize.height * sm) - 1);
         }
@@ -1112,7 +1112,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             int tx;
             int ty;
 
-            graphics.setFont(Resources.warningFont);
+            graphics.setFont(Theme.warningFont);
             stringWidth = graphics.getFontMetrics().stringWidth(showMessage);
             tx = (getWidth() - stringWidth) / 2;
             ty = getHeight() / 2;
@@ -1120,7 +1120,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                 RenderingHints.VALUE_ANTIALIAS_ON);
             comp = graphics.getComposite();
             graphics.setComposite(alertComposite);
-            graphics.setColor(Resources.overlayBackground);
+            graphics.setColor(Theme.overlayBackground);
             graphics.fillRoundRect(tx - 20, ty - 45, stringWidth + 40, 76, 20, 20);
             graphics.setColor(Color.WHITE);
             graphics.drawRoundRect(tx - 20, ty - 45, stringWidth + 40, 76, 20, 20);
@@ -1136,7 +1136,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             int hintWidth;
             int hx;
 
-            graphics.setFont(Resources.hintFont);
+            graphics.setFont(Theme.hintFont);
             hintWidth = graphics.getFontMetrics().stringWidth(hint);
             hx = (getWidth() - hintWidth) / 2;
             graphics.setColor(Color.BLACK);
@@ -1149,7 +1149,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                 int tx;
                 int ty;
 
-                graphics.setFont(Resources.messageFont);
+                graphics.setFont(Theme.messageFont);
                 stringWidth = graphics.getFontMetrics().stringWidth(message);
                 tx = (getWidth() - stringWidth) / 2;
                 ty = getHeight() / 2;
@@ -1157,7 +1157,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                     RenderingHints.VALUE_ANTIALIAS_ON);
                 comp = graphics.getComposite();
                 graphics.setComposite(alertComposite);
-                graphics.setColor(Resources.overlayBackground);
+                graphics.setColor(Theme.overlayBackground);
                 graphics.fillRoundRect(tx - 20, ty - 30, stringWidth + 40, 46, 20, 20);
                 graphics.setColor(Color.WHITE);
                 graphics.drawRoundRect(tx - 20, ty - 30, stringWidth + 40, 46, 20, 20);
@@ -1184,17 +1184,17 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         graphics.setColor(Color.BLACK);
 
         if (frameDrawn) {
-            graphics.setColor(Resources.redColor);
+            graphics.setColor(Theme.redColor);
 
             LiveViewSource source;
 
             if (((source = project.getCaptureSource()) == null) ||
                     !source.isReady()) {
-                graphics.setColor(Resources.blueColor);
+                graphics.setColor(Theme.blueColor);
             }
 
             if (sceneRef.isLocked()) {
-                graphics.setColor(Resources.gray126);
+                graphics.setColor(Theme.gray126);
             }
         }
 
@@ -1217,7 +1217,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         Color colorSave;
 
         colorSave = g.getColor();
-        g.setFont(Resources.font11);
+        g.setFont(Theme.font11);
 
         g.setColor(Color.BLACK);
         // The label is drawn with a one-pixel black drop shadow for legibility over video.
@@ -1781,7 +1781,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
      */
     public final void setSpeedMultiplier(int speedMultiplierNew) {
         this.speedMultiplier = speedMultiplierNew;
-        EventBus.post(new SpeedChangedEvent(project));
+        EventBus.post(new StepModeEvent(project));
     }
 
     public final synchronized void setPlayState(int state) {
@@ -1817,7 +1817,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             frameTimer.start();
         }
 
-        EventBus.post(new PlayStateChangeEvent(this.project));
+        EventBus.post(new SpeedToggleEvent(this.project));
     }
 
     public final synchronized void updateRangeEnd() {
@@ -1962,7 +1962,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             fitToSizeValue = size.doubleValue();
             settings.zoom = Settings.clamp(fitToSizeValue, 0.5d, 2.0d);
 
-            EventBus.post(new FpsChangeEvent(this));
+            EventBus.post(new FitScaleChangeEvent(this));
         }
     }
 
@@ -2053,7 +2053,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             repaint();
         }
 
-        EventBus.post(new RepaintRequestEvent(this));
+        EventBus.post(new RepaintEvent(this));
     }
 
     public final boolean isTvOverlayVisible() {
@@ -2503,7 +2503,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     }
 
     private long frameToMicros(int frame) {
-        SceneDocument$Scene scene;
+        SceneDocument.Scene scene;
 
         double fps;
         int steps;

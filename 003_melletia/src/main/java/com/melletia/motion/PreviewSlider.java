@@ -2,9 +2,9 @@ package com.melletia.motion;
 
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.ValueEvent;
-import com.melletia.motion.widget.CompactSlider;
+import com.melletia.motion.SliderComponent;
 
-final class PreviewSlider extends CompactSlider {
+final class PreviewSlider extends SliderComponent {
 
     private AnimationWindow owner;
    
@@ -19,7 +19,7 @@ final class PreviewSlider extends CompactSlider {
         // Publishes only on a real change, so setting the same value sends no event.
         if (value != getValue()) {
             super.setValue(value);
-            EventBus.publish(new ValueEvent(owner.onionSlider, getValue()));
+            EventBus.post(new ValueEvent(owner.onionSlider, getValue()));
         }
     }
 }

@@ -18,7 +18,7 @@ final class SettingsMenuListener extends MenuAdapter {
 	}
 	
 	public final void menuSelected(MenuEvent e) {
-		owner.populateSettings((JMenu) e.getSource());
+		owner.updateOrientationMenu((JMenu) e.getSource());
 	}
 
 }

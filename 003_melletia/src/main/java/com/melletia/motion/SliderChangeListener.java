@@ -1,7 +1,7 @@
 package com.melletia.motion;
 
-import com.melletia.motion.f.EventBus;
-import com.melletia.motion.f.ExposureChangeEvent;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.ExposureChangeEvent;
 
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;

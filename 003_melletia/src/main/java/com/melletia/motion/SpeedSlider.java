@@ -2,9 +2,9 @@ package com.melletia.motion;
 
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.LayerChangeEvent;
-import com.melletia.motion.widget.CompactSlider;
+import com.melletia.motion.SliderComponent;
 
-final class SpeedSlider extends CompactSlider {
+final class SpeedSlider extends SliderComponent {
 
     private AnimationWindow owner;
    
@@ -19,7 +19,7 @@ final class SpeedSlider extends CompactSlider {
         // Publishes a layer change only when the value really changes.
         if (value != getValue()) {
             super.setValue(value);
-            EventBus.publish(new LayerChangeEvent(owner.onionSlider, getValue()));
+            EventBus.post(new LayerChangeEvent(owner.onionSlider, getValue()));
         }
     }
 }

@@ -191,6 +191,15 @@ public class StopMotionApp implements EventListener, WindowListener
         
     }
     
+    /**
+     * Starts the application: sets up logging, which then queues a CrashHandlerTask on the event
+     * thread to construct the application.
+     */
+    public static void launch()
+    {
+        setupLogging();
+    }
+    
      public static ImageIcon getAppIcon(){
          return appIcon; 
      }
@@ -463,7 +472,7 @@ public class StopMotionApp implements EventListener, WindowListener
         menuFrame = new JFrame();
         menuFrame.setTitle("Menu Frame");
         menuFrame.setUndecorated(true);
-        menuFrame.setJMenuBar( MenuBarFactory.createMenuBar(this));
+        menuFrame.setJMenuBar( MenuBarFactory.create(this));
         JPanel pnlBlank = new JPanel(null);
         
         menuFrame.setContentPane(pnlBlank);
@@ -565,7 +574,7 @@ public class StopMotionApp implements EventListener, WindowListener
         // on a subsequent call, we need to shutdown the audio player.
         if(audioPlayback != null)
         {
-            audioPlayback.shutdown();
+            audioPlayback.release();
         }
         
         // make an audio player for the new movie
@@ -611,7 +620,7 @@ public class StopMotionApp implements EventListener, WindowListener
 
         
         // restore the fit scale
-        double fitScale = settings.fitScale;
+        double fitScale = settings.viewScale;
         if((fitScale < 0.5)||(fitScale > 2.0))
             fitScale = 1.0;
         animationWindow.getViewPanel().setFitScale(fitScale);
@@ -630,7 +639,7 @@ public class StopMotionApp implements EventListener, WindowListener
         }
         
         // enable the UI
-        sceneSession.ready.refresh(true);
+        sceneSession.frameSource.scheduleReload(true);
        
         // start out in playback mode
         playbackController.startPlayback();
@@ -673,7 +682,7 @@ public class StopMotionApp implements EventListener, WindowListener
         }
         
         String seqPrefix = frameFileName(false,frame,pass,"");
-        for(File f2: sceneSession.getPassFolder(pass).listFiles())
+        for(File f2: sceneSession.getFrameFolder(pass).listFiles())
         {
             // now iterate over each file.  If it starts with the root name
             // we are looking for, then move it.
@@ -772,7 +781,7 @@ public class StopMotionApp implements EventListener, WindowListener
                     if(f3.exists())
                     {
                         // move it back unless the original name is taken
-                        File f4 = new File(sceneSession.getPassFolder(pass), frameFileName(false,frame,pass,suffix));
+                        File f4 = new File(sceneSession.getFrameFolder(pass), frameFileName(false,frame,pass,suffix));
                         if(!f4.exists())
                             f3.renameTo(f4);
                         break;
@@ -781,7 +790,7 @@ public class StopMotionApp implements EventListener, WindowListener
             }
         }
         
-        sceneSession.ready.refresh(false);
+        sceneSession.frameSource.scheduleReload(false);
         sceneSession.feedCache.reload();
     }
     
@@ -814,7 +823,7 @@ public class StopMotionApp implements EventListener, WindowListener
     public final String nextTestName()
     {
         int max = 0;
-        for(String n : sceneSession.getTestFolder().list())
+        for(String n : sceneSession.getTestsFolder().list())
         {
             int p = n.lastIndexOf('.');
             if(p > 0)
@@ -872,7 +881,7 @@ public class StopMotionApp implements EventListener, WindowListener
     {
         int frame = sceneSession.currentFrame;
         int pass = sceneSession.currentPass;
-        if(sceneSession.ready.getLastFrame(pass) > frame)
+        if(sceneSession.frameSource.getExposureMaxFrame(pass) > frame)
         {
             return false;
         }
@@ -885,7 +894,7 @@ public class StopMotionApp implements EventListener, WindowListener
         
         for(int i = pass + 1; i <= sceneSession.getScene2().sizeOfPassArray(); i++)
         {
-            if(sceneSession.ready.getLastFrame(i) >= frame)
+            if(sceneSession.frameSource.getExposureMaxFrame(i) >= frame)
             {
                 return false;
             }
@@ -901,13 +910,13 @@ public class StopMotionApp implements EventListener, WindowListener
     {
         if(isFrameDeletable())
         {
-            int inc = sceneSession.getFrameIncrement();
+            int inc = sceneSession.getClampedFrameIncrement();
             int frame = sceneSession.currentFrame;
             int pass = sceneSession.currentPass;
-            Logger.global.info("deleteFrame, currentFrame=" + frame + " animationFrames=" + sceneSession.ready.getAnimationFrames());
+            Logger.global.info("deleteFrame, currentFrame=" + frame + " animationFrames=" + sceneSession.frameSource.getMaxFrame());
             
             // the sound just adds some punch!
-            soundPlayer.play(settings.getProperty("sound.delete"), SoundEffect.DELETE);
+            soundPlayer.playNamed(settings.getProperty("sound.delete"), SoundEffect.DELETE);
             
             
             // back it up
@@ -939,7 +948,7 @@ public class StopMotionApp implements EventListener, WindowListener
             
             // reset the pass
             sceneSession.setCurrentPass(pass);
-            sceneSession.ready.refresh(false);
+            sceneSession.frameSource.scheduleReload(false);
             sceneSession.feedCache.reload();
             
         } else {
@@ -955,7 +964,7 @@ public class StopMotionApp implements EventListener, WindowListener
      */
     public final int getFrameCount()
     {
-		return sceneSession.ready.getAnimationFrames();
+		return sceneSession.frameSource.getMaxFrame();
     }
     
     /**
@@ -996,14 +1005,14 @@ public class StopMotionApp implements EventListener, WindowListener
         
         
         
-        SceneFileChooser fc = new SceneFileChooser(this, settings.getSceneFolder());
+        SceneFileChooser fc = new SceneFileChooser(this, settings.getCurrentDirectory());
         fc.setReadOnlyFields(true);
         fc.setDialogTitle("New Scene");
         fc.setApproveButtonText("New Scene");
         fc.setFileView(new SceneFileView());
         fc.setFileFilter(new DirectoryFileFilter(this));
         fc.setAcceptAllFileFilterUsed(false);
-        fc.setSelectedFile(new File(settings.getSceneFolder(), name));
+        fc.setSelectedFile(new File(settings.getCurrentDirectory(), name));
         int returnVal = fc.showSaveDialog(null);
         if (returnVal == JFileChooser.APPROVE_OPTION)
         {
@@ -1040,10 +1049,10 @@ public class StopMotionApp implements EventListener, WindowListener
                     sceneSession.getScene2().setTvOverlaySizeToMask(settings.tvOverlaySizeToMask);
                     sceneSession.getScene2().setTransformMirror(settings.transformMirror);
                     sceneSession.getScene2().setTransformRotate(settings.transformRotate);
-                    sceneSession.getScene2().setFps(settings.fps);
+                    sceneSession.getScene2().setFps(settings.playbackFps);
                     sceneSession.getScene2().setGridShow(settings.gridShow);
-                    sceneSession.getScene2().setGridHorizontalSections(settings.gridHorizontalSections);
-                    sceneSession.getScene2().setGridVerticalSections(settings.gridVerticalSections);
+                    sceneSession.getScene2().setGridHorizontalSections(settings.gridHorizontal);
+                    sceneSession.getScene2().setGridVerticalSections(settings.gridVertical);
                     sceneSession.getScene2().setGridSizeToMask(settings.gridSizeToMask);
                     sceneSession.getScene2().setFrameIncrement(settings.frameIncrement);
                 }
@@ -1051,7 +1060,7 @@ public class StopMotionApp implements EventListener, WindowListener
                 // create the files
                 sceneSession.save();
                 
-                settings.setSceneFolder(dir.getParentFile());
+                settings.setCurrentDirectory(dir.getParentFile());
                 result = true;
                 
                 try
@@ -1061,12 +1070,12 @@ public class StopMotionApp implements EventListener, WindowListener
                 } catch(Exception ex)
                 {
                     sceneSession = null;
-                    ErrorDialogs.show(null, ex, "New Scene Failed", "Could not create a new scene.");
+                    ErrorDialogs.showError(null, ex, "New Scene Failed", "Could not create a new scene.");
                 }
             }
             catch (Exception ex) {
                 sceneSession = null;              
-                ErrorDialogs.show(null, ex, "New Scene Failed", "Could not create a new scene.");
+                ErrorDialogs.showError(null, ex, "New Scene Failed", "Could not create a new scene.");
  
                 // if the scene already exists, ask again.
                 if("Scene already exists.".equals(ex.getMessage()))
@@ -1085,7 +1094,7 @@ public class StopMotionApp implements EventListener, WindowListener
      */
     public final boolean openScene()
     {
-        SceneFileChooser fc = new SceneFileChooser(this, settings.getSceneFolder());
+        SceneFileChooser fc = new SceneFileChooser(this, settings.getCurrentDirectory());
         fc.enablePreview(true);
         fc.setDialogTitle("Open Scene");
         fc.setApproveButtonText("Open Scene");
@@ -1129,7 +1138,7 @@ public class StopMotionApp implements EventListener, WindowListener
             }
             sceneSession.load();
             
-            settings.setSceneFolder(f.getParentFile());
+            settings.setCurrentDirectory(f.getParentFile());
             
             try
             {
@@ -1137,7 +1146,7 @@ public class StopMotionApp implements EventListener, WindowListener
             } catch(Exception ex)
             {
                 sceneSession = null;
-                ErrorDialogs.show(animationWindow, ex, "Open Scene Failed", "Could not open scene.");
+                ErrorDialogs.showError(animationWindow, ex, "Open Scene Failed", "Could not open scene.");
                 return false;
             }
             
@@ -1170,7 +1179,7 @@ public class StopMotionApp implements EventListener, WindowListener
         } catch(Exception ex)
         {
             sceneSession = null;
-            ErrorDialogs.show(animationWindow, ex, "Open Scene Failed", "Could not open scene.");
+            ErrorDialogs.showError(animationWindow, ex, "Open Scene Failed", "Could not open scene.");
         }
         
         return false;
@@ -1197,7 +1206,7 @@ public class StopMotionApp implements EventListener, WindowListener
             sceneSession.switchTake(this, takeName);
             sceneSession.currentFrame = sceneSession.getScene2().getStartFrame();
             gotoFrame(sceneSession.currentFrame);
-            sceneSession.ready.refresh(true);
+            sceneSession.frameSource.scheduleReload(true);
             
             // reload the strokes into the frame
             loadGreaseImage();
@@ -1215,7 +1224,7 @@ public class StopMotionApp implements EventListener, WindowListener
             
             try
             {
-                this.playbackController.setMode(1);
+                this.playbackController.applyStillPass(1);
                 this.playbackController.restart();
             } catch(Exception ex)
             {
@@ -1230,7 +1239,7 @@ public class StopMotionApp implements EventListener, WindowListener
         } catch(Exception ex)
         {
             sceneSession = null;
-            ErrorDialogs.show(animationWindow, ex, "Switch Take Failed", "Could not switch take.");
+            ErrorDialogs.showError(animationWindow, ex, "Switch Take Failed", "Could not switch take.");
         }
     }
     
@@ -1245,7 +1254,7 @@ public class StopMotionApp implements EventListener, WindowListener
             try {
                 BufferedImage img = ImageIO.read(grease);
                 if(img != null)
-                    animationWindow.getViewPanel().getOverlayLayer().setImage(img);
+                    animationWindow.getViewPanel().getOverlayLayer().drawImage(img);
             }catch(Exception ex)
             {
             }
@@ -1300,7 +1309,7 @@ public class StopMotionApp implements EventListener, WindowListener
     private void saveGreaseImage()
     {
         try {
-            BufferedImage img =  animationWindow.getViewPanel().getOverlayLayer().getImage();
+            BufferedImage img =  animationWindow.getViewPanel().getOverlayLayer().getCanvas();
             if(img != null)
                 ImageIO.write(img, "png", new File(sceneSession.takeFolder,"grease.png"));
         } catch(Exception ex)
@@ -1315,7 +1324,7 @@ public class StopMotionApp implements EventListener, WindowListener
      */
     public final FrameCache getFrameSequence()
     {
-        return sceneSession.ready;
+        return sceneSession.frameSource;
     }
     
     /**
@@ -1387,7 +1396,7 @@ public class StopMotionApp implements EventListener, WindowListener
      */
     public final LiveViewSource getPlaybackSession()
     {
-        return playbackController.getLiveViewSource();
+        return playbackController.getVideoCamera();
     }
     
     
@@ -1646,7 +1655,7 @@ public class StopMotionApp implements EventListener, WindowListener
     {
         EventBus.post(new FrameChangedEvent(this, frame));
         sceneSession.currentFrame = frame;
-        animationWindow.getViewPanel().setCurrentFrame(frame);
+        animationWindow.getViewPanel().setFrameIndex(frame);
     }
     
     
@@ -1677,7 +1686,7 @@ public class StopMotionApp implements EventListener, WindowListener
         this.capturingVideo = false;
         try {
             // switch to the full screen context while capturing
-            if(settings.fullScreenCapture)
+            if(settings.captureBlackOut)
             {
                 switchContext(true);
                 try {
@@ -1690,19 +1699,19 @@ public class StopMotionApp implements EventListener, WindowListener
             shooting = true;
             SceneDocument.Scene scn = sceneSession.getScene2();
             
-            int inc = sceneSession.getFrameIncrement();
+            int inc = sceneSession.getClampedFrameIncrement();
             boolean success = false;
         
         
-            soundPlayer.play(settings.getProperty("sound.shoot"), SoundEffect.SHOOT);
+            soundPlayer.playNamed(settings.getProperty("sound.shoot"), SoundEffect.SHOOT);
 
             // archive any existing files of the frame before capturing
             archiveFrame(sceneSession.currentFrame, sceneSession.currentPass);
 
-            LiveViewSource videoCamera = playbackController.getLiveViewSource();
-            CaptureSource stillCamera = playbackController.getCaptureSource();
+            LiveViewSource videoCamera = playbackController.getVideoCamera();
+            CaptureSource stillCamera = playbackController.getStillCamera();
 
-            if((videoCamera != null) && sceneSession.isFeedPass(sceneSession.currentPass))
+            if((videoCamera != null) && sceneSession.isCaptureFeedPass(sceneSession.currentPass))
             {
                 animationWindow.setPlaybackLive(false);
                 success = animationWindow.saveCapturedFrame(sceneSession.getFeedFolder());
@@ -1713,7 +1722,7 @@ public class StopMotionApp implements EventListener, WindowListener
                 {
                     for(int seconds = settings.captureDelay; seconds > 0; seconds--)
                     { 
-                        if(settings.fullScreenCapture) {
+                        if(settings.captureBlackOut) {
                             
                             contextSwitcher.setStatus("Capturing still image in " + seconds + " seconds.");
                         } else {
@@ -1727,7 +1736,7 @@ public class StopMotionApp implements EventListener, WindowListener
                         } catch(Exception ex)
                         {
                         }
-                        if(settings.fullScreenCapture) {
+                        if(settings.captureBlackOut) {
                             contextSwitcher.setStatus((String)null);
                         } else {
                             animationWindow.showMessage(null,0);
@@ -1737,7 +1746,7 @@ public class StopMotionApp implements EventListener, WindowListener
             }
             else 
             {
-                if(!sceneSession.isFeedPass(sceneSession.currentPass))
+                if(!sceneSession.isCaptureFeedPass(sceneSession.currentPass))
                 {
                     success = true;
                 }
@@ -1806,16 +1815,16 @@ public class StopMotionApp implements EventListener, WindowListener
                 startStillTimer(shotFrame, shotPass);
 
                 // remember the camera source selected for later use.
-                CameraInfo grabber = this.playbackController.getCaptureDevice();
+                CameraInfo grabber = this.playbackController.getStillSource();
                 if(grabber != null)
                 {
-                    this.sceneSession.getScene2().setCaptureSource(grabber.getSourceName());
+                    this.sceneSession.getScene2().setCaptureSource(grabber.getName());
                 }
 
-                CameraInfo device = this.playbackController.getVideoDevice();
+                CameraInfo device = this.playbackController.getVideoSource();
                 if(device != null)
                 {
-                    this.sceneSession.getScene2().setVideoSource(device.getSourceName());
+                    this.sceneSession.getScene2().setVideoSource(device.getName());
                 }
             }    
         } finally {
@@ -1847,7 +1856,7 @@ public class StopMotionApp implements EventListener, WindowListener
     boolean ctxSwitched = false;
     try {
       // switch to the full screen context while capturing
-      if(settings.fullScreenCapture) {
+      if(settings.captureBlackOut) {
         switchContext(true);
         try {
             Thread.sleep(100);
@@ -1857,9 +1866,9 @@ public class StopMotionApp implements EventListener, WindowListener
 
       shooting = true;
 
-      soundPlayer.play(settings.getProperty("sound.shoot"), SoundEffect.SHOOT);
+      soundPlayer.playNamed(settings.getProperty("sound.shoot"), SoundEffect.SHOOT);
 
-      CaptureSource stillCamera = playbackController.getCaptureSource();
+      CaptureSource stillCamera = playbackController.getStillCamera();
       if(stillCamera != null) {
         try {
           ready = false;
@@ -1867,11 +1876,11 @@ public class StopMotionApp implements EventListener, WindowListener
           ctxSwitched = true;
 
           // remember the camera source selected for later use.
-          CameraInfo grabber = this.playbackController.getCaptureDevice();
-          this.sceneSession.getScene2().setCaptureSource(grabber.getSourceName());
+          CameraInfo grabber = this.playbackController.getStillSource();
+          this.sceneSession.getScene2().setCaptureSource(grabber.getName());
 
-          CameraInfo device = this.playbackController.getVideoDevice();
-          this.sceneSession.getScene2().setVideoSource(device.getSourceName());
+          CameraInfo device = this.playbackController.getVideoSource();
+          this.sceneSession.getScene2().setVideoSource(device.getName());
         } catch(Exception ex) {
         }
       }
@@ -2096,7 +2105,7 @@ public class StopMotionApp implements EventListener, WindowListener
                 
                 try
                 {
-                    this.sceneSession.saveAudio(this.audioPlayback.getSequence());
+                    this.sceneSession.setAudio(this.audioPlayback.getSequence());
                 } catch(Exception ex)
                 {
                     Logger.global.info("Could not save audio data: " + ex);
@@ -2142,7 +2151,7 @@ public class StopMotionApp implements EventListener, WindowListener
             }
             
             // stop the camera manager
-            playbackController.stop();
+            playbackController.shutdown();
             
             // dispose the frame cache
             if(sceneSession != null)
@@ -2172,18 +2181,18 @@ public class StopMotionApp implements EventListener, WindowListener
         
         SceneDocument.Scene scene = sceneSession.getScene2();
         settings.aspectMask = scene.getAspectMask();
-        settings.aspectMaskOpacity = AppPreferences.clamp(scene.getAspectMaskOpacity(),0.0, 1.0);
-        settings.tvOverlay = AppPreferences.clamp(scene.getTvOverlay(), 0, 2);
+        settings.aspectMaskOpacity = AppPreferences.clampDouble(scene.getAspectMaskOpacity(),0.0, 1.0);
+        settings.tvOverlay = AppPreferences.clampInt(scene.getTvOverlay(), 0, 2);
         settings.tvOverlayShow = scene.getTvOverlayShow();
         settings.tvOverlaySizeToMask = scene.getTvOverlaySizeToMask();
         settings.transformMirror = scene.getTransformMirror();
         settings.transformRotate = scene.getTransformRotate();
-        settings.fps = scene.getFps();
+        settings.playbackFps = scene.getFps();
         settings.gridShow = scene.getGridShow();
-        settings.gridHorizontalSections = AppPreferences.clamp(scene.getGridHorizontalSections(),0,20);
-        settings.gridVerticalSections = AppPreferences.clamp(scene.getGridVerticalSections(),0,20);
+        settings.gridHorizontal = AppPreferences.clampInt(scene.getGridHorizontalSections(),0,20);
+        settings.gridVertical = AppPreferences.clampInt(scene.getGridVerticalSections(),0,20);
         settings.gridSizeToMask = scene.getGridSizeToMask();
-        settings.frameIncrement = AppPreferences.clamp(scene.getFrameIncrement(),1, 2);
+        settings.frameIncrement = AppPreferences.clampInt(scene.getFrameIncrement(),1, 2);
     }
     
     
@@ -2304,7 +2313,7 @@ public class StopMotionApp implements EventListener, WindowListener
             else
                 closeScene();
             
-            LiveViewSource playback = playbackController.getLiveViewSource();
+            LiveViewSource playback = playbackController.getVideoCamera();
             if(playback != null)
             {
                 playback.setLiveView(false);
@@ -2440,7 +2449,7 @@ public class StopMotionApp implements EventListener, WindowListener
 
     public final void stillTimerTick()
     {
-        playbackController.stop();
+        playbackController.shutdown();
         playbackController.reconnect();
         playbackController.startPlayback();
         
@@ -2458,7 +2467,7 @@ public class StopMotionApp implements EventListener, WindowListener
      */
     public final CaptureSource getCaptureDevice()
         {
-        return playbackController.getCaptureSource();
+        return playbackController.getStillCamera();
     }
     
     /**
@@ -2479,7 +2488,7 @@ public class StopMotionApp implements EventListener, WindowListener
         {
             stopStillTimer();
             
-            if(settings.fullScreenCapture)
+            if(settings.captureBlackOut)
             {
                 switchContext(false);
             }
@@ -2497,7 +2506,7 @@ public class StopMotionApp implements EventListener, WindowListener
             if(progress.getSource() == this)
                 return;
             
-            boolean done = progress.getValue() == 100;
+            boolean done = progress.getProgress() == 100;
             
             if(ready && !done)
             {
@@ -2537,7 +2546,7 @@ public class StopMotionApp implements EventListener, WindowListener
             if(pass > sceneSession.getScene2().sizeOfPassArray())
             {
                 sceneSession.setCurrentPass(1);
-                gotoFrame( sceneSession.currentFrame + sceneSession.getFrameIncrement());
+                gotoFrame( sceneSession.currentFrame + sceneSession.getClampedFrameIncrement());
             }
         }
     }
@@ -2656,14 +2665,14 @@ public class StopMotionApp implements EventListener, WindowListener
      */
     public final DecimalFormat getFpsFormat()
     {
-        return zeroPadFormat(settings.fpsDigits);
+        return zeroPadFormat(settings.sceneFormat);
     }
     /**
      * Get a formatter to report the frame counter
      */
     public final DecimalFormat getCounterFormat()
     {
-        return zeroPadFormat(settings.counterDigits);
+        return zeroPadFormat(settings.takeFormat);
     }
 
     private static DecimalFormat zeroPadFormat(int places)

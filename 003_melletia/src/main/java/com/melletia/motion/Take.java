@@ -51,6 +51,11 @@ public final class Take {
    * Exposure currently being displayed.
    */
   int currentPass;
+
+  /**
+   * Frame currently being displayed.
+   */
+  int currentFrame;
   
   /**
    * Represents take.xml on disk.
@@ -525,6 +530,10 @@ public final class Take {
   /**
    * @return The exposure currently being displayed
    */
+  public final int getCurrentFrame() {
+    return currentFrame;
+  }
+
   public final int getCurrentPass() {
     return currentPass;
   }

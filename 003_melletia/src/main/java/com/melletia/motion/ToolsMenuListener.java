@@ -18,7 +18,7 @@ final class ToolsMenuListener extends MenuAdapter {
 	}
 	
 	public final void menuSelected(MenuEvent e) {
-		owner.populateTools((JMenu) e.getSource());
+		owner.updateGridMenu((JMenu) e.getSource());
 	}
 
 }

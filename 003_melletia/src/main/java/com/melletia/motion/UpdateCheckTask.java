@@ -32,7 +32,7 @@ final class UpdateCheckTask extends TimerTask {
   public final void run() {
     AppPreferences settings = app.settings;
     // Checks the preference each run, so turning it off takes effect at the next run.
-    if (!settings.checkForUpdates) return;
+    if (!settings.autoCheckUpdates) return;
 
     StopMotionApp app = this.app;
     UpdateFetcher fetcher = new UpdateFetcher(app);

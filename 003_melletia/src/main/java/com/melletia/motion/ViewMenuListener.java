@@ -18,7 +18,7 @@ final class ViewMenuListener extends MenuAdapter {
 	}
 	
 	public final void menuSelected(MenuEvent e) {
-		owner.populateView((JMenu) e.getSource());
+		owner.updateTvSafeMenu((JMenu) e.getSource());
 	}
 
 }

@@ -1,7 +1,7 @@
 package com.melletia.motion;
 
 import com.melletia.motion.widget.CursorZone;
-import com.melletia.motion.event.RefreshTask;
+import com.melletia.motion.event.RefreshEvent;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.Event;
 import com.melletia.motion.event.EventListener;
@@ -95,8 +95,8 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
         setVisible(false);
         showing = false;
         
-        // Only RefreshTask events are received until registerForEvents subscribes to everything.
-        EventBus.register(RefreshTask.class, this);
+        // Only RefreshEvent events are received until registerForEvents subscribes to everything.
+        EventBus.register(RefreshEvent.class, this);
     }
     
     public void registerForEvents() {
@@ -333,14 +333,14 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
         while (itr.hasNext()) {
             CursorZone target = (CursorZone) itr.next();
             // A hovered target counts as hit even when the event lies outside it.
-            if (target.isMouseOver(evt) || target.isHovered()) {
+            if (target.containsEvent(evt) || target.isMouseDown()) {
                 return true;
             }
         }
         return false;
     }
 
-    public final boolean isMouseOver (final MouseEvent evt) {
+    public final boolean containsEvent (final MouseEvent evt) {
         if (!isVisible()) {
             return false;
         }
@@ -352,7 +352,7 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
         }
     }
     
-    public final boolean isHovered() {
+    public final boolean isMouseDown() {
         if (!isVisible()) {
             return false;
         } else if (hovered) {
@@ -392,7 +392,7 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
     }
     
     public final void onEvent(final Event evt) {
-        if (evt instanceof RefreshTask) {
+        if (evt instanceof RefreshEvent) {
             // The track count may have changed, so the size is recomputed.
             updateSize();
         }

@@ -20,11 +20,11 @@ final class VisibilityForwarder extends ComponentAdapter
 
   public final void componentHidden(ComponentEvent ev)
   {
-    EventBus.publish(new ProjectLoadedEvent(this.frame, false));
+    EventBus.post(new ProjectLoadedEvent(this.frame, false));
   }
 
   public final void componentShown(ComponentEvent ev)
   {
-    EventBus.publish(new ProjectLoadedEvent(this.frame, true));
+    EventBus.post(new ProjectLoadedEvent(this.frame, true));
   }
 }

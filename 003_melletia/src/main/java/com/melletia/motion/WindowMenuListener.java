@@ -18,7 +18,7 @@ final class WindowMenuListener extends MenuAdapter {
 	}
 	
 	public final void menuSelected(MenuEvent e) {
-		owner.populateWindow((JMenu) e.getSource());
+		owner.updateFpsMenu((JMenu) e.getSource());
 	}
 
 }

@@ -1,13 +1,13 @@
 package com.melletia.motion.dialog;
 
 import com.melletia.motion.Dragon;
-import com.melletia.motion.DragonColors;
+import com.melletia.motion.Theme;
 import com.melletia.motion.ErrorDialog;
 import com.melletia.motion.FramePlayer;
 import com.melletia.motion.SceneEditor;
 import com.melletia.motion.SceneModel;
 import com.melletia.motion.StopMotionStarter;
-import com.melletia.motion.TextWidth;
+import com.melletia.motion.ImageUtil;
 import com.melletia.motion.action.StepBackAction;
 import com.melletia.motion.action.StepForwardAction;
 import com.melletia.motion.action.edit.SceneEdit;
@@ -38,7 +38,7 @@ import com.melletia.motion.scene.DialogueType;
 import com.melletia.motion.scene.SceneDocument;
 import com.melletia.motion.scene.WordType;
 import com.melletia.motion.swing.AnimationButtonUI;
-import com.melletia.motion.swing.SwingSupport;
+import com.melletia.motion.widget.BackgroundTasks;
 import com.melletia.motion.swing.TickSlider;
 
 import java.awt.BorderLayout;
@@ -174,9 +174,9 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
         
         // Load icons
         try {
-            lockedIcon = TextWidth.loadImage("/com/melletia/motion/images/locked.png");
-            unlockedIcon = TextWidth.loadImage("/com/melletia/motion/images/unlocked.png");
-            scaleIndicatorImage = TextWidth.loadImage("/com/melletia/motion/images/scale_slider_ind.png");
+            lockedIcon = ImageUtil.loadImage("/com/melletia/motion/images/locked.png");
+            unlockedIcon = ImageUtil.loadImage("/com/melletia/motion/images/unlocked.png");
+            scaleIndicatorImage = ImageUtil.loadImage("/com/melletia/motion/images/scale_slider_ind.png");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -323,7 +323,7 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
         // Set state
         setLocked2(isLocked());
         
-        SwingSupport.configure(this, false);
+        BackgroundTasks.setOpaqueAll(this, false);
 
         // Listen
         EventBus.register(VolumeEvent.class, this);
@@ -377,7 +377,7 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
     
     protected void paintComponent(Graphics g) {
         super.paintComponent(g);
-        TextWidth.paintBackground((Graphics2D)g, this);
+        ImageUtil.drawCornerMarker((Graphics2D)g, this);
     }
 
     public void setMinimumSize(Dimension minimumSize) {
@@ -387,8 +387,8 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
     private JComponent createRuler() {
         // Components
         int[] ticks = {4, 8, 12, 19, 31, 47, 69, 98};                
-        Color tickColor = DragonColors.shade(96);
-        Color tickMinorColor = DragonColors.shade(27);
+        Color tickColor = Theme.shade(96);
+        Color tickMinorColor = Theme.shade(27);
         scaleSlider = new ScaleSlider(this, 0, 100, 0, 104, ticks, tickColor, tickMinorColor);
 
         JPanel scaleSliderPanel = new JPanel(new BorderLayout());
@@ -396,7 +396,7 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
         scaleSliderPanel.add(scaleSlider);
         scaleSliderPanel.add(Box.createRigidArea(new Dimension(7, 15)), BorderLayout.EAST);
         scaleSliderPanel.setBorder(BorderFactory.createCompoundBorder(
-                BorderFactory.createMatteBorder(0, 0, 1, 0, DragonColors.background),
+                BorderFactory.createMatteBorder(0, 0, 1, 0, Theme.background),
                 BorderFactory.createLineBorder(Color.BLACK)));
         scaleSliderPanel.setBackground(rulerHeader.getBackground());
 
@@ -409,8 +409,8 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
         timePanel.setMaximumSize(timePanel.getPreferredSize());
         timePanel.setMinimumSize(timePanel.getPreferredSize());
         JLabel timeLabel = new JLabel("Time");
-        timeLabel.setForeground(DragonColors.labelForeground);
-        timePanel.setFont(DragonColors.labelFont);
+        timeLabel.setForeground(Theme.labelForeground);
+        timePanel.setFont(Theme.labelFont);
         timePanel.add(timeLabel);
 
         audioLockPanel = new LockPanel(this, new BorderLayout());
@@ -421,8 +421,8 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
         audioLockPanel.setMaximumSize(audioLockPanel.getPreferredSize());
         audioLockPanel.setMinimumSize(audioLockPanel.getPreferredSize());
         fileNameLabel = new JLabel("(No audio file)");
-        fileNameLabel.setForeground(DragonColors.labelForeground);
-        fileNameLabel.setFont(DragonColors.labelFont);
+        fileNameLabel.setForeground(Theme.labelForeground);
+        fileNameLabel.setFont(Theme.labelFont);
         audioLockPanel.add(fileNameLabel);
         audioLockPanel.addMouseListener(new LockClickListener(this));
         if (this.playback.getClip() != null) {
@@ -438,8 +438,8 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
         frameNumbersPanel.setMaximumSize(audioLockPanel.getPreferredSize());
         frameNumbersPanel.setMinimumSize(audioLockPanel.getPreferredSize());
         JLabel frameNumbersLabel = new JLabel("Frame Numbers");
-        frameNumbersLabel.setForeground(DragonColors.labelForeground);
-        frameNumbersLabel.setFont(DragonColors.labelFont);
+        frameNumbersLabel.setForeground(Theme.labelForeground);
+        frameNumbersLabel.setFont(Theme.labelFont);
         frameNumbersPanel.add(frameNumbersLabel);
         
         JPanel rulerHeaderPanel = new JPanel();
@@ -465,8 +465,8 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
             panel.setMaximumSize(audioLockPanel.getPreferredSize());
             panel.setMinimumSize(audioLockPanel.getPreferredSize());
             JLabel label = new JLabel(getTrackName(i));
-            label.setForeground(DragonColors.labelForeground);
-            label.setFont(DragonColors.labelFont);
+            label.setForeground(Theme.labelForeground);
+            label.setFont(Theme.labelFont);
             panel.add(label);
             rulerHeaderPanel.add(panel);
         }
@@ -598,13 +598,13 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
         panel.setPreferredSize(new Dimension(500, 33));
         panel.setMinimumSize(new Dimension(200, 33));
         panel.setBorder(BorderFactory.createMatteBorder(0, 0, 1, 0,
-                DragonColors.toolbarBorder));
-        panel.setBackground(DragonColors.toolbarBackground);
+                Theme.toolbarBorder));
+        panel.setBackground(Theme.toolbarBackground);
 
         // Components
-        playButton = DragonColors.createToggleButton("Play", "PLAY", this, 50);
+        playButton = Theme.createIntButton("Play", "PLAY", this, 50);
 
-        playSelectionButton = DragonColors.createToggleButton("Play Selection", "PLAY SELECTION", this, 100);
+        playSelectionButton = Theme.createIntButton("Play Selection", "PLAY SELECTION", this, 100);
         playSelectionButton.addActionListener(this);
         playSelectionButton.setEnabled(false);
 
@@ -665,7 +665,7 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
         try {
 
             for (int i = 0; i < volumeIcons.length; i++)
-                volumeIcons[i] = new ImageIcon(TextWidth.loadImage(
+                volumeIcons[i] = new ImageIcon(ImageUtil.loadImage(
                         "/com/melletia/motion/images/anim_volume_0" +
                         (i + 1) + ".png"));
 
@@ -1343,7 +1343,7 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
     			}
     		}
 		}
-		return DragonColors.background;
+		return Theme.background;
 	}
 
     public WordType[] getTrackWords(int trackNumber) {
@@ -1451,9 +1451,9 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
         // Setup test interface
         AudioPlayback playback = new AudioPlayback();
         AudioEditorPanel editor = new StandaloneAudioEditorPanel(null, playback);
-        editor.setBackground(DragonColors.background);
+        editor.setBackground(Theme.background);
         JFrame frame = new JFrame();
-        frame.setBackground(DragonColors.background);
+        frame.setBackground(Theme.background);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.setTitle("Capture/Playback");
         frame.setContentPane(editor);

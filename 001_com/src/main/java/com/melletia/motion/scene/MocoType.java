@@ -4,6 +4,8 @@ import java.io.IOException;
 
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlBeans;
+import org.apache.xmlbeans.XmlBoolean;
+import org.apache.xmlbeans.XmlDouble;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
@@ -11,7 +13,7 @@ import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.xml.stream.XMLInputStream;
 import org.apache.xmlbeans.xml.stream.XMLStreamException;
 
-import schema.system.s1D6D48C146760F4CC343C5E89DDA5A3A.TypeSystemHolder;
+import schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder;
 
 /**
  * XmlBeans interface for the motion control settings: names of ports and a protocol, all held as
@@ -85,6 +87,146 @@ public interface MocoType extends XmlObject
     void setSimpleProtocol(java.lang.String simpleProtocol);
 
     void xsetSimpleProtocol(XmlString simpleProtocol);
+
+    boolean getDescPortRequired();
+
+    XmlBoolean xgetDescPortRequired();
+
+    boolean isSetDescPortRequired();
+
+    void setDescPortRequired(boolean descPortRequired);
+
+    void xsetDescPortRequired(XmlBoolean descPortRequired);
+
+    void unsetDescPortRequired();
+
+    boolean getKuperPortRequired();
+
+    XmlBoolean xgetKuperPortRequired();
+
+    boolean isSetKuperPortRequired();
+
+    void setKuperPortRequired(boolean kuperPortRequired);
+
+    void xsetKuperPortRequired(XmlBoolean kuperPortRequired);
+
+    void unsetKuperPortRequired();
+
+    boolean getSimplePortRequired();
+
+    XmlBoolean xgetSimplePortRequired();
+
+    boolean isSetSimplePortRequired();
+
+    void setSimplePortRequired(boolean simplePortRequired);
+
+    void xsetSimplePortRequired(XmlBoolean simplePortRequired);
+
+    void unsetSimplePortRequired();
+
+    boolean getStereoPortRequired();
+
+    XmlBoolean xgetStereoPortRequired();
+
+    boolean isSetStereoPortRequired();
+
+    void setStereoPortRequired(boolean stereoPortRequired);
+
+    void xsetStereoPortRequired(XmlBoolean stereoPortRequired);
+
+    void unsetStereoPortRequired();
+
+    java.lang.String getStereoPort2();
+
+    XmlString xgetStereoPort2();
+
+    void setStereoPort2(java.lang.String stereoPort2);
+
+    void xsetStereoPort2(XmlString stereoPort2);
+
+    boolean getStereoPort2Required();
+
+    XmlBoolean xgetStereoPort2Required();
+
+    boolean isSetStereoPort2Required();
+
+    void setStereoPort2Required(boolean stereoPort2Required);
+
+    void xsetStereoPort2Required(XmlBoolean stereoPort2Required);
+
+    void unsetStereoPort2Required();
+
+    java.lang.String getStereoPort3();
+
+    XmlString xgetStereoPort3();
+
+    void setStereoPort3(java.lang.String stereoPort3);
+
+    void xsetStereoPort3(XmlString stereoPort3);
+
+    boolean getStereoPort3Required();
+
+    XmlBoolean xgetStereoPort3Required();
+
+    boolean isSetStereoPort3Required();
+
+    void setStereoPort3Required(boolean stereoPort3Required);
+
+    void xsetStereoPort3Required(XmlBoolean stereoPort3Required);
+
+    void unsetStereoPort3Required();
+
+    java.lang.String getStereoPort4();
+
+    XmlString xgetStereoPort4();
+
+    void setStereoPort4(java.lang.String stereoPort4);
+
+    void xsetStereoPort4(XmlString stereoPort4);
+
+    boolean getStereoPort4Required();
+
+    XmlBoolean xgetStereoPort4Required();
+
+    boolean isSetStereoPort4Required();
+
+    void setStereoPort4Required(boolean stereoPort4Required);
+
+    void xsetStereoPort4Required(XmlBoolean stereoPort4Required);
+
+    void unsetStereoPort4Required();
+
+    boolean getDmxPortRequired();
+
+    XmlBoolean xgetDmxPortRequired();
+
+    boolean isSetDmxPortRequired();
+
+    void setDmxPortRequired(boolean dmxPortRequired);
+
+    void xsetDmxPortRequired(XmlBoolean dmxPortRequired);
+
+    void unsetDmxPortRequired();
+
+    boolean getGomoEnabled();
+
+    XmlBoolean xgetGomoEnabled();
+
+    void setGomoEnabled(boolean gomoEnabled);
+
+    void xsetGomoEnabled(XmlBoolean gomoEnabled);
+
+    double getGomoPreroll();
+
+    XmlDouble xgetGomoPreroll();
+
+    boolean isSetGomoPreroll();
+
+    void setGomoPreroll(double gomoPreroll);
+
+    void xsetGomoPreroll(XmlDouble gomoPreroll);
+
+    void unsetGomoPreroll();
 
     /**
      * Creates or parses documents of MocoType.type; a null options value means library defaults.

@@ -15,7 +15,7 @@ import org.apache.xmlbeans.xml.stream.XMLInputStream;
 import org.apache.xmlbeans.xml.stream.XMLStreamException;
 import org.w3c.dom.Node;
 
-import schema.system.s1D6D48C146760F4CC343C5E89DDA5A3A.TypeSystemHolder;
+import schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder;
 
 /**
  * An XML PassType.
@@ -248,6 +248,36 @@ public interface PassType extends XmlObject
     void unsetAutomaticTime();
     
     /**
+     * Gets the "linkGroup" attribute
+     */
+    int getLinkGroup();
+    
+    /**
+     * Gets (as xml) the "linkGroup" attribute
+     */
+    org.apache.xmlbeans.XmlInt xgetLinkGroup();
+    
+    /**
+     * True if has "linkGroup" attribute
+     */
+    boolean isSetLinkGroup();
+    
+    /**
+     * Sets the "linkGroup" attribute
+     */
+    void setLinkGroup(int linkGroup);
+    
+    /**
+     * Sets (as xml) the "linkGroup" attribute
+     */
+    void xsetLinkGroup(org.apache.xmlbeans.XmlInt linkGroup);
+    
+    /**
+     * Unsets the "linkGroup" attribute
+     */
+    void unsetLinkGroup();
+    
+    /**
      * Gets the "stereoPosition" attribute
      */
     int getStereoPosition();
@@ -296,6 +326,66 @@ public interface PassType extends XmlObject
      * Sets (as xml) the "dmx" attribute
      */
     void xsetDmx(org.apache.xmlbeans.XmlString dmx);
+    
+    /**
+     * Gets the "locked" attribute
+     */
+    boolean getLocked();
+    
+    /**
+     * Gets (as xml) the "locked" attribute
+     */
+    org.apache.xmlbeans.XmlBoolean xgetLocked();
+    
+    /**
+     * True if has "locked" attribute
+     */
+    boolean isSetLocked();
+    
+    /**
+     * Sets the "locked" attribute
+     */
+    void setLocked(boolean locked);
+    
+    /**
+     * Sets (as xml) the "locked" attribute
+     */
+    void xsetLocked(org.apache.xmlbeans.XmlBoolean locked);
+    
+    /**
+     * Unsets the "locked" attribute
+     */
+    void unsetLocked();
+    
+    /**
+     * Gets the "isoLocked" attribute
+     */
+    boolean getIsoLocked();
+    
+    /**
+     * Gets (as xml) the "isoLocked" attribute
+     */
+    org.apache.xmlbeans.XmlBoolean xgetIsoLocked();
+    
+    /**
+     * True if has "isoLocked" attribute
+     */
+    boolean isSetIsoLocked();
+    
+    /**
+     * Sets the "isoLocked" attribute
+     */
+    void setIsoLocked(boolean isoLocked);
+    
+    /**
+     * Sets (as xml) the "isoLocked" attribute
+     */
+    void xsetIsoLocked(org.apache.xmlbeans.XmlBoolean isoLocked);
+    
+    /**
+     * Unsets the "isoLocked" attribute
+     */
+    void unsetIsoLocked();
     
     /**
      * A factory class with static methods for creating instances

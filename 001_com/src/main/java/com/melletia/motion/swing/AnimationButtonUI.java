@@ -2,7 +2,7 @@ package com.melletia.motion.swing;
 
 import com.melletia.motion.Dragon;
 import com.melletia.motion.Theme;
-import com.melletia.motion.TextPainter;
+import com.melletia.motion.ImageUtil;
 
 import java.awt.Color;
 import java.awt.GradientPaint;
@@ -126,7 +126,7 @@ public class AnimationButtonUI extends BasicToggleButtonUI
         // The same offset goes to both measure and draw, so centring matches what is drawn.
         float offset = Dragon.isMacOs ? 0.0f : 0.5f;
         String buttonText = abstractButton.getText();
-        float textWidth = TextPainter.getStringWidth(g2d, buttonText, offset);
+        float textWidth = ImageUtil.measureSpacedWidth(g2d, buttonText, offset);
 
         // draw the text
         int textX = (int) ((abstractButton.getWidth() - textWidth) / 2.0f);
@@ -145,7 +145,7 @@ public class AnimationButtonUI extends BasicToggleButtonUI
             g2d.setColor(this.disabledTextColor);
         }
 
-        TextPainter.drawString(g2d, buttonText, textX, textY, offset);
+        ImageUtil.drawSpacedString(g2d, buttonText, textX, textY, offset);
 
 
         // is this a popup

@@ -2,7 +2,7 @@ package com.melletia.motion.swing;
 
 import com.melletia.motion.Dragon;
 import com.melletia.motion.Theme;
-import com.melletia.motion.TextPainter;
+import com.melletia.motion.ImageUtil;
 
 import java.awt.Color;
 import java.awt.Dimension;
@@ -187,7 +187,7 @@ public class DragonButtonUI extends BasicButtonUI
 
         float offset = Dragon.isMacOs ? 0.0f : 0.5f;
         String buttonText = abstractButton.getText();
-        float textWidth = TextPainter.getStringWidth(g2d, buttonText, offset);
+        float textWidth = ImageUtil.measureSpacedWidth(g2d, buttonText, offset);
 
         // draw the text
         int textX = (int) ((abstractButton.getWidth() - textWidth) / 2.0f);
@@ -224,7 +224,7 @@ public class DragonButtonUI extends BasicButtonUI
             g2d.setColor(this.disabledTextColor);
         }
 
-        TextPainter.drawString(g2d, buttonText, textX, textY, offset);
+        ImageUtil.drawSpacedString(g2d, buttonText, textX, textY, offset);
 
 
         // is this a popup

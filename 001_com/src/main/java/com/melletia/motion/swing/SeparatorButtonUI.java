@@ -1,6 +1,6 @@
 package com.melletia.motion.swing;
 
-import com.melletia.motion.TextWidth;
+import com.melletia.motion.ImageUtil;
 
 import java.awt.Graphics;
 import java.awt.Graphics2D;
@@ -74,7 +74,7 @@ public class SeparatorButtonUI
     g2.fillPolygon(p);
     
     // The line starts 2 pixels past the label end, since the label itself starts at x = 14.
-    g2.drawLine(16 + TextWidth.measureWidth(g2, s, 0), // end of label
+    g2.drawLine(16 + ImageUtil.measureSpacedWidth(g2, s, 0), // end of label
                 y,                                     // y same than label
                 c.getWidth(),                          // right edge
                 y);

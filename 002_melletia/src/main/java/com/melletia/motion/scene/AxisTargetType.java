@@ -2,7 +2,7 @@ package com.melletia.motion.scene;
 
 import org.apache.xmlbeans.XmlObject;
 
-import schema.system.s958CEC8774543A36D4C23FED769CE78F.TypeSystemHolder;
+import schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder;
 
 /**
  * Schema-bound view of an axis target: a repeated list of double points, plus an optional frame

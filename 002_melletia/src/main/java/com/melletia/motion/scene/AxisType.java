@@ -1,6 +1,6 @@
 package com.melletia.motion.scene;
 
-import schema.system.s958CEC8774543A36D4C23FED769CE78F.TypeSystemHolder;
+import schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder;
 
 /**
  * Bean view of one axis element. Points, control points and child nodes are repeated elements kept
@@ -17,6 +17,46 @@ public interface AxisType extends org.apache.xmlbeans.XmlObject
    */
   public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
     TypeSystemHolder.typeSystem.resolveHandle("axistypefce7type");
+
+  /**
+   * Gets array of all "move" elements
+   */
+  public com.melletia.motion.scene.MoveType[] getMoveArray();
+
+  /**
+   * Gets ith "move" element
+   */
+  public com.melletia.motion.scene.MoveType getMoveArray(int i);
+
+  /**
+   * Returns number of "move" element
+   */
+  public int sizeOfMoveArray();
+
+  /**
+   * Sets array of all "move" element
+   */
+  public void setMoveArray(com.melletia.motion.scene.MoveType[] moveArray);
+
+  /**
+   * Sets ith "move" element
+   */
+  public void setMoveArray(int i, com.melletia.motion.scene.MoveType move);
+
+  /**
+   * Inserts and returns a new empty value (as xml) as the ith "move" element
+   */
+  public com.melletia.motion.scene.MoveType insertNewMove(int i);
+
+  /**
+   * Appends and returns a new empty value (as xml) as the last "move" element
+   */
+  public com.melletia.motion.scene.MoveType addNewMove();
+
+  /**
+   * Removes the ith "move" element
+   */
+  public void removeMove(int i);
 
   /**
    * Returns the points in document order. An empty array means no points are present.

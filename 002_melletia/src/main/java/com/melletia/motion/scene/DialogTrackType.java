@@ -1,6 +1,6 @@
 package com.melletia.motion.scene;
 
-import schema.system.s958CEC8774543A36D4C23FED769CE78F.TypeSystemHolder;
+import schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder;
 
 /**
  * An XML dialogTrackType.

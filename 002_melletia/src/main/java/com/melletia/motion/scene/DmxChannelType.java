@@ -5,7 +5,7 @@ import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 
-import schema.system.s958CEC8774543A36D4C23FED769CE78F.TypeSystemHolder;
+import schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder;
 
 /**
  * An XML DmxChannelType.
@@ -63,6 +63,26 @@ public interface DmxChannelType extends XmlObject
      * Removes the ith "keyframes" element
      */
     void removeKeyframes(int i);
+    
+    /**
+     * Gets the "level" element
+     */
+    double getLevel();
+    
+    /**
+     * Gets (as xml) the "level" element
+     */
+    org.apache.xmlbeans.XmlDouble xgetLevel();
+    
+    /**
+     * Sets the "level" element
+     */
+    void setLevel(double level);
+    
+    /**
+     * Sets (as xml) the "level" element
+     */
+    void xsetLevel(org.apache.xmlbeans.XmlDouble level);
     
     /**
      * Gets the "name" element

@@ -16,7 +16,7 @@ public interface DrawingNodeType extends XmlObject
      * to the loader, so the handle must stay in step with the entries of that type system.
      * DrawingType and the other scene types resolve their own handles from the same holder.
      */
-    public static final SchemaType type = (SchemaType) schema.system.s958CEC8774543A36D4C23FED769CE78F.TypeSystemHolder.typeSystem.resolveHandle("drawingnodetype2a1atype");
+    public static final SchemaType type = (SchemaType) schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder.typeSystem.resolveHandle("drawingnodetype2a1atype");
 
     /**
      * Gets active Points array

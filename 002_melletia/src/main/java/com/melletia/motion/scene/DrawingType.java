@@ -3,7 +3,7 @@ package com.melletia.motion.scene;
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlObject;
 
-import schema.system.s958CEC8774543A36D4C23FED769CE78F.TypeSystemHolder;
+import schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder;
 
 /**
  * An XML drawingtype(@).

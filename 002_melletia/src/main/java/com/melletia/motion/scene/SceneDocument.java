@@ -7,7 +7,7 @@ import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 
-import schema.system.s958CEC8774543A36D4C23FED769CE78F.TypeSystemHolder;
+import schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder;
 
 /**
  * This is the typed view of an XML document whose root is the "scene" element. Its nested Scene
@@ -838,6 +838,106 @@ public interface SceneDocument extends XmlObject
         void removeNote(int i);
         
         /**
+         * Gets the "frame_count" element
+         */
+        int getFrameCount();
+        
+        /**
+         * Gets (as xml) the "frame_count" element
+         */
+        org.apache.xmlbeans.XmlInt xgetFrameCount();
+        
+        /**
+         * Sets the "frame_count" element
+         */
+        void setFrameCount(int frameCount);
+        
+        /**
+         * Sets (as xml) the "frame_count" element
+         */
+        void xsetFrameCount(org.apache.xmlbeans.XmlInt frameCount);
+        
+        /**
+         * Gets array of all "word" elements
+         */
+        WordType[] getWordArray();
+        
+        /**
+         * Gets ith "word" element
+         */
+        WordType getWordArray(int i);
+        
+        /**
+         * Returns number of "word" element
+         */
+        int sizeOfWordArray();
+        
+        /**
+         * Sets array of all "word" element
+         */
+        void setWordArray(WordType[] wordArray);
+        
+        /**
+         * Sets ith "word" element
+         */
+        void setWordArray(int i, WordType word);
+        
+        /**
+         * Inserts and returns a new empty value (as xml) as the ith "word" element
+         */
+        WordType insertNewWord(int i);
+        
+        /**
+         * Appends and returns a new empty value (as xml) as the last "word" element
+         */
+        WordType addNewWord();
+        
+        /**
+         * Removes the ith "word" element
+         */
+        void removeWord(int i);
+        
+        /**
+         * Gets array of all "dialogue" elements
+         */
+        DialogueType[] getDialogueArray();
+        
+        /**
+         * Gets ith "dialogue" element
+         */
+        DialogueType getDialogueArray(int i);
+        
+        /**
+         * Returns number of "dialogue" element
+         */
+        int sizeOfDialogueArray();
+        
+        /**
+         * Sets array of all "dialogue" element
+         */
+        void setDialogueArray(DialogueType[] dialogueArray);
+        
+        /**
+         * Sets ith "dialogue" element
+         */
+        void setDialogueArray(int i, DialogueType dialogue);
+        
+        /**
+         * Inserts and returns a new empty value (as xml) as the ith "dialogue" element
+         */
+        DialogueType insertNewDialogue(int i);
+        
+        /**
+         * Appends and returns a new empty value (as xml) as the last "dialogue" element
+         */
+        DialogueType addNewDialogue();
+        
+        /**
+         * Removes the ith "dialogue" element
+         */
+        void removeDialogue(int i);
+        
+        /**
          * Gets the "fileVersion" attribute
          */
         double getFileVersion();
@@ -1016,6 +1116,36 @@ public interface SceneDocument extends XmlObject
          * Unsets the "videoGrayLevel" attribute
          */
         void unsetVideoGrayLevel();
+        
+        /**
+         * Gets the "tv_overlay" attribute
+         */
+        int getTvOverlay();
+        
+        /**
+         * Gets (as xml) the "tv_overlay" attribute
+         */
+        org.apache.xmlbeans.XmlInt xgetTvOverlay();
+        
+        /**
+         * True if has "tv_overlay" attribute
+         */
+        boolean isSetTvOverlay();
+        
+        /**
+         * Sets the "tv_overlay" attribute
+         */
+        void setTvOverlay(int tvOverlay);
+        
+        /**
+         * Sets (as xml) the "tv_overlay" attribute
+         */
+        void xsetTvOverlay(org.apache.xmlbeans.XmlInt tvOverlay);
+        
+        /**
+         * Unsets the "tv_overlay" attribute
+         */
+        void unsetTvOverlay();
         
         /**
          * Gets the "tvOverlayShow" attribute

@@ -6,7 +6,7 @@ import org.apache.xmlbeans.XmlObject;
 import org.apache.xmlbeans.XmlOptions;
 import org.w3c.dom.Node;
 
-import schema.system.s958CEC8774543A36D4C23FED769CE78F.TypeSystemHolder;
+import schema.system.s9F053831E505014F0FF27E171792933B.TypeSystemHolder;
 
 /**
  * XMLBeans binding for one exposure-sheet column with type, subType and columnWidth values. It

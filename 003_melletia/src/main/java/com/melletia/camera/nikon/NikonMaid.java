@@ -26,9 +26,11 @@ public class NikonMaid {
         // separators.
         String cp=System.getProperty("java.class.path");
         StringTokenizer st = new StringTokenizer(cp,":");
+        boolean found = false;
         while(st.hasMoreTokens()) {
         	String token = st.nextToken();
         	if(token.endsWith("NikonMaid.jar")) {
+        		found = true;
         		System.out.println("Found jar path "+token);
         		File f = new File(token);
         		File parent = f.getParentFile();
@@ -50,6 +52,15 @@ public class NikonMaid {
         			System.out.println("lib path: "+path);
         			System.load(path);
         		}
+        	}
+        }
+        // Without NikonMaid.jar on the class path both libraries are looked up on java.library.path.
+        if(!found) {
+        	try {
+        		System.loadLibrary("Nikon");
+        		System.loadLibrary("NkPTPDriver");
+        	} catch(Throwable e) {
+        		System.out.println("Failed to load: "+e);
         	}
         }
     }

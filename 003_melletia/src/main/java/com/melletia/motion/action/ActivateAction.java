@@ -5,14 +5,14 @@ import java.awt.event.ActionEvent;
 /**
  * Locates the Leica camera when it is the current playback session.
  */
-public final class ActivateAction extends BaseAction {
+public final class ActivateAction extends DragonAction {
 
     public ActivateAction(com.melletia.motion.StopMotionApp app) {
         super(app);
     }
 
     public final void actionPerformed(ActionEvent e) {
-        if (isBlocked(e)) {
+        if (isStale(e)) {
             return;
         }
 

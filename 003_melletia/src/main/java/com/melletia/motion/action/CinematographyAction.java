@@ -32,7 +32,7 @@ public final class CinematographyAction extends AppAction
         // cache's latest frame and pass instead, so it never opens on a frame that has no
         // thumbnail.
         final Take take = app.getSceneSession();
-        FrameThumbnailCache cache = take.getThumbnailCache();
+        FrameThumbnailCache cache = take.getFeedCache();
         int currentFrame = app.getAnimationWindow().getViewPanel().getFrameIndex();
         int currentPass = take.getCurrentPass();
         if (!cache.hasFrame(currentPass, currentFrame))

@@ -16,7 +16,7 @@ public final class CutBackAction extends DragonAction
 
     public final void actionPerformed(final ActionEvent evt)
     {
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
         app.getSceneWindow().cutBack();
     }
 }

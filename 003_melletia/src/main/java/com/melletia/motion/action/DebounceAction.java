@@ -22,7 +22,7 @@ public final class DebounceAction extends DragonAction
      */
     public final void actionPerformed(ActionEvent event)
     {
-        if (isDebounced(event)) return;
+        if (isStale(event)) return;
 
         if (app.isShooting() || !app.isReady()) return;
         synchronized(this)

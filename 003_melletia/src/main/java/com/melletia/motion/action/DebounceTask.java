@@ -23,7 +23,7 @@ final class DebounceTask extends TimerTask
         {
             if (owner.pendingTimer != null)
             {
-                BackgroundTasks.runLater(new ClearPendingTask(this));
+                BackgroundTasks.invokeLater(new ClearPendingTask(this));
             }
         }
     }

@@ -11,7 +11,7 @@ import java.awt.event.ActionEvent;
  * Deletes the current frame.
  */
 public final class DeleteFrameAction
-	extends BaseAction
+	extends DragonAction
 {
 	/**
 	 * Time of the last press in event milliseconds; 0 means there is no pending first press.
@@ -27,7 +27,7 @@ public final class DeleteFrameAction
 
 	public final void actionPerformed(ActionEvent e)
 	{
-		if (isBlocked(e)) {
+		if (isStale(e)) {
 			return;
 		}
 	

@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
  * Increment the opacity of the first pass.
  */
 public final class FirstPassOpacityUpAction
-	extends BaseAction
+	extends DragonAction
 {
 
 	public FirstPassOpacityUpAction(StopMotionApp app)
@@ -22,7 +22,7 @@ public final class FirstPassOpacityUpAction
 	 */
 	public final void actionPerformed(ActionEvent e)
 	{
-		if (isBlocked(e)) {
+		if (isStale(e)) {
 			return;
 		}
 		

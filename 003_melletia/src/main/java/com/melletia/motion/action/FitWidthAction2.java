@@ -1,13 +1,13 @@
 package com.melletia.motion.action;
 
 import com.melletia.motion.lineup.LineUpPanel;
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.ValueSlider;
 
 import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 
-public final class FitWidthAction2 extends BaseAction {
+public final class FitWidthAction2 extends DragonAction {
 
     private LineUpPanel lineUpPanel;
 
@@ -38,7 +38,7 @@ public final class FitWidthAction2 extends BaseAction {
         double ratio = videoSize.getWidth() / overlaySize.getWidth();
 
         if (lineUpPanel != null) {
-            Slider scaleSlider = lineUpPanel.getScaleSlider();
+            ValueSlider scaleSlider = lineUpPanel.getScaleSlider();
             int sliderValue = (int) (ratio * 100.0);
             scaleSlider.setValue(sliderValue);
         } else {

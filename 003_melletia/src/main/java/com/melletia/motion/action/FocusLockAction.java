@@ -63,7 +63,7 @@ public final class FocusLockAction
 	 */
 	public final void actionPerformed(ActionEvent e)
 	{
-		if (isBlocked(e)) {
+		if (isStale(e)) {
 			return;
 		}
 	

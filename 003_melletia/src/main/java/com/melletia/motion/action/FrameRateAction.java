@@ -25,7 +25,7 @@ public final class FrameRateAction extends DragonAction
      */
     public final void actionPerformed(final ActionEvent evt)
     {
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
         try
         {
             AnimationWindow animationWindow = app.getAnimationWindow();

@@ -23,7 +23,7 @@ public final class HomeAction
 	 */
 	public final void actionPerformed(ActionEvent e)
 	{
-		if (isBlocked(e)) {
+		if (isStale(e)) {
 			return;
 		}
 		

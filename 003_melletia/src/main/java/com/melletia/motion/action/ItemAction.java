@@ -9,7 +9,7 @@ import javax.swing.Action;
 /**
  * Runs an ItemTask for the chosen item.
  */
-public final class ItemAction extends BaseAction {
+public final class ItemAction extends DragonAction {
 
     /** CameraInfo item to choose */
     CameraInfo item;

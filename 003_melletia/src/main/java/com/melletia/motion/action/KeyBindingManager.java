@@ -170,7 +170,7 @@ public final class KeyBindingManager
         this.actionMap.put("step-looping", new LoopAction(app));
 
         this.actionMap.put("set-frame", new CutBackAction(app));
-        this.actionMap.put("opac_down", new OpacityDownAction(app));
+        this.actionMap.put("opac_down", new DecreaseStepAction(app));
         this.actionMap.put("opac_up", new ZoomInAction(app));
         this.actionMap.put("first_pass_opac_down", new StepBackAction(app));
         this.actionMap.put("first_pass_opac_up", new FirstPassOpacityUpAction(app));
@@ -181,7 +181,7 @@ public final class KeyBindingManager
         this.actionMap.put("shoot2", new ShootFramesAction(app, 2));
         this.actionMap.put("shoot3", new ShootFramesAction(app, 3));
         this.actionMap.put("shoot4", new ShootFramesAction(app, 4));
-        this.actionMap.put("zoom_in", new ZoomInKeyAction(app));
+        this.actionMap.put("zoom_in", new ZoomInAction2(app));
         this.actionMap.put("zoom_out", new ZoomOutAction(app));
         this.actionMap.put("clear_warning", new ClearWarningAction(app));
 

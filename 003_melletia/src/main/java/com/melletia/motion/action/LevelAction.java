@@ -2,7 +2,7 @@ package com.melletia.motion.action;
 
 import java.awt.event.ActionEvent;
 
-public final class LevelAction extends BaseAction {
+public final class LevelAction extends DragonAction {
 
     /** The speed level of this (level) action */
     private int level;
@@ -14,7 +14,7 @@ public final class LevelAction extends BaseAction {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        if (isBlocked(e)) {
+        if (isStale(e)) {
             return;
         }
 

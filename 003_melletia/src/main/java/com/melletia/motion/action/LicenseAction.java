@@ -7,7 +7,7 @@ import javax.swing.JOptionPane;
 /**
  * Opens the license entry dialog.
  */
-public final class LicenseAction extends BaseAction {
+public final class LicenseAction extends DragonAction {
 
     public LicenseAction(com.melletia.motion.StopMotionApp app) {
         super(app);

@@ -34,12 +34,12 @@ public final class LoadLineUpMovieAction extends AppAction
     {
         Take take = app.getSceneSession();
         if (take == null) return;
-        SceneFileChooser dlg = new SceneFileChooser(app, app.getSettings().getDefaultFolder());
+        SceneFileChooser dlg = new SceneFileChooser(app, app.getSettings().getCurrentDirectory());
         dlg.setDialogTitle("Open Line-Up Movie");
         dlg.setApproveButtonText("Open Line-Up Movie");
         dlg.enablePreview(true);
         dlg.setFileView(new com.melletia.motion.preview2.SceneFileView());
-        dlg.setFileFilter(new Settings());
+        dlg.setFileFilter(new MovFileFilter());
         dlg.setAcceptAllFileFilterUsed(false);
 
         if (dlg.showOpenDialog(null) != JFileChooser.APPROVE_OPTION) return;

@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
  * Toggles looping in the animation window.
  */
 public final class LoopAction
-	extends BaseAction
+	extends DragonAction
 {
 	
 
@@ -24,7 +24,7 @@ public final class LoopAction
 	 */
 	public final void actionPerformed(ActionEvent e)
 	{
-		if (isBlocked(e)) {
+		if (isStale(e)) {
 			return;
 		}
 		

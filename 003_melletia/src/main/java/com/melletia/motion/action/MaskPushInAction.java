@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 /**
  * MaskPushInAction toggles the mask push-in effect on the preview pane.
  */
-public final class MaskPushInAction extends BaseAction {
+public final class MaskPushInAction extends DragonAction {
 
     public MaskPushInAction(com.melletia.motion.StopMotionApp app) {
         super(app);
@@ -14,7 +14,7 @@ public final class MaskPushInAction extends BaseAction {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        if (isBlocked(e)) {
+        if (isStale(e)) {
             return;
         }
 

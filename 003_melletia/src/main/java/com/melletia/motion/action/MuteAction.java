@@ -11,7 +11,7 @@ import java.awt.event.ActionEvent;
  * <p>Toggles muting of the audio playback.</p>
  */
 public final class MuteAction
-    extends BaseAction
+    extends DragonAction
 {
     
     public MuteAction(StopMotionApp app)
@@ -21,7 +21,7 @@ public final class MuteAction
 
     public final void actionPerformed(ActionEvent e)
     {
-        if (isBlocked(e)) {
+        if (isStale(e)) {
             return;
         }
         
@@ -34,6 +34,6 @@ public final class MuteAction
         } else {
             app.getAnimationWindow().showStatus("Not Muting");
         }
-        EventBus.publish(new MuteEvent(ap));
+        EventBus.post(new MuteEvent(ap));
     }
 }

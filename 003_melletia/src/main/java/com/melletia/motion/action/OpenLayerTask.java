@@ -45,16 +45,16 @@ final class OpenLayerTask implements Runnable
          // Set and fit the new layer.
 
          ImageFrame oldLayer = owner.app.getAnimationWindow().getViewPanel().getOverlay();
-         // The previous overlay is read first so it can be posted after the swap.
+         // The previous overlay is read first so it can be unregistered after the swap.
          owner.app.getAnimationWindow().getViewPanel().setOverlay( layer );
 
          // Fits the new layer using the original triggering event.
          Action fitAction = new FitWidthAction2( owner.app, null );
          fitAction.actionPerformed( event );
 
-         // Posted only when an existing layer was replaced.
+         // Unregistered only when an existing layer was replaced.
          if( oldLayer != null )
-            EventBus.post( oldLayer );
+            EventBus.unregister( oldLayer );
 
       }
       catch( Exception ex )

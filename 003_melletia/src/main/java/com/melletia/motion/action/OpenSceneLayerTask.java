@@ -36,7 +36,7 @@ final class OpenSceneLayerTask
 		    
 			(new FitWidthAction2(this.owner.app, null)).actionPerformed(this.event);
 			if (oldOverlay != null) {
-				EventBus.release(oldOverlay);
+				EventBus.unregister(oldOverlay);
 			}
 					
 			return;

@@ -2,14 +2,14 @@ package com.melletia.motion.action;
 
 import java.awt.event.ActionEvent;
 
-public final class PlayAction extends BaseAction {
+public final class PlayAction extends DragonAction {
 
     public PlayAction(com.melletia.motion.StopMotionApp app) {
         super(app);
     }
 
     public final void actionPerformed(ActionEvent e) {
-        if (isBlocked(e)) {
+        if (isStale(e)) {
             return;
         }
 

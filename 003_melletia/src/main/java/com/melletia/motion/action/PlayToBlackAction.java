@@ -5,7 +5,7 @@ import com.melletia.motion.StopMotionApp;
 import java.awt.event.ActionEvent;
 
 public final class PlayToBlackAction
-	extends BaseAction
+	extends DragonAction
 {
 
 	public PlayToBlackAction(StopMotionApp app)
@@ -21,7 +21,7 @@ public final class PlayToBlackAction
 	 */
 	public final void actionPerformed(ActionEvent e)
 	{
-		if (isBlocked(e)) {
+		if (isStale(e)) {
 			return;
 		}
 		

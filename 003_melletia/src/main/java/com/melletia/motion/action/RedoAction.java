@@ -35,6 +35,6 @@ public final class RedoAction extends DragonAction
       if( um.canRedo() )
          um.redo();
       // Runs whether or not a redo happened.
-      app.getKeyboardHandler().refresh();
+      app.getKeyboardHandler().refreshUndoRedoState();
    }
 }

@@ -17,7 +17,7 @@ import java.util.logging.Logger;
 
 import javax.swing.JOptionPane;
 
-public final class RequestSupportAction extends BaseAction {
+public final class RequestSupportAction extends DragonAction {
 
     public RequestSupportAction(com.melletia.motion.StopMotionApp app) {
         super(app);

@@ -12,7 +12,7 @@ import javax.swing.KeyStroke;
  * Resets the connections of the current session.
  */
 public final class ResetConnectionsAction
-	extends BaseAction
+	extends DragonAction
 {
 
 	public ResetConnectionsAction(StopMotionApp app)

@@ -17,7 +17,7 @@ public final class ReverseAction extends DragonAction
 
     public final void actionPerformed(ActionEvent evt)
     {
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
         AnimationWindow anim = app.getAnimationWindow();
         anim.toggleReverse();
     }

@@ -10,7 +10,7 @@ import java.util.logging.Logger;
  * Action for a single selectable item, named after that item.
  */
 public final class SceneItemAction
-    extends BaseAction
+    extends DragonAction
 {
     
     CameraInfo item = null;

@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
  * <p>Applies a preset frame value to the view panel.</p>
  */
 public final class SetFrameAction
-	extends BaseAction
+	extends DragonAction
 {
 	private int frame;
 
@@ -26,7 +26,7 @@ public final class SetFrameAction
 
 	public final void actionPerformed(ActionEvent e)
 	{
-		if (isBlocked(e)) {
+		if (isStale(e)) {
 			return;
 		}
 		

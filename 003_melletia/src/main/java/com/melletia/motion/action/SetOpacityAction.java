@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
  * Applies a preset value to the view panel.
  */
 public final class SetOpacityAction
-	extends BaseAction
+	extends DragonAction
 {
 	private double opacity;
 	
@@ -26,7 +26,7 @@ public final class SetOpacityAction
 
 	public final void actionPerformed(ActionEvent e)
 	{
-		if (isBlocked(e)) {
+		if (isStale(e)) {
 			return;
 		}
 		try {

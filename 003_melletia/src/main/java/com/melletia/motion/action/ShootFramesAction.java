@@ -32,7 +32,7 @@ public final class ShootFramesAction extends AppAction {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        if (isBlocked(e) || app.isShooting()) {
+        if (isStale(e) || app.isShooting()) {
             return;
         }
 

@@ -16,7 +16,7 @@ public final class ShootMultipleAction extends AppAction {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        if (isBlocked(e) || app.isShooting()) {
+        if (isStale(e) || app.isShooting()) {
             return;
         }
 

@@ -2,7 +2,7 @@ package com.melletia.motion.action;
 
 import java.awt.event.ActionEvent;
 
-public final class ShortPlayAction extends BaseAction {
+public final class ShortPlayAction extends DragonAction {
 
     /**
      * @param app Our top-level app controller
@@ -13,7 +13,7 @@ public final class ShortPlayAction extends BaseAction {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        if (isBlocked(e)) {
+        if (isStale(e)) {
             return;
         }
 

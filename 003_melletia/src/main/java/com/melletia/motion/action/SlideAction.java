@@ -2,7 +2,7 @@ package com.melletia.motion.action;
 
 import java.awt.event.ActionEvent;
 
-public final class SlideAction extends BaseAction {
+public final class SlideAction extends DragonAction {
 
     public SlideAction(com.melletia.motion.StopMotionApp app) {
         super(app);
@@ -10,7 +10,7 @@ public final class SlideAction extends BaseAction {
     }
     
     public final void actionPerformed(ActionEvent e) {
-        if (isBlocked(e)) {
+        if (isStale(e)) {
             return;
         }
 

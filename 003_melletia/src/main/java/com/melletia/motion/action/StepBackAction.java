@@ -13,7 +13,7 @@ public final class StepBackAction extends DragonAction
 
     public final void actionPerformed(final ActionEvent evt)
     {
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
         // Lowers the line-up opacity by 10 and stops at 0, so 5 becomes 0.
         app.getAnimationWindow().setLineUpOpacity(
                 Math.max(0, app.getAnimationWindow().getLineUpOpacity() - 10));

@@ -8,7 +8,7 @@ import java.awt.event.ActionEvent;
  * Bound to the step-back keys.
  */
 public final class StepBackAction2
-	extends BaseAction
+	extends DragonAction
 {
 	
 
@@ -20,7 +20,7 @@ public final class StepBackAction2
 	
 	public final void actionPerformed(ActionEvent e)
 	{
-		if (isBlocked(e)) {
+		if (isStale(e)) {
 			return;
 		}
 		

@@ -16,7 +16,7 @@ public final class StepForwardAction extends DragonAction
      */
     public final void actionPerformed(final ActionEvent evt)
     {
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
         app.getAnimationWindow().previousFrame();
     }
 }

@@ -14,7 +14,7 @@ public final class StopAction extends DragonAction
 
     public final void actionPerformed(final ActionEvent evt)
     {
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
         AnimationWindow anim = app.getAnimationWindow();
         anim.toggleLooping();
     }

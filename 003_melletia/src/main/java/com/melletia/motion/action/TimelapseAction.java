@@ -7,7 +7,7 @@ import java.util.TimerTask;
  * Time-lapse preview: steps the preview back and schedules a TimelapseTask,
  * or cycles the speed when the time-lapse setting is off.
  */
-public final class TimelapseAction extends BaseAction {
+public final class TimelapseAction extends DragonAction {
 
     boolean running;
     TimerTask timerTask;
@@ -23,7 +23,7 @@ public final class TimelapseAction extends BaseAction {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        if (isBlocked(e) || running) {
+        if (isStale(e) || running) {
             return;
         }
 

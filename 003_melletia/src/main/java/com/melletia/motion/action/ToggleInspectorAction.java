@@ -18,7 +18,7 @@ public final class ToggleInspectorAction extends DragonAction
      */
     public final void actionPerformed(ActionEvent evt)
     {
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
 
         PreviewPane pane = app.getAnimationWindow().getViewPanel();
         ViewOptions inspector = pane.getFrameSource();

@@ -20,7 +20,7 @@ public final class ToggleOverlayAction extends DragonAction
     public final void actionPerformed(ActionEvent evt)
     {
         // The flipped value is read from isTvOverlayVisible.
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
         PreviewPane panel = app.getAnimationWindow().getViewPanel();
         panel.setTvOverlayVisible(!panel.isTvOverlayVisible());
     }

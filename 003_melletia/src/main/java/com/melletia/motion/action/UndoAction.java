@@ -28,6 +28,6 @@ public final class UndoAction extends DragonAction
     {
         UndoManager undoManager = app.getUndoManager();
         if (undoManager.canUndo()) undoManager.undo();
-        app.getKeyboardHandler().refresh();
+        app.getKeyboardHandler().refreshUndoRedoState();
     }
 }

@@ -9,7 +9,7 @@ import java.awt.event.ActionEvent;
  * Opens the shipped user manual.
  */
 public final class UserManualAction
-	extends BaseAction
+	extends DragonAction
 {
     public UserManualAction(StopMotionApp app)
 	{

@@ -13,7 +13,7 @@ public final class ZoomInAction extends DragonAction
 
     public final void actionPerformed(final ActionEvent evt)
     {
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
         int onionOpacity = app.getAnimationWindow().getOnionOpacity();
         // Raises the onion opacity by 25 and caps it at 100, so 90 becomes 100.
         app.getAnimationWindow().setOnionOpacity(Math.min(100, onionOpacity + 25));

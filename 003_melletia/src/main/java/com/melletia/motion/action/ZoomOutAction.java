@@ -35,7 +35,7 @@ public final class ZoomOutAction extends AppAction
      */
     public final void actionPerformed(ActionEvent evt)
     {
-        if (isDebounced(evt)) return;
+        if (isStale(evt)) return;
         if (app.isShooting() || !app.isReady()) return;
         AnimationWindow window = app.getAnimationWindow();
         if (window == null) return;

@@ -1,21 +1,23 @@
 package com.melletia.motion.camera;
 
+import com.melletia.motion.AnimationWindow;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Take;
-import com.melletia.motion.f.EventBus;
-import com.melletia.motion.f.Event;
-import com.melletia.motion.f.EventListener;
-import com.melletia.motion.f.CameraAddedEvent;
-import com.melletia.motion.f.CameraEvent;
-import com.melletia.motion.f.SourceSelectEvent;
-import com.melletia.motion.f.FrameEvent;
-import com.melletia.motion.f.StillSourceChangedEvent;
-import com.melletia.motion.f.ReleaseEvent;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventListener;
+import com.melletia.motion.event.CameraAddedEvent;
+import com.melletia.motion.event.CameraEvent;
+import com.melletia.motion.event.SourceSelectEvent;
+import com.melletia.motion.event.FrameEvent;
+import com.melletia.motion.event.StillSourceChangedEvent;
+import com.melletia.motion.event.ReleaseEvent;
 import com.melletia.motion.preview.IsoSettingSlider;
 import com.melletia.motion.preview.ShutterSpeedSlider;
 import com.melletia.motion.preview.ApertureSlider;
 import com.melletia.motion.scene.CameraSettingsType;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -155,7 +157,7 @@ public final class CameraManager
 
       if (video != null) {
         videoCameras.put(source, video);
-        Take take = host.getTake();
+        Take take = host.getSceneSession();
         if (take != null) {
           final CameraInfo cameraSettings = video.getSettings();
           String cameraName = cameraSettings.name;
@@ -166,10 +168,10 @@ public final class CameraManager
             for (String key : options) {
               // Seeds pass 1 of the take with the camera's current values, only for options the
               // take does not already hold.
-              if (take.getSetting(1, cameraName, key) == null) {
+              if (take.getCameraSetting(1, cameraName, key) == null) {
                 String value = video.getSetting(key);
                 if (value != null) {
-                  take.setSetting(1, cameraName, key, value);
+                  take.setCameraSetting(1, cameraName, key, value);
                 }
               }
             }
@@ -229,7 +231,7 @@ public final class CameraManager
     // reapplied each time.
     if (still != null) {
       stillCameras.put(source, still);
-      Take take = host.getTake();
+      Take take = host.getSceneSession();
       if (take != null) {
         final CameraInfo cameraSettings = still.getSettings();
         String cameraName = cameraSettings.name;
@@ -247,10 +249,10 @@ public final class CameraManager
               }
             }
 
-            if (take.getSetting(1, cameraName, property) == null) {
+            if (take.getCameraSetting(1, cameraName, property) == null) {
               String value = still.getSetting(property);
               if (value != null) {
-                take.setSetting(1, cameraName, property, value);
+                take.setCameraSetting(1, cameraName, property, value);
               }
             }
           }
@@ -273,7 +275,7 @@ public final class CameraManager
       return;
 
     String cameraName = camera.getSettings().name;
-    final Take take = host.getTake();
+    final Take take = host.getSceneSession();
     if (take != null) {
       CameraSettingsType passSettings = take.getCameraSettings(1, camera.getSettings().name);
       if (passSettings == null) return;
@@ -290,7 +292,7 @@ public final class CameraManager
     }
 
     for (String setting : settings) {
-      String value = take.getSetting(pass, cameraName, setting);
+      String value = take.getCameraSetting(pass, cameraName, setting);
       Logger.global.info("** Setting " + setting + " to " + value);
       if (value != null) {
         camera.setSetting(setting, value);
@@ -313,9 +315,9 @@ public final class CameraManager
     
     String cameraName = camera.getSettings().name;
 
-    Take take = host.getTake();
+    Take take = host.getSceneSession();
     // Pass numbers are 1-based and must not exceed the scene's pass count.
-    if ((take != null) && (pass > 0) && (pass <= take.getScene().sizeOfPassArray()))
+    if ((take != null) && (pass > 0) && (pass <= take.getScene2().sizeOfPassArray()))
       synchronized (passLock) {
         // Skip when this pass was already applied to the same camera
         if ((lastPass != pass) || (!cameraName.equals(lastCameraName))) {
@@ -333,7 +335,7 @@ public final class CameraManager
       return;
     }
     for (String setting : settings) {
-      String value = take.getSetting(pass, cameraName, setting);
+      String value = take.getCameraSetting(pass, cameraName, setting);
       Logger.global.info("** Setting " + setting + " to " + value);
       if (value != null) {
         camera.setSetting(setting, value);
@@ -355,12 +357,12 @@ public final class CameraManager
     lastPass = 0;
     camera.setSetting(name, value);
 
-    final Take take = host.getTake();
+    final Take take = host.getSceneSession();
     if ((take != null) && (camera.getSettings() != null)) {
-      take.setSetting(pass, camera.getSettings().name, name, value);
+      take.setCameraSetting(pass, camera.getSettings().name, name, value);
 
       // Copy the value to every other pass that isn't locked
-      for (int i = 1; i <= take.getScene().sizeOfPassArray(); ++i) {
+      for (int i = 1; i <= take.getScene2().sizeOfPassArray(); ++i) {
         if (i != pass) {
           CameraSettingsType passSettings = take.getCameraSettings(i, camera.getSettings().name);
           // A pass with no stored settings is always overwritten; an existing one is skipped when
@@ -376,7 +378,7 @@ public final class CameraManager
           }
 
           if (modify)
-            take.setSetting(i, camera.getSettings().name, name, value);
+            take.setCameraSetting(i, camera.getSettings().name, name, value);
         }
       }
     }
@@ -389,8 +391,8 @@ public final class CameraManager
       return;
     }
 
-    final Take take = host.getTake();
-    if ((take != null) && (pass > 0) && (pass <= take.getScene().sizeOfPassArray())) {
+    final Take take = host.getSceneSession();
+    if ((take != null) && (pass > 0) && (pass <= take.getScene2().sizeOfPassArray())) {
       String cameraName = camera.getSettings().name;
       CameraSettingsType passSettings = take.getCameraSettings(pass, cameraName);
       if (passSettings == null) return;
@@ -403,13 +405,13 @@ public final class CameraManager
       for (String setting : settings) {
         if (setting.equalsIgnoreCase("ISO")) {
           iso.setOptions(camera.getSettingOptions(setting));
-          iso.setValue(take.getSetting(pass, cameraName, setting));
+          iso.setValue(take.getCameraSetting(pass, cameraName, setting));
         } else if (setting.equalsIgnoreCase("SHUTTER SPEED")) {
           shutter.setOptions(camera.getSettingOptions(setting));
-          shutter.setValue(take.getSetting(pass, cameraName, setting));
+          shutter.setValue(take.getCameraSetting(pass, cameraName, setting));
         } else if (setting.equalsIgnoreCase("APERTURE")) {
           aperture.setOptions(camera.getSettingOptions(setting));
-          aperture.setValue(take.getSetting(pass, cameraName, setting));
+          aperture.setValue(take.getCameraSetting(pass, cameraName, setting));
         }
       }
 
@@ -614,19 +616,19 @@ public final class CameraManager
     return false;
   }
 
-  public final void handleEvent(Event event) {
+  public final void onEvent(Event event) {
     if ((event instanceof CameraAddedEvent)) {
       lastPass = 0;
       boolean error = false;
       // Treated as a lost connection when the event comes from the current camera.
-      if (event.getSource() == host.getVideoCamera()) {
+      if (event.getSource() == host.getPlaybackSession()) {
         setVideoSource(null);
         if (videoSource != null)
           videoCameras.remove(videoSource);
         videoSource = null;
         error = true;
       }
-      if (event.getSource() == host.getStillCamera()) {
+      if (event.getSource() == host.getCaptureDevice()) {
         setStillSource(null);
         if (stillSource != null)
           stillCameras.remove(stillSource);
@@ -634,16 +636,16 @@ public final class CameraManager
         error = true;
       }
       if (error) {
-        host.getStatusBar().showMessage("Lost Camera Connection", 1000L);
+        host.getAnimationWindow().showMessage("Lost Camera Connection", 1000L);
       }
     } else if ((event instanceof CameraEvent)) {
-      LiveViewSource video = host.getVideoCamera();
+      LiveViewSource video = host.getPlaybackSession();
       if ((video != null) && (!video.isFrameReady())) {
         video.setLiveView(true);
       }
     }
     else if (((event instanceof SourceSelectEvent)) && 
-      (host.isActive()) && (!host.isBusy()))
+      (host.isReady()) && (!host.isShooting()))
     {
       lastPass = 0;
       setVideoSource(((SourceSelectEvent)event).getCameraInfo());
@@ -673,7 +675,7 @@ public final class CameraManager
 
     LiveViewSource oldVideo = videoCamera;
     videoCamera = video;
-    Take take = host.getTake();
+    Take take = host.getSceneSession();
     if (take != null) {
       host.applySettings(take.getCurrentSettings());
     }
@@ -750,7 +752,7 @@ public final class CameraManager
 
     // Cameras are released and a reconnect is scheduled; later calls return until stopped is
     // cleared.
-    host.getMessageQueue().clear();
+    host.getAudioManager().clear();
     EventBus.post(new ReleaseEvent(this));
     setVideoSource(null);
     setStillSource(null);
@@ -766,20 +768,20 @@ public final class CameraManager
       BS: for (CameraInfo info : videoSources) {
         if ((info.selectable) && (info.backend != CaptureBackend.QuickTime)) {
           selected = false;
-          host.getMessageQueue().add("No capture source is selected.", false);
+          host.getAudioManager().add("No capture source is selected.", false);
           break BS;
         }
       }
 
       if (selected)
-        host.getMessageQueue().remove("No capture source is selected.");
+        host.getAudioManager().remove("No capture source is selected.");
     }
     else {
-      host.getMessageQueue().remove("No capture source is selected.");
+      host.getAudioManager().remove("No capture source is selected.");
     }
 
     if ((video) && ((videoCamera instanceof PreviewStills)) && 
-      (host.getPreferences().isLiveViewWarningEnabled()))
+      (host.getSettings().isLiveViewWarning()))
       host.scheduleSwing(new LiveViewWarning(this), 500L);
   }
 
@@ -806,5 +808,75 @@ public final class CameraManager
   public final boolean isStopped()
   {
     return stopped;
+  }
+
+  /**
+   * Shows the cameras: connects them when no video camera is connected, otherwise turns its live
+   * view on.
+   */
+  public final void startPlayback()
+  {
+    LiveViewSource video = videoCamera;
+    if (video == null) {
+      reconnect();
+      return;
+    }
+    video.setLiveView(true);
+  }
+
+  /**
+   * Stops the animation window's playback so the live view shows.
+   */
+  public final void stopPlayback()
+  {
+    AnimationWindow window = host.getAnimationWindow();
+    if (window != null) {
+      window.getViewPanel().setPlaying(false);
+    }
+  }
+
+  /**
+   * Connects the cameras again. After a shutdown the reconnect is already pending.
+   */
+  public final void reconnect()
+  {
+    if (!stopped) {
+      host.scheduleBackground(new ReconnectTask(this), 500L);
+    }
+  }
+
+  /**
+   * Releases the cameras and connects those of the current scene again.
+   */
+  public final void restart()
+  {
+    shutdown();
+  }
+
+  /**
+   * A camera may change its settings when it captures, so the settings of the next pass are
+   * pushed again.
+   */
+  public final void frameCaptured(int pass)
+  {
+    synchronized (passLock) {
+      lastPass = 0;
+    }
+  }
+
+  /**
+   * Saves the open take.
+   */
+  public final void autoSave()
+  {
+    Take take = host.getSceneSession();
+    if (take == null) {
+      return;
+    }
+    try {
+      take.save();
+    } catch (IOException e) {
+      Logger.global.warning("Auto-save failed: " + e);
+    }
   }
 }

@@ -93,7 +93,7 @@ public final class CanonCamera implements VideoCapable, CaptureSource, LiveViewS
 	}
 
 	public void release() {
-		EventBus.unsubscribe(this);
+		EventBus.unregister(this);
 
 		if (cameraRef != 0) {
 			if (camera.zoomable) {
@@ -125,7 +125,7 @@ public final class CanonCamera implements VideoCapable, CaptureSource, LiveViewS
                if (w != displaySize.getWidth() || h != displaySize.getHeight()) {
                  displaySize = new Dimension(w, h);
                  updateDisplaySize();
-                 EventBus.publish(new FrameEvent(controller, this));
+                 EventBus.post(new FrameEvent(controller, this));
                }
                liveImage = jpgImage;
                ready = true;
@@ -186,7 +186,7 @@ public final class CanonCamera implements VideoCapable, CaptureSource, LiveViewS
 	}
 
 	public void captureImage(Take scene, boolean test) {
-		EventBus.publish(new ProgressEvent(sdk, 0));
+		EventBus.post(new ProgressEvent(sdk, 0));
 		String folder = null;
 		String name;
 
@@ -216,7 +216,7 @@ public final class CanonCamera implements VideoCapable, CaptureSource, LiveViewS
 			CameraAddedEvent added = (CameraAddedEvent) event;
 			if (added.getSource() == sdk) {
 				cameraRef = 0;
-				EventBus.publish(new CameraAddedEvent(this));
+				EventBus.post(new CameraAddedEvent(this));
 			}
 		}
 	}
@@ -229,7 +229,7 @@ public final class CanonCamera implements VideoCapable, CaptureSource, LiveViewS
   public Image takePicture() {
     File dest = null;
     try {
-      EventBus.publish(new ProgressEvent(sdk, 0));
+      EventBus.post(new ProgressEvent(sdk, 0));
       dest = File.createTempFile("preview", ""); //$NON-NLS-1$ //$NON-NLS-2$
       dest.deleteOnExit();
 

@@ -5,12 +5,12 @@ import com.melletia.motion.AnimationWindow;
 import com.melletia.motion.ImageUtil;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Take;
-import com.melletia.motion.events.CameraAddedEvent;
-import com.melletia.motion.events.Event;
-import com.melletia.motion.events.EventBus;
-import com.melletia.motion.events.EventListener;
-import com.melletia.motion.events.FrameEvent;
-import com.melletia.motion.events.ProgressEvent;
+import com.melletia.motion.event.CameraAddedEvent;
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.EventListener;
+import com.melletia.motion.event.FrameEvent;
+import com.melletia.motion.event.ProgressEvent;
 
 import java.awt.Dimension;
 import java.awt.Image;

@@ -1,11 +1,11 @@
 package com.melletia.motion.camera;
 
 import com.melletia.camera.canon.CanonEdsWrapper;
-import com.melletia.motion.events.CameraAddedEvent;
-import com.melletia.motion.events.CameraDisconnectEvent;
-import com.melletia.motion.events.Event;
-import com.melletia.motion.events.EventBus;
-import com.melletia.motion.events.ProgressEvent;
+import com.melletia.motion.event.CameraAddedEvent;
+import com.melletia.motion.event.CameraDisconnectEvent;
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.ProgressEvent;
 
 /**
  * Events from Canon camera.

@@ -43,7 +43,7 @@ public final class IdleMonitor extends TimerTask implements EventListener {
     // Turn off live view when the picture has not changed for 2 minutes
     boolean idleTimedOut = false;
 
-    if (app.getSettings().isIdleTimeoutEnabled()) {
+    if (app.getSettings().isMotionShutoff()) {
       AnimationWindow window = app.getAnimationWindow();
       if (window !=null) {
         BufferedImage image = window.getViewPanel().getImage();
@@ -113,11 +113,11 @@ public final class IdleMonitor extends TimerTask implements EventListener {
     }
   }
 
-  public final void onCameraEvent(Event e) {
+  public final void onEvent(Event e) {
     // Any camera activity resets the idle timer and sets a new expiry time.
     lastActivity = System.currentTimeMillis();
     // Idle minutes to ms, e.g. 5 minutes gives 300000.
-    expiresAt = System.currentTimeMillis() + app.getSettings().getIdleMinutes()
+    expiresAt = System.currentTimeMillis() + app.getSettings().getShutoffMinutes()
         * 60000;
   }
 }

@@ -310,7 +310,7 @@ public final class LiveCamera implements VideoCapable, CaptureSource, LiveViewSo
    * Reposts CameraAddedEvent with this wrapper as source only when the underlying camera raised
    * it.
    */
-  public final void onCameraEvent(Event e) {
+  public final void onEvent(Event e) {
     if (e instanceof CameraAddedEvent) {
       if (e.getSource() == camera) {
         // If we discover it, tell world about *us*.

@@ -25,7 +25,7 @@ final class LiveViewWarning implements Runnable {
       Object[] message = new Object[] {msg, check};
       JOptionPane.showMessageDialog(owner.host.getAnimationWindow(), message, "Live View Warning", JOptionPane.WARNING_MESSAGE, StopMotionApp.getAppIcon());
       if (check.isSelected()) {
-        owner.host.getSettings().setShowLiveViewWarning(false);
+        owner.host.getSettings().setLiveViewWarning(false);
       }
     } finally {
       owner.ready = false;

@@ -55,14 +55,14 @@ public final class NikonCamera extends NikonMaid {
 		return (CameraInfo[]) c.toArray(new CameraInfo[c.size()]);
 	}
 	public boolean progressCallback(int percent) {
-		EventBus.publish(new ProgressEvent(this, percent));
+		EventBus.post(new ProgressEvent(this, percent));
 		return false;
 	}
 
 	@Override
 	public void cameraRemovedCallback() {
 		super.cameraRemovedCallback();
-		EventBus.publish(new CameraAddedEvent(this));
+		EventBus.post(new CameraAddedEvent(this));
 	}
 
 

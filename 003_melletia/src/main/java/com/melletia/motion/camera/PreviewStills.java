@@ -46,7 +46,7 @@ public final class PreviewStills implements LiveViewSource, EventListener {
 	}
 
 	public void release() {
-		EventBus.unsubscribe(this);
+		EventBus.unregister(this);
 
 		if (timer != null) {
 			try {
@@ -110,7 +110,7 @@ public final class PreviewStills implements LiveViewSource, EventListener {
 			Take scene = controller.getSceneSession();
 			if (this == controller.getPlaybackSession() && scene != null) {
 				try {
-					FrameThumbnailCache frameCache = scene.getThumbnailCache();
+					FrameThumbnailCache frameCache = scene.getFeedCache();
 					File file = frameCache.findSourceFile(frameCache.getLatestPass(),
 							frameCache.getLatestFrame());
 					if (file != null) {

@@ -221,7 +221,7 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
     }
     
     public final void release() {
-        EventBus.unsubscribe(this);
+        EventBus.unregister(this);
     }
 
     public final CameraInfo getSettings() {
@@ -693,7 +693,7 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
         rebuildGraphics(captureSize);
         
         if (!test) {
-            owner.getPlaybackController().setPass(owner.getSceneSession().getCurrentPass());
+            owner.getPlaybackController().applyStillPass(owner.getSceneSession().getCurrentPass());
             if (recording) {
                 owner.getPlaybackController().stopPlayback();
             }

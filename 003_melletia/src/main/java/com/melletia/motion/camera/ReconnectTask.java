@@ -43,7 +43,7 @@ final class ReconnectTask extends TimerTask {
 			if (!connected) {
 				for (CameraInfo c : cameraManager.videoSources) {
 					// The built-in iSight is skipped unless the settings allow it.
-          if (c.selectable && (cameraManager.host.getSettings().allowBuiltInCamera() ||
+          if (c.selectable && (cameraManager.host.getSettings().isAutoConnectISight() ||
               !c.name.equals("Built-in iSight"))) {
 						cameraManager.setVideoSource(c);
 						break;

@@ -8,7 +8,7 @@ import com.melletia.motion.audio.AudioTrack;
 import com.melletia.motion.event.Event;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.EventListener;
-import com.melletia.motion.event.RefreshTask;
+import com.melletia.motion.event.RefreshEvent;
 
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowFocusListener;
@@ -34,9 +34,9 @@ public final class AudioEditorFrame
         this.app = app;
         setTitle("Audio - " + app.getSceneSession().getBaseName());
         setBackground(Theme.shade30);
-        // A per-window menu bar is only created when the windowMenuBars flag is set. Dispose
+        // A per-window menu bar is only created on Mac (screen menu bar). Dispose
         // checks for null before unregistering it.
-        if (Dragon.windowMenuBars) {
+        if (Dragon.isMacOs) {
             setJMenuBar(MenuBarFactory.create(app));
         }
         audioPanel = new AudioEditorPanel(this.app, this.app.getAudioPlayback());
@@ -44,7 +44,7 @@ public final class AudioEditorFrame
         setContentPane(audioPanel);
         addWindowFocusListener(this);
         pack();
-        EventBus.register(RefreshTask.class, this);
+        EventBus.register(RefreshEvent.class, this);
     }
 
     @Override
@@ -90,11 +90,11 @@ public final class AudioEditorFrame
     }
 
     @Override
-    public final void handleEvent(Event event) {
+    public final void onEvent(Event event) {
         // Rebuilds the panel from current playback state. The old panel's listeners are removed
         // first so it is not left registered. Width is kept across pack so the window only changes
         // height.
-        if (event instanceof RefreshTask) {
+        if (event instanceof RefreshEvent) {
             int savedWidth = getWidth();
             audioPanel.removeListeners();
             audioPanel = new AudioEditorPanel(app, app.getAudioPlayback());

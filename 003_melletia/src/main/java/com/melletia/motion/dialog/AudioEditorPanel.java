@@ -29,8 +29,8 @@ import com.melletia.motion.scene.AudioType;
 import com.melletia.motion.scene.DialogueTrackType;
 import com.melletia.motion.scene.WordType;
 import com.melletia.motion.widget.BackgroundTasks;
-import com.melletia.motion.widget.GradientToggleUI;
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.swing.DragonButtonUI;
+import com.melletia.motion.ValueSlider;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -96,9 +96,9 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 	JToggleButton playSelectionButton;
 
-	Slider volumeSlider;
+	ValueSlider volumeSlider;
 
-	private Slider scaleSlider;
+	private ValueSlider scaleSlider;
 
 	private RulerComponent headerPanel;
 
@@ -198,36 +198,36 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 		playSelectionButton.setEnabled(false);
 
 		splitButton = new JButton("Split");
-		splitButton.setUI(new GradientToggleUI(splitButton));
+		splitButton.setUI(new DragonButtonUI(splitButton));
 		splitButton.setEnabled(false);
 		splitButton.addActionListener(this);
 
 		deleteButton = new JButton("Delete");
-		deleteButton.setUI(new GradientToggleUI(deleteButton));
+		deleteButton.setUI(new DragonButtonUI(deleteButton));
 		deleteButton.setEnabled(false);
 		deleteButton.addActionListener(this);
 
 		deselectButton = new JButton("De-select");
-		deselectButton.setUI(new GradientToggleUI(deselectButton));
+		deselectButton.setUI(new DragonButtonUI(deselectButton));
 		deselectButton.addActionListener(this);
 		deselectButton.setEnabled(false);
 
 		saveButton = new JButton("Save");
-		saveButton.setUI(new GradientToggleUI(saveButton));
+		saveButton.setUI(new DragonButtonUI(saveButton));
 		saveButton.addActionListener(this);
 		saveButton.setEnabled(true);
 
 		loadButton = new JButton("Load");
-		loadButton.setUI(new GradientToggleUI(loadButton));
+		loadButton.setUI(new DragonButtonUI(loadButton));
 		loadButton.addActionListener(this);
 		loadButton.setEnabled(true);
 
 		resetButton = new JButton("|<");
-		resetButton.setUI(new GradientToggleUI(resetButton));
+		resetButton.setUI(new DragonButtonUI(resetButton));
 		resetButton.addActionListener(this);
 
 		tracksButton = new JButton("Tracks...");
-		tracksButton.setUI(new GradientToggleUI(tracksButton));
+		tracksButton.setUI(new DragonButtonUI(tracksButton));
 		tracksButton.addActionListener(this);
 		tracksButton.setEnabled(true);
 
@@ -352,7 +352,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 		AudioEditorPanel self = this;
 		if(this.project != null) {
-			self.project.getKeyboardHandler().add(self, 0);
+			self.project.getKeyboardHandler().installInputMap(self, 0);
 		}
 
 		// The component's own input map is kept, so setLocked can switch between it and the track
@@ -411,7 +411,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 		// Applies the stored lock state, which also installs the matching key map and tooltip.
 		setLocked(isLocked());
 
-		BackgroundTasks.install(this, false);
+		BackgroundTasks.setOpaqueAll(this, false);
 
 		EventBus.register(VolumeChangedEvent.class, this);
 		EventBus.register(AudioChangedEvent.class, this);
@@ -626,7 +626,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 					Math.max(1, (double) paneWidth / clipLength);
 			// Sets both the minimum and the current value, so any load or audio change resets the
 			// zoom to "fit whole clip".
-			scaleSlider.setMinValue((int) (minPixelsPerSecond * 100));
+			scaleSlider.setMinimum((int) (minPixelsPerSecond * 100));
 			scaleSlider.setValue((int)(minPixelsPerSecond * 100));
 
 			paintImmediately(0, 0, getWidth(), getHeight());
@@ -675,7 +675,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 				File currentFile = new File(System.getProperty("user.dir"));
 
 				if (project != null) {
-					currentFile = project.getSettings().getLastDirectory();
+					currentFile = project.getSettings().getAudioDirectory();
 				}
 
 				JFileChooser chooser = new JFileChooser(currentFile);
@@ -686,7 +686,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 				}
 
 				if (project != null) {
-					project.getSettings().setLastDirectory(chooser.getSelectedFile().getParentFile());
+					project.getSettings().setAudioDirectory(chooser.getSelectedFile().getParentFile());
 				}
 				final File file = chooser.getSelectedFile();
 
@@ -915,7 +915,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 			File currentFile = new File(System.getProperty("user.dir"));
 
 			if (project != null) {
-				currentFile = project.getSettings().getLastDirectory();
+				currentFile = project.getSettings().getAudioDirectory();
 			}
 			JFileChooser chooser = new JFileChooser(currentFile);
 			chooser.setAcceptAllFileFilterUsed(false);
@@ -926,7 +926,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 			}
 
 			if (project != null) {
-				project.getSettings().setLastDirectory(chooser.getSelectedFile().getParentFile());
+				project.getSettings().setAudioDirectory(chooser.getSelectedFile().getParentFile());
 			}
 			final File file = chooser.getSelectedFile();
 
@@ -1157,7 +1157,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 		editor.chooseOpenFile();
 	}
 
-	public final void handleEvent(Event event) {
+	public final void onEvent(Event event) {
 		if(event instanceof VolumeChangedEvent) {
 			// Volume changes that came from this panel's own slider are ignored, so the slider
 			// isn't set back from its own event.

@@ -58,7 +58,7 @@ public final class AudioEditorTab extends SceneDialogPanel {
 	 */
 	@Override
 	public final void commitEdits(){
-        project.getSceneSession().setAudio(project.getAudioPlayback().getTrack());
+        project.getSceneSession().setAudio(project.getAudioPlayback().getSequence());
 	}
     
     /**
@@ -67,8 +67,8 @@ public final class AudioEditorTab extends SceneDialogPanel {
      */
     @Override
     public final void onClosed() {
-        AudioTrack zTrack = project.getSceneSession().syncAudioClip(project.getAudioPlayback().getTrack());
-        project.getAudioPlayback().setTrack(zTrack);
+        AudioTrack zTrack = project.getSceneSession().syncAudioClip(project.getAudioPlayback().getSequence());
+        project.getAudioPlayback().setSequence(zTrack);
 	}
 	
 	@Override
@@ -79,7 +79,7 @@ public final class AudioEditorTab extends SceneDialogPanel {
         if (cmd.equals("ADD")) {
             // The confirmation only appears when a track is already loaded. Any answer other than
             // Yes, including closing the dialog, cancels the load.
-            if ((project.getAudioPlayback().getTrack() != null)
+            if ((project.getAudioPlayback().getSequence() != null)
                         && (JOptionPane.showConfirmDialog(
                         this,
                         "Loading a new sound will clear current sound information. Continue?",

@@ -34,7 +34,7 @@ final class AudioLoadTask extends TimerTask {
             // Integer division by pixels per frame. A zero value there throws ArithmeticException.
             maxLengthInFrames = 1 + (panel.getFrameCount2() - panel.getStartFrame3()) / panel.getPixelsPerFrame();
             if (maxLengthInFrames < expectedFrames) {
-	            BackgroundTasks.execute(new ClipAudioTask(
+	            BackgroundTasks.submit(new ClipAudioTask(
                             this,
                             zFrontLoad,
                             microsPerVisibleFrame,

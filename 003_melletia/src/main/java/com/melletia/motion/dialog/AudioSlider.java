@@ -2,9 +2,9 @@ package com.melletia.motion.dialog;
 
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.VolumeChangedEvent;
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.ValueSlider;
 
-final class AudioSlider extends Slider {
+final class AudioSlider extends ValueSlider {
     /* Reference to owning AudioEditorPanel instance */
     private AudioEditorPanel panel;
 

@@ -1,7 +1,7 @@
 package com.melletia.motion.dialog;
 
 import com.melletia.motion.scene.NoteType;
-import com.melletia.motion.scene.SceneDocument$Scene;
+import com.melletia.motion.scene.SceneDocument;
 import com.melletia.motion.widget.BackgroundTasks;
 
 import java.util.logging.Logger;
@@ -81,7 +81,7 @@ final class AxisTableModel extends AbstractTableModel
             if(aValue == null || "".equals(aValue.toString().trim()))
             {
                 // remove the note on this frame, if there is one
-                SceneDocument$Scene sceneDoc = owner.scene.getScene();
+                SceneDocument.Scene sceneDoc = owner.scene.getScene2();
                 for(int i=0; i<sceneDoc.sizeOfNoteArray(); i++)
                 {
                     if(sceneDoc.getNoteArray(i).getFrame() == frameNum)
@@ -97,9 +97,9 @@ final class AxisTableModel extends AbstractTableModel
                 NoteType note = null;
                 // A note outside frames 1..frameCount is never matched, so a new note is added
                 // each time.
-                if(frameNum >= 1 && frameNum <= owner.scene.getScene().getFrameCount())
+                if(frameNum >= 1 && frameNum <= owner.scene.getScene2().getFrameCount())
                 {
-                    SceneDocument$Scene sceneDoc = owner.scene.getScene();
+                    SceneDocument.Scene sceneDoc = owner.scene.getScene2();
                     for(int i=0; i<sceneDoc.sizeOfNoteArray(); i++)
                     {
                         NoteType candidate = sceneDoc.getNoteArray(i);
@@ -119,7 +119,7 @@ final class AxisTableModel extends AbstractTableModel
                 }
                 else
                 {
-                    note = owner.scene.getScene().addNewNote();
+                    note = owner.scene.getScene2().addNewNote();
                     note.setFrame(frameNum);
                     note.setMessage(aValue.toString());
                 }
@@ -128,7 +128,7 @@ final class AxisTableModel extends AbstractTableModel
         }
 
         // Focus is requested later, after the table finishes its edit.
-        BackgroundTasks.runLater(new FocusRequestTask(this));
+        BackgroundTasks.invokeLater(new FocusRequestTask(this));
     }
 
     public final String getColumnName(int column)
@@ -136,7 +136,7 @@ final class AxisTableModel extends AbstractTableModel
         ColumnType columntype = owner.getColumnType(column);
 
         if(columntype == ColumnType.AXIS)
-            return owner.scene.getScene().getAxisArray(owner.getAxisIndex(column)).getName();
+            return owner.scene.getScene2().getAxisArray(owner.getAxisIndex(column)).getName();
         else
             return AxisTablePanel.getColumnName(columntype);
     }

@@ -11,7 +11,7 @@ import com.melletia.motion.event.EventListener;
 import com.melletia.motion.event.FrameChangedEvent;
 import com.melletia.motion.event.LayoutEvent;
 import com.melletia.motion.preview.ScrollBarUI;
-import com.melletia.motion.scene.SceneDocument$Scene;
+import com.melletia.motion.scene.SceneDocument;
 import com.melletia.motion.widget.BackgroundTasks;
 
 import java.awt.Color;
@@ -139,7 +139,7 @@ public final class AxisTablePanel
         gbag.setConstraints(scrollPane, gc);
         add(scrollPane);
 
-        BackgroundTasks.register(this, false);
+        BackgroundTasks.setOpaqueAll(this, false);
         EventBus.register(FrameChangedEvent.class, this);
         EventBus.register(LayoutEvent.class, this);
         EventBus.register(CaptureRequestEvent.class, this);
@@ -151,7 +151,7 @@ public final class AxisTablePanel
      */
     private void loadSceneInfo() {
         frameStep = scene.getClampedFrameIncrement();
-        SceneDocument$Scene _scene = scene.getScene2();
+        SceneDocument.Scene _scene = scene.getScene2();
         startFrame = _scene.getStartFrame();
         endFrame = _scene.getEndFrame();
         frameCount = _scene.getFrameCount();
@@ -310,7 +310,7 @@ public final class AxisTablePanel
     }
 
     @Override
-    public final void handleEvent(Event event) {
+    public final void onEvent(Event event) {
         if (event instanceof FrameChangedEvent) {
             model.fireTableDataChanged();
             int frameNumber = ((FrameChangedEvent)event).getFrame();

@@ -2,8 +2,8 @@ package com.melletia.motion.dialog;
 
 import com.melletia.motion.MainFrame;
 import com.melletia.motion.Theme;
-import com.melletia.motion.events.EventBus;
-import com.melletia.motion.events.RefreshTask;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.RefreshEvent;
 import com.melletia.motion.scene.DialogueTrackType;
 
 import java.awt.BorderLayout;
@@ -142,7 +142,7 @@ public final class DialogueTracksPanel extends SceneDialogPanel {
 
 		this.commitEdits(this); // commits widget values to the object model
 		
-		EventBus.post(new RefreshTask(this));
+		EventBus.post(new RefreshEvent(this));
 	}
 	
 	/**

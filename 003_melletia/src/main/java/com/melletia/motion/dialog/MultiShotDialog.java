@@ -3,7 +3,7 @@ package com.melletia.motion.dialog;
 import com.melletia.motion.KeyDispatcher;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Theme;
-import com.melletia.motion.widget.ArrowToggleUI;
+import com.melletia.motion.swing.SeparatorButtonUI;
 import com.melletia.motion.widget.BackgroundTasks;
 import com.melletia.motion.widget.TitledSeparator;
 
@@ -143,7 +143,7 @@ public final class MultiShotDialog extends JDialog
 		c.insets.left = 0;
         c.fill = GridBagConstraints.HORIZONTAL;
         timeLapseButton = new JToggleButton("Time-lapse");
-        timeLapseButton.setUI((ArrowToggleUI) ArrowToggleUI.createUI(timeLapseButton));
+        timeLapseButton.setUI((SeparatorButtonUI) SeparatorButtonUI.createUI(timeLapseButton));
         timeLapseButton.setPreferredSize(new Dimension(300, 22));
 		gbl.setConstraints(timeLapseButton, c);
 		dataPanel.add(timeLapseButton);

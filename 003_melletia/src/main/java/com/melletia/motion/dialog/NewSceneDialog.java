@@ -3,8 +3,8 @@ package com.melletia.motion.dialog;
 import com.melletia.motion.AppPreferences;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Theme;
-import com.melletia.motion.widget.LabeledBorder;
-import com.melletia.motion.widget.LengthLimitedDocument;
+import com.melletia.motion.RoundedTitledBorder;
+import com.melletia.motion.MaxLengthDocument;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -57,14 +57,14 @@ public final class NewSceneDialog extends JDialog implements ActionListener {
         altSceneField = new JTextField();
         altTakeField = new JTextField();
         AppPreferences props = editor.getSettings();
-        productionField.setDocument(new LengthLimitedDocument(props.getProductionNameLength()));
-        sceneField.setDocument(new LengthLimitedDocument(props.getSceneNameLength()));
-        takeField.setDocument(new LengthLimitedDocument(props.getTakeNameLength()));
+        productionField.setDocument(new MaxLengthDocument(props.getProductionFormat()));
+        sceneField.setDocument(new MaxLengthDocument(props.getSceneFormat()));
+        takeField.setDocument(new MaxLengthDocument(props.getTakeFormat()));
         // In simple mode a single field holds production and scene together, so its limit is the
         // sum of both lengths.
-        altSceneField.setDocument(new LengthLimitedDocument(props.getProductionNameLength()
-                + props.getSceneNameLength()));
-        altTakeField.setDocument(new LengthLimitedDocument(props.getTakeNameLength()));
+        altSceneField.setDocument(new MaxLengthDocument(props.getProductionFormat()
+                + props.getSceneFormat()));
+        altTakeField.setDocument(new MaxLengthDocument(props.getTakeFormat()));
         sceneField.setText(scene);
         takeField.setText(take);
         altTakeField.setText(take);
@@ -125,7 +125,7 @@ public final class NewSceneDialog extends JDialog implements ActionListener {
                 .setLocation(productionField.getX() + 112, productionField.getY());
         takeField.setLocation(sceneField.getX() + 112, productionField.getY());
         advPanel.setSize(422, 58);
-        LabeledBorder b = new LabeledBorder("HI");
+        RoundedTitledBorder b = new RoundedTitledBorder("HI");
         advPanel.setBorder(b);
         formPanel.add(advPanel);
         advPanel.setLocation(40, 41);
@@ -156,7 +156,7 @@ public final class NewSceneDialog extends JDialog implements ActionListener {
                 altSceneField.getY());
         altPanel.setSize(422, 58);
         // A null label draws the border with no title.
-        altPanel.setBorder(new LabeledBorder(null));
+        altPanel.setBorder(new RoundedTitledBorder(null));
         formPanel.add(altPanel);
         altPanel.setLocation(40, 115);
         formPanel.setPreferredSize(new Dimension(504, 175));

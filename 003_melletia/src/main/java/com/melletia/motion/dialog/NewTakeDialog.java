@@ -25,7 +25,7 @@ import javax.swing.border.MatteBorder;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Take;
 import com.melletia.motion.Theme;
-import com.melletia.motion.widget.LengthLimitedDocument;
+import com.melletia.motion.MaxLengthDocument;
 
 public final class NewTakeDialog extends JDialog implements ActionListener {
     
@@ -108,7 +108,7 @@ public final class NewTakeDialog extends JDialog implements ActionListener {
         this.nameField = new JTextField();
         
         // The field caps input at the configured maximum name length.
-        nameField.setDocument(new LengthLimitedDocument(owner.getSettings().getMaxNameLength()));
+        nameField.setDocument(new MaxLengthDocument(owner.getSettings().getTakeFormat()));
         Dimension dimension = new Dimension(100, 25);
         nameField.setPreferredSize(dimension);
         nameField.setMinimumSize(dimension);

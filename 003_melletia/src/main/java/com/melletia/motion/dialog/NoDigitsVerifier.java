@@ -1,9 +1,9 @@
 package com.melletia.motion.dialog;
 
-import com.melletia.motion.widget.LengthLimitedDocument;
+import com.melletia.motion.MaxLengthDocument;
 
 /** Document that rejects any text containing a digit. */
-final class NoDigitsVerifier extends LengthLimitedDocument {
+final class NoDigitsVerifier extends MaxLengthDocument {
 	
 	public NoDigitsVerifier(int length) {
 		super(4);
@@ -11,7 +11,7 @@ final class NoDigitsVerifier extends LengthLimitedDocument {
 	}
 	
 	@Override
-	public boolean isValidText(String text) {
+	public boolean isAllowed(String text) {
 		// Null counts as valid. Only ASCII '0' to '9' are rejected; other Unicode digits pass.
 		if(text == null) {
 			return true;

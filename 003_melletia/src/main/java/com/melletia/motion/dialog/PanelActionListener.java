@@ -16,6 +16,6 @@ final class PanelActionListener implements ActionListener {
 
    public final void actionPerformed(ActionEvent evt) {
       SaveTask task = new SaveTask(this);
-      owner.app.runTask(task);
+      owner.app.runLater(task);
    }
 }

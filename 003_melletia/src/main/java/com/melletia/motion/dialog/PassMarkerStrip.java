@@ -37,14 +37,14 @@ public final class PassMarkerStrip extends JComponent
 
         int pixelsX = 2;
         
-        for(int i=0; i<owner.scene.getScene().sizeOfPassArray(); i++)
+        for(int i=0; i<owner.scene.getScene2().sizeOfPassArray(); i++)
         {
             // Passes are 1-based in the scene session.
             int pass = i+1;
             
             // "C" marks the current pass at the start frame, and "X" marks a pass that already has
             // a frame here.
-            if(owner.scene.getStartFrame() == axisIndex && owner.scene.getCurrentPass() == pass)
+            if(owner.scene.getStartFrame2() == axisIndex && owner.scene.getCurrentPass() == pass)
                 g.drawString("C", pixelsX+3,getHeight()-3);
             else if(owner.scene.hasFrame(axisIndex, pass))
                 g.drawString("X", pixelsX+3,getHeight()-3);

@@ -10,10 +10,10 @@ import com.melletia.motion.camera.CameraManager;
 import com.melletia.motion.camera.LiveViewSource;
 import com.melletia.motion.camera.QTVideoCapture;
 import com.melletia.motion.scene.SceneDocument;
-import com.melletia.motion.task.CaptureResetEvent;
-import com.melletia.motion.task.EventBus;
-import com.melletia.motion.task.RefreshTask;
-import com.melletia.motion.task.VideoSizeTask;
+import com.melletia.motion.event.CaptureResetEvent;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.RefreshEvent;
+import com.melletia.motion.event.VideoSizeChangedEvent;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -744,7 +744,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
          }
 
          // The resize is posted only when the percent actually changed.
-         EventBus.post(new VideoSizeTask(this));
+         EventBus.post(new VideoSizeChangedEvent(this));
       }
 
       scene.setVideoScaleQuality(this.scalingCombo.getSelectedIndex() == 0);
@@ -790,7 +790,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
          EventBus.post(new CaptureResetEvent(this));
       }
 
-      EventBus.post(new RefreshTask(this));
+      EventBus.post(new RefreshEvent(this));
    }
 
    public final void windowDeactivated(WindowEvent event) {

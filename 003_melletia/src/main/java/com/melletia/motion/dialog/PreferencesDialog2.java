@@ -5,7 +5,7 @@ import com.melletia.motion.ImageUtil;
 import com.melletia.motion.SoundEffect;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Theme;
-import com.melletia.motion.widget.ToggleButtonUI;
+import com.melletia.motion.swing.PreferencesButtonUI;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -209,15 +209,15 @@ public final class PreferencesDialog2
 		buildPanels();
 
 		AppPreferences ap = app.getSettings();
-		keypadAlwaysOnTop.setSelected(ap.isKeypadAlwaysOnTop());
-		keypadSmall.setSelected(ap.isSmallKeypad());
-		showAudioLayer.setSelected(ap.isShowAudioLayer());
-		showDrawingLayer.setSelected(ap.isShowDrawingLayer());
+		keypadAlwaysOnTop.setSelected(ap.isKeypadOnTop());
+		keypadSmall.setSelected(ap.isKeypadUseSmall());
+		showAudioLayer.setSelected(ap.isShowAudio());
+		showDrawingLayer.setSelected(ap.isShowGrease());
 		blackSeconds.setValue(ap.getBlackSeconds());
 		// Drop frames is stored as 0 for never, 1 for always and 2 when audio is loaded, which
 		// matches what savePreferences writes. Any other value leaves no button selected, and
 		// saving then writes 0.
-		int dropFramesWhen = ap.getDropFrames();
+		int dropFramesWhen = ap.getKeepSync();
 		if (dropFramesWhen == 0) {
 			dropFramesNever.setSelected(true);
 		}
@@ -241,28 +241,28 @@ public final class PreferencesDialog2
 		if (stepPastLiveWhen == 2) {
 			stepPastLiveWhenAudioLoaded.setSelected(true);
 		}
-		showLiveViewOnStep.setSelected(ap.isShowLiveViewOnStep());
-		liveViewTimeoutMinutes.setValue(ap.getLiveViewTimeout());
-		motionStopsLiveView.setSelected(ap.isMotionStopsLiveView());
+		showLiveViewOnStep.setSelected(ap.isStepPastLiveShowLive());
+		liveViewTimeoutMinutes.setValue(ap.getShutoffMinutes());
+		motionStopsLiveView.setSelected(ap.isMotionShutoff());
 
-		speedEighth.setSelected(ap.isSpeedEighth());
-		speedQuarter.setSelected(ap.isSpeedQuarter());
-		speedHalf.setSelected(ap.isSpeedHalf());
-		speedFull.setSelected(ap.isSpeedFull());
+		speedEighth.setSelected(ap.isThreestepEighth());
+		speedQuarter.setSelected(ap.isThreestepFourth());
+		speedHalf.setSelected(ap.isThreestepHalf());
+		speedFull.setSelected(ap.isThreestepFull());
 		jumpStyle.setSelected(ap.isJumpStyle());
-		if (ap.isDoubleTap()) {
+		if (ap.isShootDoubleTap()) {
 			doubleTap.setSelected(true);
 		} else {
 			singleTap.setSelected(true);
 		}
 
-		productNameMaxLength.setValue(ap.getProductionNameMaxLength());
-		sceneNameMaxLength.setValue(ap.getSceneNameMaxLength());
-		takeNameMaxLength.setValue(ap.getTakeNameMaxLength());
+		productNameMaxLength.setValue(ap.getProductionFormat());
+		sceneNameMaxLength.setValue(ap.getSceneFormat());
+		takeNameMaxLength.setValue(ap.getTakeFormat());
 		captureDelaySeconds.setValue(ap.getCaptureDelay());
-		blackOutDuringCapture.setSelected(ap.isBlackOutDuringCapture());
-		checkForUpdates.setSelected(ap.isCheckForUpdates());
-		autoHideMoveData.setSelected(ap.isAutoHideMoveData());
+		blackOutDuringCapture.setSelected(ap.isCaptureBlackOut());
+		checkForUpdates.setSelected(ap.isAutoCheckUpdates());
+		autoHideMoveData.setSelected(ap.isMoveDataAutoHide());
 
 		whiteLevel.setValue(ap.getWhiteLevel());
 		blackLevel.setValue(ap.getBlackLevel());
@@ -335,7 +335,7 @@ public final class PreferencesDialog2
 			ImageIcon icon = new ImageIcon(ImageUtil.loadImage(commonImage+".png"));
 			JToggleButton button = new JToggleButton(name, icon);
 			button.setBorder(BorderFactory.createEmptyBorder(8,6,6,6));
-			ToggleButtonUI ui = (ToggleButtonUI) ToggleButtonUI.createUI(button);
+			PreferencesButtonUI ui = (PreferencesButtonUI) PreferencesButtonUI.createUI(button);
 			button.setUI(ui);
 			button.setVerticalTextPosition(SwingConstants.BOTTOM);
 			button.setHorizontalTextPosition(SwingConstants.CENTER);
@@ -983,49 +983,49 @@ public final class PreferencesDialog2
 	 */
 	public final void savePreferences() {
 		AppPreferences ap = app.getSettings();
-		ap.setKeypadAlwaysOnTop(keypadAlwaysOnTop.isSelected());
-		ap.setSmallKeypad(keypadSmall.isSelected());
-		ap.setShowAudioLayer(showAudioLayer.isSelected());
-		ap.setShowDrawingLayer(showDrawingLayer.isSelected());
+		ap.setKeypadOnTop(keypadAlwaysOnTop.isSelected());
+		ap.setKeypadUseSmall(keypadSmall.isSelected());
+		ap.setShowAudio(showAudioLayer.isSelected());
+		ap.setShowGrease(showDrawingLayer.isSelected());
 		// If no drop-frames button is selected, 0 is stored.
 		int drop = 0;
 		if (dropFramesAlways.isSelected()) drop = 1;
 		else if (dropFramesWhenAudioLoaded.isSelected()) drop = 2;
-		ap.setDropFrames(drop);
+		ap.setKeepSync(drop);
 		ap.setShortPlayFrames(((Number)shortPlayFrames.getValue()).intValue());
 		ap.setShowToolChanges(showToolChanges.isSelected());
 		ap.setBlackSeconds(((Number)blackSeconds.getValue()).intValue());
-		ap.setMotionStopsLiveView(motionStopsLiveView.isSelected());
-		ap.setLiveViewTimeout(((Number)liveViewTimeoutMinutes.getValue()).intValue());
+		ap.setMotionShutoff(motionStopsLiveView.isSelected());
+		ap.setShutoffMinutes(((Number)liveViewTimeoutMinutes.getValue()).intValue());
 		ap.setAutoConnectISight(autoConnectISight.isSelected());
 
 		int stepPastLiveWhen = 0;
 		if (stepPastLiveAlways.isSelected()) stepPastLiveWhen = 1;
 		else if (stepPastLiveWhenAudioLoaded.isSelected()) stepPastLiveWhen = 2;
 		ap.setStepPastLive(stepPastLiveWhen);
-		ap.setShowLiveViewOnStep(showLiveViewOnStep.isSelected());
+		ap.setStepPastLiveShowLive(showLiveViewOnStep.isSelected());
 
-		ap.setSpeedEighth(speedEighth.isSelected());
-		ap.setSpeedQuarter(speedQuarter.isSelected());
-		ap.setSpeedHalf(speedHalf.isSelected());
-		ap.setSpeedFull(speedFull.isSelected());
+		ap.setThreestepEighth(speedEighth.isSelected());
+		ap.setThreestepFourth(speedQuarter.isSelected());
+		ap.setThreestepHalf(speedHalf.isSelected());
+		ap.setThreestepFull(speedFull.isSelected());
 		ap.setJumpStyle(jumpStyle.isSelected());
-		ap.setDoubleTap(doubleTap.isSelected());
+		ap.setShootDoubleTap(doubleTap.isSelected());
 
-		ap.setProductionNameMaxLength(((Number)productNameMaxLength.getValue()).intValue());
-		ap.setSceneNameMaxLength(((Number)sceneNameMaxLength.getValue()).intValue());
-		ap.setTakeNameMaxLength(((Number)takeNameMaxLength.getValue()).intValue());
+		ap.setProductionFormat(((Number)productNameMaxLength.getValue()).intValue());
+		ap.setSceneFormat(((Number)sceneNameMaxLength.getValue()).intValue());
+		ap.setTakeFormat(((Number)takeNameMaxLength.getValue()).intValue());
 		ap.setCaptureDelay(((Number)captureDelaySeconds.getValue()).intValue());
-		ap.setBlackOutDuringCapture(blackOutDuringCapture.isSelected());
-		ap.setCheckForUpdates(checkForUpdates.isSelected());
-		ap.setAutoHideMoveData(autoHideMoveData.isSelected());
+		ap.setCaptureBlackOut(blackOutDuringCapture.isSelected());
+		ap.setAutoCheckUpdates(checkForUpdates.isSelected());
+		ap.setMoveDataAutoHide(autoHideMoveData.isSelected());
 
 		ap.setBlackLevel(((Number)blackLevel.getValue()).intValue());
 		ap.setWhiteLevel(((Number)whiteLevel.getValue()).intValue());
 
 		// The keyboard handler is refreshed before saving so that hot key changes take effect at
 		// once.
-		app.getKeyboardHandler().refresh();
+		app.getKeyboardHandler().rebuildInputMap();
 		app.saveSettings();
 	}
 

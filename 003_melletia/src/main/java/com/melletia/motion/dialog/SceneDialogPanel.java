@@ -2,7 +2,7 @@ package com.melletia.motion.dialog;
 
 import com.melletia.motion.MainFrame;
 import com.melletia.motion.StopMotionApp;
-import com.melletia.motion.scene.SceneDocument$Scene;
+import com.melletia.motion.scene.SceneDocument;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -105,9 +105,9 @@ public abstract class SceneDialogPanel extends JPanel implements ActionListener
 
     }
 
-    public final SceneDocument$Scene getScene()
+    public final SceneDocument.Scene getScene()
     {
-        return project.getSceneSession().getScene();
+        return project.getSceneSession().getScene2();
     }
 
     public Dimension getDefaultSize()

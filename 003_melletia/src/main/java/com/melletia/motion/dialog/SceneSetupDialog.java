@@ -148,7 +148,7 @@ public final class SceneSetupDialog extends JDialog
 		// layout.
 		settingsPanel.fitWindow();
 		scene = host.getApp().getSceneSession();
-		BackgroundTasks.configure(getContentPane(), false);
+		BackgroundTasks.setOpaqueAll(getContentPane(), false);
 	}
 
 	/**

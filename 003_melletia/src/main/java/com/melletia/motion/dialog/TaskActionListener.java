@@ -19,6 +19,6 @@ final class TaskActionListener implements ActionListener
     public final void actionPerformed(ActionEvent event) {
         // The refresh is deferred through BackgroundTasks instead of running inside the button's
         // event handler.
-        BackgroundTasks.runLater(new RefreshTask(this));
+        BackgroundTasks.invokeLater(new RefreshTask(this));
     }
 }

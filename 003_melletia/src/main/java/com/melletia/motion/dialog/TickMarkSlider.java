@@ -4,9 +4,9 @@ import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.ValueSlider;
 
-final class TickMarkSlider extends Slider {
+final class TickMarkSlider extends ValueSlider {
 
     private int[] tickPositions;
     private AudioEditorPanel panel;

@@ -583,7 +583,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 		}
 		// delete empty tracks
 		if (editor.getClip().getClips().size() == 0)
-			editor.playback.setTrack((AudioTrack) null);
+			editor.playback.setSequence((AudioTrack) null);
 		revalidate();
 		repaint();
 	}
@@ -677,7 +677,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 		// move the animation preview image
 		if (editor.project == null)
 			return;
-		AnimationWindow window = editor.project.getWindow();
+		AnimationWindow window = editor.project.getAnimationWindow();
 		if (window.isLiveView())
 			return;
 		double unitsPerSecond = 1000000.;
@@ -730,8 +730,8 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 				long duration = Math.round(1000000 / pixelsPerSecond);
 				// play the span of one pixel at the scrub position
 				editor.playback.setPlaying(false);
-				editor.playback.setStartTime(scrubTime);
-				editor.playback.setEndTime(scrubTime + duration);
+				editor.playback.setPosition(scrubTime);
+				editor.playback.setEnd(scrubTime + duration);
 				editor.playback.setPlaying(true);
 				if (duration > 0)
 					Thread.sleep(duration / 1000, ((int) (duration % 1000) * 1000));

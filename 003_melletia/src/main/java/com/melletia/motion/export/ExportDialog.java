@@ -288,7 +288,7 @@ public final class ExportDialog extends JDialog implements ActionListener {
 		selfContainedRadio.addActionListener(dialogStateListener);
 		radioGroup.add(referenceMovieRadio);
 		radioGroup.add(selfContainedRadio);
-		if (settings.isReferenceMovie())
+		if (settings.isExportReference())
 			referenceMovieRadio.setSelected(true);
 		else
 			selfContainedRadio.setSelected(true);
@@ -300,7 +300,7 @@ public final class ExportDialog extends JDialog implements ActionListener {
 		radioGroup.add(sourceHighResRadio);
 		// Falls back to low resolution when the take has no high-resolution captures, whatever the
 		// preference says.
-		if (settings.isLowResSource() || !app.getSceneSession().getCaptureInfo().hasHighRes())
+		if (settings.isExportFeeds() || !app.getSceneSession().getCaptureInfo().hasHighRes())
 			sourceLowResRadio.setSelected(true);
 		else
 			sourceHighResRadio.setSelected(true);
@@ -322,7 +322,7 @@ public final class ExportDialog extends JDialog implements ActionListener {
 		radioGroup.add(preserveDimensionsRadio);
 		// Default before the preference decides; the branch below always overrides it.
 		cropRadio.setSelected(true);
-		if (settings.isCrop())
+		if (settings.isExportCrop())
 			cropRadio.setSelected(true);
 		else
 			preserveDimensionsRadio.setSelected(true);
@@ -332,7 +332,7 @@ public final class ExportDialog extends JDialog implements ActionListener {
 		preserveOrientationRadio = new JRadioButton("Preserve original orientation.");
 		radioGroup.add(rotateRadio);
 		radioGroup.add(preserveOrientationRadio);
-		if (settings.isRotate())
+		if (settings.isExportTransform())
 			rotateRadio.setSelected(true);
 		else
 			preserveOrientationRadio.setSelected(true);
@@ -341,13 +341,13 @@ public final class ExportDialog extends JDialog implements ActionListener {
 		// If the saved percent is not one of 10, 25, 50, 75 or 100, the combo keeps its default
 		// first entry.
 		for (i = 0; i< sizeValues.length; i++) {
-			if (sizeValues[i] == settings.getSizePercent()) {
+			if (sizeValues[i] == settings.getExportSize()) {
 				sizeCombo.setSelectedIndex(i);
 				break;
 			}
 		}
 		openWhenFinishedCheck = new JCheckBox("Open movie when finished.");
-		openWhenFinishedCheck.setSelected(settings.isOpenWhenFinished());
+		openWhenFinishedCheck.setSelected(settings.isExportOpen());
 
 		// Seeded with the scene's fps; ExportThread clamps whatever is typed.
 		frameRateField = new JFormattedTextField(new Double(take.getScene2().getFps()));
@@ -357,12 +357,12 @@ public final class ExportDialog extends JDialog implements ActionListener {
 		audioCheck = new JCheckBox("Include audio track in exported movie.");
 		audioCheck.setEnabled(app.getAudioPlayback().getAudioClip() != null);
 		// Stays unchecked when no clip is loaded, regardless of the saved preference.
-		audioCheck.setSelected((app.getAudioPlayback().getAudioClip() != null) && settings.isIncludeAudio());
+		audioCheck.setSelected((app.getAudioPlayback().getAudioClip() != null) && settings.isExportAudio());
 
 		preCropCheck = new JCheckBox("Pre-crop, rotate or flip images.");
-		preCropCheck.setSelected(settings.isPreCrop());
+		preCropCheck.setSelected(settings.isExportWorkaround());
 		// Pre-processing only applies to self-contained movies, matching DialogStateListener.
-		preCropCheck.setEnabled(!settings.isReferenceMovie());
+		preCropCheck.setEnabled(!settings.isExportReference());
 	}
 	
 	private static JButton createButton(String name, String command, ActionListener l) {
@@ -379,17 +379,17 @@ public final class ExportDialog extends JDialog implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		if (event.getActionCommand().equals("OK")) {
 			AppPreferences settings = app.getSettings();
-			settings.setLowResSource(sourceLowResRadio.isSelected());
-			settings.setCrop(cropRadio.isSelected());
-			settings.setOpenWhenFinished(openWhenFinishedCheck.isSelected());
-			settings.setRotate(rotateRadio.isSelected());
+			settings.setExportFeeds(sourceLowResRadio.isSelected());
+			settings.setExportCrop(cropRadio.isSelected());
+			settings.setExportOpen(openWhenFinishedCheck.isSelected());
+			settings.setExportTransform(rotateRadio.isSelected());
 			int selectedIndex = sizeCombo.getSelectedIndex();
-			settings.setSizePercent(sizeValues[selectedIndex]);
-			settings.setReferenceMovie(referenceMovieRadio.isSelected());
+			settings.setExportSize(sizeValues[selectedIndex]);
+			settings.setExportReference(referenceMovieRadio.isSelected());
 			// The audio preference is kept unchanged when no clip made the box unusable.
 			if (audioCheck.isEnabled())
-				settings.setIncludeAudio(audioCheck.isSelected());
-			settings.setPreCrop(preCropCheck.isSelected());
+				settings.setExportAudio(audioCheck.isSelected());
+			settings.setExportWorkaround(preCropCheck.isSelected());
 			EventBus.post(new ExportEvent(this, 0));
 
 			// Start exporting in thread, in order not to block.

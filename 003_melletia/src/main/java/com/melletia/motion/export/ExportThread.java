@@ -45,7 +45,7 @@ final class ExportThread extends Thread {
 			exporter.keepAspect = dialog.cropRadio.isSelected();
 			exporter.aspectRatio = take.getScene2().getAspectMask();
 			exporter.useImageFolder = dialog.sourceLowResRadio.isSelected();
-			exporter.scalePercent = settings.getSizePercent();
+			exporter.scalePercent = settings.getExportSize();
 			// Combo indexes are zero-based but the exporter's sequence is one-based, so the first
 			// exposure is 1.
 			exporter.sequence = dialog.exposureCombo.getSelectedIndex() + 1;
@@ -55,7 +55,7 @@ final class ExportThread extends Thread {
 
 			// Flip and rotation are copied from the animation window only when the rotate option
 			// is saved in the settings.
-			if (settings.isRotate()) {
+			if (settings.isExportTransform()) {
 				if (dialog.app.getAnimationWindow().getViewTransform().isFlipHorizontal())
 					exporter.flipHorizontal = true;
 
@@ -79,7 +79,7 @@ final class ExportThread extends Thread {
 				// posted to the event thread.
 				SwingUtilities.invokeLater(new ShowExportErrorTask(this));
 			} else {
-				if (settings.isOpenWhenFinished()) {
+				if (settings.isExportOpen()) {
 					// Hands the movie path to the "open" command, which launches the default
 					// viewer.
 					Runtime.getRuntime().exec(new String[] {"open", file.getAbsolutePath()});

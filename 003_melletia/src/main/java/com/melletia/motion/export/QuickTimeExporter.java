@@ -525,7 +525,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 			final QTFile toFile = new QTFile(movieFile);
 			DataRef movieDataRef = new DataRef("file://" + movieFile.getPath());
 			Movie theMovie = Movie.fromDataRef(movieDataRef, newMovieActive);
-			AudioTrack audioTrack = app.getAudioPlayback().getAudioTrack();
+			AudioTrack audioTrack = app.getAudioPlayback().getSequence();
 			if (audioTrack != null) {
 				this.showStatus("Exporting Audio", "Exporting audio track");
 				startTime = System.currentTimeMillis();
@@ -839,7 +839,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 
 			targetMovie.createMovieFile(1414942532, createMovieFileDeleteCurFile | createMovieFileDontCreateResFile);
 			
-			exporter.setProgressProc(new ExportProgressListener(this));
+			exporter.setProgressProc(new MovieProgressListener(this));
 			
 			app.setAllCursors(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			

@@ -24,11 +24,11 @@ final class SaveMovieDialogTask implements Runnable {
 	
 	public final void run() {
 		SceneFileChooser fileChooser = new SceneFileChooser(context.app,
-				context.app.getSettings().getMovieFolder());
+				context.app.getSettings().getCurrentDirectory());
 		fileChooser.setDialogTitle("Save Movie");
 		fileChooser.setApproveButtonText("Save Movie");
 		// Proposes the suggested name inside the saved movie folder.
-		fileChooser.setSelectedFile(new File(context.app.getSettings().getMovieFolder(), fileName));
+		fileChooser.setSelectedFile(new File(context.app.getSettings().getCurrentDirectory(), fileName));
 		int returnVal = fileChooser.showSaveDialog(null);
 		// Only an explicit cancel sets the flag; other non-approve results leave selectedFile null
 		// with cancelled unset.

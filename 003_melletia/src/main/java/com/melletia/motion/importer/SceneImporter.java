@@ -28,7 +28,7 @@ public final class SceneImporter {
    }
 
    public final boolean importScene() {
-      SceneFileChooser chooser = new SceneFileChooser(this.app, this.app.getSettings().getLicenseSettings());
+      SceneFileChooser chooser = new SceneFileChooser(this.app, this.app.getSettings().getCurrentDirectory());
       chooser.setDialogTitle("Import Scene");
       chooser.setApproveButtonText("Import Scene");
       chooser.enablePreview(true);

@@ -5,8 +5,8 @@ import com.melletia.motion.Theme;
 import com.melletia.motion.AppPreferences;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.ErrorDialogs;
-import com.melletia.motion.events.EventBus;
-import com.melletia.motion.events.RefreshTask;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.RefreshEvent;
 import com.melletia.motion.preview2.SceneFileChooser;
 import com.melletia.motion.preview2.SceneFileView;
 import com.melletia.motion.scene.DialogueTrackType;
@@ -120,11 +120,11 @@ public final class TrackReadingImporter {
                         }
                      }
 
-                     EventBus.post(new RefreshTask(this));
+                     EventBus.post(new RefreshEvent(this));
                      // The notice is queued so it appears after the refresh has been posted.
-                     BackgroundTasks.runLater(new ImportSuccessNotice(this));
+                     BackgroundTasks.invokeLater(new ImportSuccessNotice(this));
                   } else {
-                     BackgroundTasks.runLater(new NothingToImportNotice(this));
+                     BackgroundTasks.invokeLater(new NothingToImportNotice(this));
                   }
 
                   // True whenever the dialog was confirmed, even if nothing was imported.

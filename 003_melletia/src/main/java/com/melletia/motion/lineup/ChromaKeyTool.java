@@ -7,9 +7,9 @@ import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.EventListener;
 import com.melletia.motion.event.LineUpSaveEvent;
 import com.melletia.motion.widget.BackgroundTasks;
-import com.melletia.motion.widget.OutlineButtonUI;
-import com.melletia.motion.widget.Separator;
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.FlatButtonUI;
+import com.melletia.motion.SeparatorLine;
+import com.melletia.motion.ValueSlider;
 
 import java.awt.AlphaComposite;
 import java.awt.Color;
@@ -46,7 +46,7 @@ public final class ChromaKeyTool implements EventListener, Tool {
     private JPanel panel;
     JToggleButton onButton;
     private JToggleButton offButton;
-    private Slider toleranceSlider;
+    private ValueSlider toleranceSlider;
     private JComponent keyColorSwatch;
     private JComponent pickedColorPanel;
 
@@ -60,7 +60,7 @@ public final class ChromaKeyTool implements EventListener, Tool {
 
         // The take is read once here, so the scene edited by this tool stays the one returned at
         // construction.
-        take = host.host.rebuildPassNames();
+        take = host.host.getSceneSession();
         
         // Passed to the overlay panel, which fills itself with gray at 60% opacity when disabled.
         AlphaComposite composite = AlphaComposite.getInstance (AlphaComposite.SRC_OVER, 0.6f);
@@ -82,8 +82,8 @@ public final class ChromaKeyTool implements EventListener, Tool {
 
         onButton = new JToggleButton ("On");
         offButton = new JToggleButton ("Off");
-        onButton.setUI(new OutlineButtonUI(onButton));
-        offButton.setUI(new OutlineButtonUI(offButton, false));
+        onButton.setUI(new FlatButtonUI(onButton));
+        offButton.setUI(new FlatButtonUI(offButton, false));
 
         // Grouping makes On and Off mutually exclusive, so selecting one clears the other.
         ButtonGroup mutexGroup = new ButtonGroup ();
@@ -143,7 +143,7 @@ public final class ChromaKeyTool implements EventListener, Tool {
 
         // separator
         panel.add (Box.createVerticalStrut (16));
-        panel.add (FloatingPanel.wrapInRow(new Separator()));
+        panel.add (FloatingPanel.wrapInRow(new SeparatorLine()));
         panel.add (Box.createVerticalStrut (10));
 
         label = new JLabel ("<HTML>Chroma-key affects top layer. Change layer position in Layer palette.<HTML>");
@@ -283,7 +283,7 @@ public final class ChromaKeyTool implements EventListener, Tool {
             point, 
             e.getComponent());
 
-        Color pixelColor = host.host.getCapture().getPixelColor (
+        Color pixelColor = host.host.getRobot().getPixelColor (
             point.x, 
             point.y);
 
@@ -293,7 +293,7 @@ public final class ChromaKeyTool implements EventListener, Tool {
 
     /** Raised when an event is posted.
      *  @param evt  the event. */
-    public void onChange (Event evt) {
+    public void onEvent (Event evt) {
 	// Other event types are ignored; only a line-up save re-syncs the controls.
 	if (evt instanceof LineUpSaveEvent)
 	    activate();

@@ -1,8 +1,8 @@
 package com.melletia.motion.lineup;
 
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.ValueSlider;
 
-final class ChromaToleranceSlider extends Slider {
+final class ChromaToleranceSlider extends ValueSlider {
     private FloatingPanel host;
     private ChromaKeyTool owner;
 

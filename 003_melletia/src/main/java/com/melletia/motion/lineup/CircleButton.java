@@ -5,13 +5,13 @@ import java.awt.Graphics2D;
 
 import javax.swing.AbstractButton;
 
-import com.melletia.motion.widget.ImageButtonUI;
+import com.melletia.motion.ButtonBorderUI;
 
 /**
  * A button look that paints a white circle at the center of the button.
  * 
  */
-public final class CircleButton extends ImageButtonUI {
+public final class CircleButton extends ButtonBorderUI {
 
     /**
      * The diameter of the circle drawn at the center of the button.
@@ -37,7 +37,7 @@ public final class CircleButton extends ImageButtonUI {
         this.Diameter = diameter;
         // The button image is rendered once here at 24x24, so changing the diameter later has no
         // visible effect until the buffer is rendered again.
-        renderBuffer(button, 24, 24);
+        updateImage(button, 24, 24);
     }
 
     /**
@@ -52,8 +52,8 @@ public final class CircleButton extends ImageButtonUI {
         // Compute the spacing for the graphics.
         int radius = Diameter / 2;
         // The center is taken from the buffer size, 24x24 here, so it lands at 12,12.
-        int centerX = this.buffer.getWidth() / 2;
-        int centerY = this.buffer.getHeight() / 2;
+        int centerX = this.image.getWidth() / 2;
+        int centerY = this.image.getHeight() / 2;
 
         g2D.setColor(Color.WHITE);
 

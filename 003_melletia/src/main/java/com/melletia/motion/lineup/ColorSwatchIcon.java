@@ -5,14 +5,14 @@ import java.awt.Graphics2D;
 
 import javax.swing.AbstractButton;
 
-import com.melletia.motion.widget.ImageButtonUI;
+import com.melletia.motion.ButtonBorderUI;
 
 /**
  * Paints a button with a color swatch icon.
  *
  */
 public final class ColorSwatchIcon 
-    extends ImageButtonUI 
+    extends ButtonBorderUI 
 {
 
     private Color color;
@@ -32,7 +32,7 @@ public final class ColorSwatchIcon
         this.color = c;
 
         // Rendered after the color is stored, since paintContent reads it.
-        renderBuffer (button, 24, 24);
+        updateImage (button, 24, 24);
     }
 
     /** Paints the icon. */

@@ -3,7 +3,7 @@ package com.melletia.motion.lineup;
 import java.awt.event.MouseEvent;
 import java.util.logging.Logger;
 
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.ValueSlider;
 
 /**
  * {@code DragSlider} is the line up tool's scale slider that watches for shift key mouse down events as the slider is
@@ -11,7 +11,7 @@ import com.melletia.motion.widget.Slider;
  * adjustment that is applied to the scale.
  * 
  */
-final class DragSlider extends Slider {
+final class DragSlider extends ValueSlider {
 
     private LineUpPanel toolPanel;
 

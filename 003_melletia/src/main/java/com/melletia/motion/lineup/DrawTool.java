@@ -2,7 +2,7 @@ package com.melletia.motion.lineup;
 
 import com.melletia.motion.Theme;
 import com.melletia.motion.widget.BackgroundTasks;
-import com.melletia.motion.widget.OutlineButtonUI;
+import com.melletia.motion.FlatButtonUI;
 
 import java.awt.AlphaComposite;
 import java.awt.BasicStroke;
@@ -144,8 +144,8 @@ public final class DrawTool implements Tool {
 		showButton = new JToggleButton("Show");
 		hideButton = new JToggleButton("Hide");
 
-		showButton.setUI(new OutlineButtonUI(showButton));
-		hideButton.setUI(new OutlineButtonUI(hideButton, false));
+		showButton.setUI(new FlatButtonUI(showButton));
+		hideButton.setUI(new FlatButtonUI(hideButton, false));
 
 		// Group the buttons
 		ButtonGroup group = new ButtonGroup();
@@ -205,7 +205,7 @@ public final class DrawTool implements Tool {
 		// Add erase all button
 		JButton erase = new JButton("Erase All");
 		erase.addActionListener(new EraseListener(this, host));
-		erase.setUI(new OutlineButtonUI(erase, 96));
+		erase.setUI(new FlatButtonUI(erase, 96));
 		// Removing the focused input map stops keyboard activation of this button while it has
 		// focus.
 		erase.setInputMap(JComponent.WHEN_FOCUSED, null);
@@ -280,7 +280,7 @@ public final class DrawTool implements Tool {
 		panel.add(Box.createVerticalGlue());
 
 		// Apply the background styling
-		BackgroundTasks.applyStyle(panel, false);
+		BackgroundTasks.setOpaqueAll(panel, false);
 
 		// Set panel size
 		panel.setPreferredSize(new Dimension(160, 230));

@@ -5,14 +5,14 @@ import java.awt.Graphics2D;
 
 import javax.swing.AbstractButton;
 
-import com.melletia.motion.widget.ImageButtonUI;
+import com.melletia.motion.ButtonBorderUI;
 
 /**
  * Paints a button with an icon of a dropper.
  *
  */
 public final class DropperIcon 
-    extends ImageButtonUI 
+    extends ButtonBorderUI 
 {
 
     /** Constructs a <code>DropperIcon</code> instance. */

@@ -109,7 +109,7 @@ public final class FloatingPanel extends JPanel implements CursorZone, EventList
     private AffineTransform viewTransform;
     private AffineTransform baseTransform;
     /**
-     * Starts at 640x480 and is replaced by resizeCanvas once a frame event reports a different
+     * Starts at 640x480 and is replaced by onEvent once a frame event reports a different
      * display size.
      */
     private BufferedImage canvasImage;
@@ -194,7 +194,7 @@ public final class FloatingPanel extends JPanel implements CursorZone, EventList
         this.baseTransform = new AffineTransform();
         this.composite = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.7F);
 
-        // Needed so that frame events reach resizeCanvas; refreshTools removes this registration.
+        // Needed so that frame events reach onEvent; refreshTools removes this registration.
         EventBus.register(FrameEvent.class, this);
     }
 
@@ -596,7 +596,7 @@ public final class FloatingPanel extends JPanel implements CursorZone, EventList
     }
 
     /**
-     * Callers that keep this Graphics2D hold a stale context once resizeCanvas swaps in a new one.
+     * Callers that keep this Graphics2D hold a stale context once onEvent swaps in a new one.
      */
     public final Graphics2D getCanvasGraphics() {
         return canvasGraphics;
@@ -606,7 +606,7 @@ public final class FloatingPanel extends JPanel implements CursorZone, EventList
      * On a frame event, resizes the canvas to the display size of its source, keeping the old drawing.
      */
     @Override
-    public final void resizeCanvas(Event event) {
+    public final void onEvent(Event event) {
 
         if (!(event instanceof FrameEvent))
             return;

@@ -4,14 +4,14 @@ import java.awt.event.MouseEvent;
 
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.LayerChangeEvent;
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.ValueSlider;
 
 /**
  * The heightSlider is a slider on the line up tool that posts a layer change event and repaints the preview pane
  * whenever its value changes.
  * 
  */
-final class HeightSlider extends Slider {
+final class HeightSlider extends ValueSlider {
 
     /**
      * The toolPanel containing this heightSlider slider.

@@ -13,8 +13,8 @@ import com.melletia.motion.action.FitWidthAction2;
 import com.melletia.motion.action.ImageHelper;
 import com.melletia.motion.action.LoadLineUpMovieAction;
 import com.melletia.motion.action.MovieHelper;
-import com.melletia.motion.widget.OutlineButtonUI;
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.FlatButtonUI;
+import com.melletia.motion.ValueSlider;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -129,7 +129,7 @@ public final class LineUpPanel implements EventListener, Tool {
     /**
      * Resizes the Line-Up layer to an arbitrary scale.
      */
-    Slider scaleSlider;
+    ValueSlider scaleSlider;
 
     /**
      * Represents the current scale of the line-up layer.
@@ -149,7 +149,7 @@ public final class LineUpPanel implements EventListener, Tool {
     /**
      * Sets layer transparency.
      */
-    Slider opacitySlider;
+    ValueSlider opacitySlider;
 
     /**
      * Frame-by-stepping controls.
@@ -209,7 +209,7 @@ public final class LineUpPanel implements EventListener, Tool {
         this.owner = owner;
         // The take is read only once, so this panel keeps the take that was current when it was
         // built.
-        this.movie = owner.host.getTake();
+        this.movie = owner.host.getSceneSession();
         this.zoomStep = 0;
         this.baseScale = 0.0;
 
@@ -240,8 +240,8 @@ public final class LineUpPanel implements EventListener, Tool {
             this.loadMovieButton = new JButton("Load Movie");
             this.loadMovieButton.addActionListener(new TertiaryActionListener(this));
 
-            this.loadImageButton.setUI(new OutlineButtonUI(this.loadImageButton, 65));
-            this.loadMovieButton.setUI(new OutlineButtonUI(this.loadMovieButton, 65, false));
+            this.loadImageButton.setUI(new FlatButtonUI(this.loadImageButton, 65));
+            this.loadMovieButton.setUI(new FlatButtonUI(this.loadMovieButton, 65, false));
 
             // disable selection
 
@@ -257,7 +257,7 @@ public final class LineUpPanel implements EventListener, Tool {
 
             this.unloadButton = new JButton("Unload Layer");
             this.unloadButton.addActionListener(new ForwardActionListener(this));
-            this.unloadButton.setUI(new OutlineButtonUI(this.unloadButton, 130));
+            this.unloadButton.setUI(new FlatButtonUI(this.unloadButton, 130));
 
             this.panel.add(FloatingPanel.wrapInRow(this.unloadButton));
             // The unload button sits inside a row wrapper, so the wrapper is hidden; activate()
@@ -280,8 +280,8 @@ public final class LineUpPanel implements EventListener, Tool {
         this.topButton = new JToggleButton("Top");
         this.bottomButton = new JToggleButton("Bottom");
 
-        this.topButton.setUI(new OutlineButtonUI(this.topButton));
-        this.bottomButton.setUI(new OutlineButtonUI(this.bottomButton, false));
+        this.topButton.setUI(new FlatButtonUI(this.topButton));
+        this.bottomButton.setUI(new FlatButtonUI(this.bottomButton, false));
 
         ButtonGroup bg = new ButtonGroup();    // disable selection
         bg.add(this.topButton);
@@ -310,8 +310,8 @@ public final class LineUpPanel implements EventListener, Tool {
         this.mirrorButton = new JToggleButton("Mirror");
         this.rotateButton = new JToggleButton("Rotate");
 
-        this.mirrorButton.setUI(new OutlineButtonUI(this.mirrorButton));
-        this.rotateButton.setUI(new OutlineButtonUI(this.rotateButton, false));
+        this.mirrorButton.setUI(new FlatButtonUI(this.mirrorButton));
+        this.rotateButton.setUI(new FlatButtonUI(this.rotateButton, false));
 
         orientBox.add(this.mirrorButton);
         orientBox.add(this.rotateButton);
@@ -521,7 +521,7 @@ public final class LineUpPanel implements EventListener, Tool {
     /**
      * Returns the line-up layer's scale slider.
      */
-    public final Slider getScaleSlider() {
+    public final ValueSlider getScaleSlider() {
         return this.scaleSlider;
     }
 
@@ -640,7 +640,7 @@ public final class LineUpPanel implements EventListener, Tool {
     public final void reset() {
         // reset removes the event subscription made in the constructor; after that the opacity
         // slider no longer follows layer changes.
-        EventBus.unsubscribe(this);
+        EventBus.unregister(this);
     }
 
     /**
@@ -874,8 +874,8 @@ public final class LineUpPanel implements EventListener, Tool {
             // again.
             if (e.getSource() != this.opacitySlider) {
                 final LayerChangeEvent ce = (LayerChangeEvent)e;
-                if (this.opacitySlider.getValue() != ce.getOpacity())
-                    this.opacitySlider.setValue(ce.getOpacity());
+                if (this.opacitySlider.getValue() != ce.getValue())
+                    this.opacitySlider.setValue(ce.getValue());
             }
         }
     }
@@ -893,7 +893,7 @@ public final class LineUpPanel implements EventListener, Tool {
         // schedule the task
 
         this.pendingTask = new ScrollTask(this, forward);
-        owner.host.schedule(this.pendingTask, 1L);
+        owner.host.scheduleSwing(this.pendingTask, 1L);
     }
 
     /**

@@ -1,8 +1,8 @@
 package com.melletia.motion.lineup;
 
 import com.melletia.motion.Theme;
-import com.melletia.motion.widget.OutlineButtonUI;
-import com.melletia.motion.widget.Separator;
+import com.melletia.motion.FlatButtonUI;
+import com.melletia.motion.SeparatorLine;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -60,13 +60,13 @@ public final class MoveTool implements Tool, ActionListener {
         JButton cbtn = new JButton("Center");
         cbtn.setActionCommand("CENTER");
         cbtn.addActionListener(this);
-        cbtn.setUI(new OutlineButtonUI(cbtn));
+        cbtn.setUI(new FlatButtonUI(cbtn));
         cbtn.setFocusable(false);
         cbtn.setInputMap(0, null);    // prevent key events
 
         panel.add(FloatingPanel.wrapInRow(cbtn));
         panel.add(Box.createVerticalStrut(16));
-        panel.add(FloatingPanel.wrapInRow(new Separator()));
+        panel.add(FloatingPanel.wrapInRow(new SeparatorLine()));
         panel.add(Box.createVerticalStrut(10));
 
         // instructions

@@ -2,14 +2,14 @@ package com.melletia.motion.lineup;
 
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.ValueEvent;
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.ValueSlider;
 
 /**
  * {@code OffsetSlider} is the offset slider, ranging from -100 to 100, found on the onion-skin tool of the assistant
  * panel.
  * 
  */
-final class OffsetSlider extends Slider {
+final class OffsetSlider extends ValueSlider {
 
     /**
      * The onion skin tool that hosts this slider.

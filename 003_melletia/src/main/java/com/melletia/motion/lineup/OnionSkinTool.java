@@ -5,8 +5,8 @@ import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.EventListener;
 import com.melletia.motion.event.FramesEvent;
 import com.melletia.motion.event.ValueEvent;
-import com.melletia.motion.widget.Slider;
-import com.melletia.motion.widget.TransferMode;
+import com.melletia.motion.ValueSlider;
+import com.melletia.motion.widget.BlendMode;
 
 import java.awt.AlphaComposite;
 import java.awt.Color;
@@ -36,8 +36,8 @@ public final class OnionSkinTool implements EventListener, Tool {
 
     // controls
     private JPanel panel;
-    Slider opacitySlider;
-    private Slider framesSlider;
+    ValueSlider opacitySlider;
+    private ValueSlider framesSlider;
     JComboBox transferModeBox;
 
     /*
@@ -103,7 +103,7 @@ public final class OnionSkinTool implements EventListener, Tool {
         opacitySlider = new OffsetSlider(this, -100, 100, 0, 130);
         opacitySlider.setMarker(0);
         // The marker at 0 snaps nearby values to the midpoint.
-        opacitySlider.enableMarkerSnap(9);
+        opacitySlider.setSnapTolerance(9);
 
         panel.add (opacitySlider);
 
@@ -250,14 +250,14 @@ public final class OnionSkinTool implements EventListener, Tool {
         // selected
 
         // mode
-        TransferMode mode = host.getSettings().getTransferMode();
+        BlendMode mode = host.getSettings().getBlendMode();
 
         // set the selected mode on the combo box
-        if ( mode == TransferMode.NORMAL )
+        if ( mode == BlendMode.NORMAL )
             transferModeBox.setSelectedIndex (0);
-        else if ( mode == TransferMode.DARK )
+        else if ( mode == BlendMode.DARK )
             transferModeBox.setSelectedIndex (1);
-        else if ( mode == TransferMode.LIGHT )
+        else if ( mode == BlendMode.LIGHT )
             transferModeBox.setSelectedIndex (2);
         else
             transferModeBox.setSelectedIndex (3);
@@ -281,7 +281,7 @@ public final class OnionSkinTool implements EventListener, Tool {
 
     /** Raised when an event is posted.
      *  @param evt  the event. */
-    public final void onChange (com.melletia.motion.event.Event evt) {
+    public final void onEvent (com.melletia.motion.event.Event evt) {
         if ( evt instanceof ValueEvent )
         {
             // Events this slider raised itself are skipped to avoid echoing its own change back.

@@ -1,6 +1,6 @@
 package com.melletia.motion.lineup;
 
-import com.melletia.motion.widget.ImageButtonUI;
+import com.melletia.motion.ButtonBorderUI;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -11,7 +11,7 @@ import javax.swing.AbstractButton;
  * This class draws a pencil shape in the given button.
  *
  */
-public final class PencilButtonUI extends ImageButtonUI {
+public final class PencilButtonUI extends ButtonBorderUI {
 
 	/**
 	 * Constructor.

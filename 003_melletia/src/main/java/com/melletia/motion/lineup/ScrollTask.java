@@ -58,11 +58,11 @@ final class ScrollTask implements Runnable {
 		// last step is 1440.
 		if (seconds > 13) {
 			duration = 10;
-			stepSize = (int)(stepSize * (host.movie.getConfig().getFps() * 60.0));
+			stepSize = (int)(stepSize * (host.movie.getScene2().getFps() * 60.0));
 		}
 		else if (seconds > 10) {
 			duration = 10;
-			stepSize = (int)(stepSize * host.movie.getConfig().getFps());
+			stepSize = (int)(stepSize * host.movie.getScene2().getFps());
 		}
 		else if (seconds > 6) {
 			duration = 10;
@@ -87,6 +87,6 @@ final class ScrollTask implements Runnable {
 		// Checking stopped again means a stop during this run still ends the loop rather than
 		// scheduling another step.
 		if (!stopped)
-			host.owner.host.schedule(this, duration);
+			host.owner.host.scheduleSwing(this, duration);
 	}
 }

@@ -1,13 +1,13 @@
 package com.melletia.motion.lineup;
 
-import com.melletia.motion.widget.ImageButtonUI;
+import com.melletia.motion.ButtonBorderUI;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 
 import javax.swing.AbstractButton;
 
-public final class SlashButtonUI extends ImageButtonUI {
+public final class SlashButtonUI extends ButtonBorderUI {
 
     public SlashButtonUI(AbstractButton button, boolean contour) {
         // The contour flag is not used; the base button is always created at 32 by 32 with false.

@@ -1,12 +1,12 @@
 package com.melletia.motion.lineup;
 
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.ValueSlider;
 
 /**
  * {@code ZoomSlider} is the echo count slider found on the onion-skin tool of the assistant panel.
  * 
  */
-final class ZoomSlider extends Slider {
+final class ZoomSlider extends ValueSlider {
 
     /**
      * The assistant containing the onion skin tool holding the slider.

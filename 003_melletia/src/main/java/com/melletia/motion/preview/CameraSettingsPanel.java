@@ -734,7 +734,7 @@ public final class CameraSettingsPanel extends JLayeredPane
    /* Updates the setting in memory. */
    private void storeSetting(String symbol, String value, boolean refresh)
    {
-      app.getPlaybackController().setCameraSetting(selectedExposure, symbol, value);
+      app.getPlaybackController().setStillSetting(selectedExposure, symbol, value);
 
       if (refresh)
       {

@@ -1,7 +1,7 @@
 package com.melletia.motion.preview;
 
 import com.melletia.motion.ImageUtil;
-import com.melletia.motion.event.EventDispatcher;
+import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.ThumbnailReadyEvent;
 
 import java.awt.Image;
@@ -35,7 +35,7 @@ final class ThumbnailLoadTask extends TimerTask {
                 panel.imageCache.put(file, image);
                 // starts producing the scaled image
                 image.getWidth(null);
-                EventDispatcher.post(new ThumbnailReadyEvent(this, 0, index));
+                EventBus.post(new ThumbnailReadyEvent(this, 0, index));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -130,7 +130,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 		}
 	}
 
-	public final void onModelChanged(Event event) {
+	public final void onEvent(Event event) {
 		if (event instanceof ThumbnailReadyEvent) {
 			if (scene.getSceneSession() == null) {
 				return;

@@ -8,13 +8,13 @@ import com.melletia.motion.action.MirrorButton;
 import com.melletia.motion.action.RotateButton;
 import com.melletia.motion.action.ToggleOverlayAction;
 import com.melletia.motion.event.AspectMaskUpdateEvent;
-import com.melletia.motion.event.BusEvent;
-import com.melletia.motion.event.BusListener;
-import com.melletia.motion.event.EventDispatcher;
+import com.melletia.motion.event.Event;
+import com.melletia.motion.event.EventListener;
+import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.ExposureChangeEvent;
 import com.melletia.motion.event.OpacityChangeEvent;
 import com.melletia.motion.widget.AnimatedPanel;
-import com.melletia.motion.widget.Slider;
+import com.melletia.motion.ValueSlider;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -44,7 +44,7 @@ import javax.swing.event.ChangeListener;
 /**
  * This toolbar displays buttons that control the current image view settings.
  */
-public final class ViewToolbar extends JPanel implements BusListener, LayoutManager, ActionListener, ChangeListener {
+public final class ViewToolbar extends JPanel implements EventListener, LayoutManager, ActionListener, ChangeListener {
 
     /** Parent window. */
     private PreviewFrame window;
@@ -84,11 +84,11 @@ public final class ViewToolbar extends JPanel implements BusListener, LayoutMana
     // and the text for the tooltips
     HashMap tooltips;
 
-    Slider maskSlider;
+    ValueSlider maskSlider;
 
     private Rectangle leftArea;
 
-    Slider sizeSlider;
+    ValueSlider sizeSlider;
 
     // just color references
     private Color frameColor;
@@ -100,7 +100,7 @@ public final class ViewToolbar extends JPanel implements BusListener, LayoutMana
 
     int dragOffset;
 
-    Slider liveSlider;
+    ValueSlider liveSlider;
 
     private Image pushInIcon;
 
@@ -167,7 +167,7 @@ public final class ViewToolbar extends JPanel implements BusListener, LayoutMana
 
         // The slider works in percent: an opacity of 0.45 becomes 45, and the range is 20 to 100.
         maskSlider = new ExposureSlider(this, 20, 100, (int) (preview.getMaskOpacity() * 100f), 100);
-        maskSlider.setTrackColor(Theme.grayColor(129));
+        maskSlider.setThumbColor(Theme.grayColor(129));
         add(maskSlider);
         maskSlider.setSize(maskSlider.getPreferredSize());
         maskSlider.setLocation(180, (barHeight - (int) maskSlider.getPreferredSize().getHeight()) / 2);
@@ -175,9 +175,9 @@ public final class ViewToolbar extends JPanel implements BusListener, LayoutMana
         maskSlider.setFocusable(false);
 
         // Push-in is also kept in percent, from 0 to 80.
-        liveSlider = new Slider(0, 80, (int) (preview.getMaskPushIn() * 100), 80);
+        liveSlider = new ValueSlider(0, 80, (int) (preview.getMaskPushIn() * 100), 80);
         liveSlider.addChangeListener(new ExposureSliderListener(this));
-        liveSlider.setTrackColor(Theme.grayColor(129));
+        liveSlider.setThumbColor(Theme.grayColor(129));
         liveSlider.setSize(liveSlider.getPreferredSize());
         liveSlider.setLocation(312, (barHeight - (int) liveSlider.getPreferredSize().getHeight()) / 2);
         liveSlider.setFocusable(false);
@@ -197,9 +197,9 @@ public final class ViewToolbar extends JPanel implements BusListener, LayoutMana
             ex.printStackTrace();
         }
 
-        sizeSlider = new Slider(10, 100, 20, 100);
+        sizeSlider = new ValueSlider(10, 100, 20, 100);
         sizeSlider.addChangeListener(new RefreshListener(this, window));
-        sizeSlider.setTrackColor(Theme.grayColor(129));
+        sizeSlider.setThumbColor(Theme.grayColor(129));
         sizeSlider.setSize(sizeSlider.getPreferredSize());
         sizeSlider.setFocusable(false);
         add(sizeSlider);
@@ -219,9 +219,9 @@ public final class ViewToolbar extends JPanel implements BusListener, LayoutMana
         sizeSlider.setToolTipText("Adjusts the size of the image.");
         maskSlider.setToolTipText("Adjusts the opacity of the aspect ratio mask.");
 
-        EventDispatcher.register(OpacityChangeEvent.class, this);
-        EventDispatcher.register(AspectMaskUpdateEvent.class, this);
-        EventDispatcher.register(ExposureChangeEvent.class, this);
+        EventBus.register(OpacityChangeEvent.class, this);
+        EventBus.register(AspectMaskUpdateEvent.class, this);
+        EventBus.register(ExposureChangeEvent.class, this);
     }
 
     // Determines whether the fading mask should be visible or not.
@@ -385,7 +385,7 @@ public final class ViewToolbar extends JPanel implements BusListener, LayoutMana
     public final void stateChanged(ChangeEvent e) {
     }
 
-    public final void onEvent(BusEvent event) {
+    public final void onEvent(Event event) {
         if (event instanceof OpacityChangeEvent) {
             OpacityChangeEvent e = (OpacityChangeEvent) event;
             // Skips echoes from the slider itself and unchanged values, so a change does not loop

@@ -10,6 +10,8 @@ import javax.xml.namespace.QName;
 
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.SimpleValue;
+import org.apache.xmlbeans.XmlBoolean;
+import org.apache.xmlbeans.XmlInt;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
@@ -45,6 +47,12 @@ public class PassTypeImpl extends XmlComplexContentImpl implements PassType
         new QName("", "stereoPosition");
     private static final QName DMX$16 = 
         new QName("", "dmx");
+    private static final QName LINKGROUP$18 = 
+        new QName("", "linkGroup");
+    private static final QName LOCKED$20 = 
+        new QName("", "locked");
+    private static final QName ISOLOCKED$22 = 
+        new QName("", "isoLocked");
     
     
     /**
@@ -1053,6 +1061,282 @@ public class PassTypeImpl extends XmlComplexContentImpl implements PassType
                 target = (org.apache.xmlbeans.XmlString)get_store().add_attribute_user(DMX$16);
             }
             target.set(dmx);
+        }
+    }
+    
+    /**
+     * Gets the "linkGroup" attribute
+     */
+    public int getLinkGroup()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            SimpleValue target = null;
+            target = (SimpleValue)get_store().find_attribute_user(LINKGROUP$18);
+            if (target == null)
+            {
+                return 0;
+            }
+            return target.getIntValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "linkGroup" attribute
+     */
+    public XmlInt xgetLinkGroup()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            XmlInt target = null;
+            target = (XmlInt)get_store().find_attribute_user(LINKGROUP$18);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "linkGroup" attribute
+     */
+    public boolean isSetLinkGroup()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().find_attribute_user(LINKGROUP$18) != null;
+        }
+    }
+    
+    /**
+     * Sets the "linkGroup" attribute
+     */
+    public void setLinkGroup(int linkGroup)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            SimpleValue target = null;
+            target = (SimpleValue)get_store().find_attribute_user(LINKGROUP$18);
+            if (target == null)
+            {
+                target = (SimpleValue)get_store().add_attribute_user(LINKGROUP$18);
+            }
+            target.setIntValue(linkGroup);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "linkGroup" attribute
+     */
+    public void xsetLinkGroup(XmlInt linkGroup)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            XmlInt target = null;
+            target = (XmlInt)get_store().find_attribute_user(LINKGROUP$18);
+            if (target == null)
+            {
+                target = (XmlInt)get_store().add_attribute_user(LINKGROUP$18);
+            }
+            target.set(linkGroup);
+        }
+    }
+    
+    /**
+     * Unsets the "linkGroup" attribute
+     */
+    public void unsetLinkGroup()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_attribute(LINKGROUP$18);
+        }
+    }
+    
+    /**
+     * Gets the "locked" attribute
+     */
+    public boolean getLocked()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            SimpleValue target = null;
+            target = (SimpleValue)get_store().find_attribute_user(LOCKED$20);
+            if (target == null)
+            {
+                return false;
+            }
+            return target.getBooleanValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "locked" attribute
+     */
+    public XmlBoolean xgetLocked()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            XmlBoolean target = null;
+            target = (XmlBoolean)get_store().find_attribute_user(LOCKED$20);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "locked" attribute
+     */
+    public boolean isSetLocked()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().find_attribute_user(LOCKED$20) != null;
+        }
+    }
+    
+    /**
+     * Sets the "locked" attribute
+     */
+    public void setLocked(boolean locked)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            SimpleValue target = null;
+            target = (SimpleValue)get_store().find_attribute_user(LOCKED$20);
+            if (target == null)
+            {
+                target = (SimpleValue)get_store().add_attribute_user(LOCKED$20);
+            }
+            target.setBooleanValue(locked);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "locked" attribute
+     */
+    public void xsetLocked(XmlBoolean locked)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            XmlBoolean target = null;
+            target = (XmlBoolean)get_store().find_attribute_user(LOCKED$20);
+            if (target == null)
+            {
+                target = (XmlBoolean)get_store().add_attribute_user(LOCKED$20);
+            }
+            target.set(locked);
+        }
+    }
+    
+    /**
+     * Unsets the "locked" attribute
+     */
+    public void unsetLocked()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_attribute(LOCKED$20);
+        }
+    }
+    
+    /**
+     * Gets the "isoLocked" attribute
+     */
+    public boolean getIsoLocked()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            SimpleValue target = null;
+            target = (SimpleValue)get_store().find_attribute_user(ISOLOCKED$22);
+            if (target == null)
+            {
+                return false;
+            }
+            return target.getBooleanValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "isoLocked" attribute
+     */
+    public XmlBoolean xgetIsoLocked()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            XmlBoolean target = null;
+            target = (XmlBoolean)get_store().find_attribute_user(ISOLOCKED$22);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "isoLocked" attribute
+     */
+    public boolean isSetIsoLocked()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().find_attribute_user(ISOLOCKED$22) != null;
+        }
+    }
+    
+    /**
+     * Sets the "isoLocked" attribute
+     */
+    public void setIsoLocked(boolean isoLocked)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            SimpleValue target = null;
+            target = (SimpleValue)get_store().find_attribute_user(ISOLOCKED$22);
+            if (target == null)
+            {
+                target = (SimpleValue)get_store().add_attribute_user(ISOLOCKED$22);
+            }
+            target.setBooleanValue(isoLocked);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "isoLocked" attribute
+     */
+    public void xsetIsoLocked(XmlBoolean isoLocked)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            XmlBoolean target = null;
+            target = (XmlBoolean)get_store().find_attribute_user(ISOLOCKED$22);
+            if (target == null)
+            {
+                target = (XmlBoolean)get_store().add_attribute_user(ISOLOCKED$22);
+            }
+            target.set(isoLocked);
+        }
+    }
+    
+    /**
+     * Unsets the "isoLocked" attribute
+     */
+    public void unsetIsoLocked()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_attribute(ISOLOCKED$22);
         }
     }
 }

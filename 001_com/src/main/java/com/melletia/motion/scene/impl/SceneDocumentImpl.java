@@ -1,10 +1,18 @@
 package com.melletia.motion.scene.impl;
 
+import com.melletia.motion.scene.AssistLevelsType;
 import com.melletia.motion.scene.AudioType;
+import com.melletia.motion.scene.AxisTargetType;
 import com.melletia.motion.scene.AxisType;
+import com.melletia.motion.scene.DialogMarkerType;
+import com.melletia.motion.scene.DialogTrackType;
 import com.melletia.motion.scene.DialogueTrackType;
 import com.melletia.motion.scene.DialogueType;
+import com.melletia.motion.scene.Dmx3Type;
 import com.melletia.motion.scene.DmxType;
+import com.melletia.motion.scene.DrawingType;
+import com.melletia.motion.scene.EdlType;
+import com.melletia.motion.scene.FaceSetType;
 import com.melletia.motion.scene.LayerType;
 import com.melletia.motion.scene.LiveViewZoomPositionType;
 import com.melletia.motion.scene.MocoType;
@@ -13,6 +21,8 @@ import com.melletia.motion.scene.PassType;
 import com.melletia.motion.scene.SceneDocument;
 import com.melletia.motion.scene.StereoSetupType;
 import com.melletia.motion.scene.WordType;
+import com.melletia.motion.scene.XnoteSetType;
+import com.melletia.motion.scene.XsheetColumnType;
 
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.SimpleValue;
@@ -222,6 +232,60 @@ public class SceneDocumentImpl extends XmlComplexContentImpl implements SceneDoc
                 new javax.xml.namespace.QName("", "stereoExposureR");
         private static final javax.xml.namespace.QName STEREOMODEFLOP$132 =
                 new javax.xml.namespace.QName("", "stereoModeFlop");
+        private static final javax.xml.namespace.QName AXISTARGET$134 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "axisTarget");
+        private static final javax.xml.namespace.QName XNOTE$136 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "xnote");
+        private static final javax.xml.namespace.QName EDL$138 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "edl");
+        private static final javax.xml.namespace.QName DIALOGTRACK$140 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "dialogTrack");
+        private static final javax.xml.namespace.QName DIALOGMARKERS$142 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "dialogMarkers");
+        private static final javax.xml.namespace.QName DMX3SETUP$144 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "dmx3Setup");
+        private static final javax.xml.namespace.QName ASSISTLEVELS$146 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "assistLevels");
+        private static final javax.xml.namespace.QName DRAWING$148 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "drawing");
+        private static final javax.xml.namespace.QName XSHEETDRAWING$150 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "xsheetDrawing");
+        private static final javax.xml.namespace.QName XSHEETCOLUMN$152 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "xsheetColumn");
+        private static final javax.xml.namespace.QName FACESET$154 =
+                new javax.xml.namespace.QName("http://melletia.com/motion/scene", "faceSet");
+        private static final javax.xml.namespace.QName PLAYBACKEXPOSURE$156 =
+                new javax.xml.namespace.QName("", "playbackExposure");
+        private static final javax.xml.namespace.QName VIDEOGRAYLEVEL$158 =
+                new javax.xml.namespace.QName("", "videoGrayLevel");
+        private static final javax.xml.namespace.QName TVOVERLAYHD$160 =
+                new javax.xml.namespace.QName("", "tvOverlayHD");
+        private static final javax.xml.namespace.QName TVOVERLAYACTIONSAFE$162 =
+                new javax.xml.namespace.QName("", "tvOverlayActionSafe");
+        private static final javax.xml.namespace.QName TVOVERLAYTITLESAFE$164 =
+                new javax.xml.namespace.QName("", "tvOverlayTitleSafe");
+        private static final javax.xml.namespace.QName ASPECTMASKSAFESHOWOPACITY$166 =
+                new javax.xml.namespace.QName("", "aspectMaskSafeShowOpacity");
+        private static final javax.xml.namespace.QName ASPECTMASKSAFEOPACITY$168 =
+                new javax.xml.namespace.QName("", "aspectMaskSafeOpacity");
+        private static final javax.xml.namespace.QName MASKOFFSETENABLED$170 =
+                new javax.xml.namespace.QName("", "maskOffsetEnabled");
+        private static final javax.xml.namespace.QName MASKOFFSETHORIZONTAL$172 =
+                new javax.xml.namespace.QName("", "maskOffsetHorizontal");
+        private static final javax.xml.namespace.QName MASKOFFSETVERTICAL$174 =
+                new javax.xml.namespace.QName("", "maskOffsetVertical");
+        private static final javax.xml.namespace.QName TRANSFORMPORTRAIT$176 =
+                new javax.xml.namespace.QName("", "transformPortrait");
+        private static final javax.xml.namespace.QName XSHEETTHEME$178 =
+                new javax.xml.namespace.QName("", "xsheetTheme");
+        private static final javax.xml.namespace.QName XSHEETPAPERWIDTH$180 =
+                new javax.xml.namespace.QName("", "xsheetPaperWidth");
+        private static final javax.xml.namespace.QName XSHEETPAPERHEIGHT$182 =
+                new javax.xml.namespace.QName("", "xsheetPaperHeight");
+        private static final javax.xml.namespace.QName XSHEETFRAMESPERDIVISION$184 =
+                new javax.xml.namespace.QName("", "xsheetFramesPerDivision");
+        private static final javax.xml.namespace.QName XSHEETDIVISIONSPERSHEET$186 =
+                new javax.xml.namespace.QName("", "xsheetDivisionsPerSheet");
 
         public SceneImpl(SchemaType sType) {
             super(sType);
@@ -5684,6 +5748,2016 @@ public class SceneDocumentImpl extends XmlComplexContentImpl implements SceneDoc
             synchronized (monitor()) {
                 check_orphaned();
                 get_store().remove_attribute(STEREOMODEFLOP$132);
+            }
+        }
+
+        /**
+         * Gets array of all "axisTarget" elements
+         */
+        public AxisTargetType[] getAxisTargetArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                java.util.List targetList = new java.util.ArrayList();
+                get_store().find_all_element_users(AXISTARGET$134, targetList);
+                AxisTargetType[] result = new AxisTargetType[targetList.size()];
+                targetList.toArray(result);
+                return result;
+            }
+        }
+
+        /**
+         * Gets ith "axisTarget" element
+         */
+        public AxisTargetType getAxisTargetArray(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                AxisTargetType target = null;
+                target = (AxisTargetType)get_store().find_element_user(AXISTARGET$134, i);
+                if (target == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                return target;
+            }
+        }
+
+        /**
+         * Returns number of "axisTarget" element
+         */
+        public int sizeOfAxisTargetArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(AXISTARGET$134);
+            }
+        }
+
+        /**
+         * Sets array of all "axisTarget" element
+         */
+        public void setAxisTargetArray(AxisTargetType[] axisTargetArray) {
+            check_orphaned();
+            arraySetterHelper(axisTargetArray, AXISTARGET$134);
+        }
+
+        /**
+         * Sets ith "axisTarget" element
+         */
+        public void setAxisTargetArray(int i, AxisTargetType axisTarget) {
+            generatedSetterHelperImpl(axisTarget, AXISTARGET$134, i, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_ARRAYITEM);
+        }
+
+        /**
+         * Inserts and returns a new empty value (as xml) as the ith "axisTarget" element
+         */
+        public AxisTargetType insertNewAxisTarget(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                AxisTargetType target = null;
+                target = (AxisTargetType)get_store().insert_element_user(AXISTARGET$134, i);
+                return target;
+            }
+        }
+
+        /**
+         * Appends and returns a new empty value (as xml) as the last "axisTarget" element
+         */
+        public AxisTargetType addNewAxisTarget() {
+            synchronized (monitor()) {
+                check_orphaned();
+                AxisTargetType target = null;
+                target = (AxisTargetType)get_store().add_element_user(AXISTARGET$134);
+                return target;
+            }
+        }
+
+        /**
+         * Removes the ith "axisTarget" element
+         */
+        public void removeAxisTarget(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(AXISTARGET$134, i);
+            }
+        }
+
+        /**
+         * Gets array of all "xnote" elements
+         */
+        public XnoteSetType[] getXnoteArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                java.util.List targetList = new java.util.ArrayList();
+                get_store().find_all_element_users(XNOTE$136, targetList);
+                XnoteSetType[] result = new XnoteSetType[targetList.size()];
+                targetList.toArray(result);
+                return result;
+            }
+        }
+
+        /**
+         * Gets ith "xnote" element
+         */
+        public XnoteSetType getXnoteArray(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XnoteSetType target = null;
+                target = (XnoteSetType)get_store().find_element_user(XNOTE$136, i);
+                if (target == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                return target;
+            }
+        }
+
+        /**
+         * Returns number of "xnote" element
+         */
+        public int sizeOfXnoteArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(XNOTE$136);
+            }
+        }
+
+        /**
+         * Sets array of all "xnote" element
+         */
+        public void setXnoteArray(XnoteSetType[] xnoteArray) {
+            check_orphaned();
+            arraySetterHelper(xnoteArray, XNOTE$136);
+        }
+
+        /**
+         * Sets ith "xnote" element
+         */
+        public void setXnoteArray(int i, XnoteSetType xnote) {
+            generatedSetterHelperImpl(xnote, XNOTE$136, i, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_ARRAYITEM);
+        }
+
+        /**
+         * Inserts and returns a new empty value (as xml) as the ith "xnote" element
+         */
+        public XnoteSetType insertNewXnote(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XnoteSetType target = null;
+                target = (XnoteSetType)get_store().insert_element_user(XNOTE$136, i);
+                return target;
+            }
+        }
+
+        /**
+         * Appends and returns a new empty value (as xml) as the last "xnote" element
+         */
+        public XnoteSetType addNewXnote() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XnoteSetType target = null;
+                target = (XnoteSetType)get_store().add_element_user(XNOTE$136);
+                return target;
+            }
+        }
+
+        /**
+         * Removes the ith "xnote" element
+         */
+        public void removeXnote(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(XNOTE$136, i);
+            }
+        }
+
+        /**
+         * Gets the "edl" element
+         */
+        public EdlType getEdl() {
+            synchronized (monitor()) {
+                check_orphaned();
+                EdlType target = null;
+                target = (EdlType)get_store().find_element_user(EDL$138, 0);
+                if (target == null) {
+                    return null;
+                }
+                return target;
+            }
+        }
+
+        /**
+         * Sets the "edl" element
+         */
+        public void setEdl(EdlType edl) {
+            generatedSetterHelperImpl(edl, EDL$138, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        }
+
+        /**
+         * Appends and returns a new empty "edl" element
+         */
+        public EdlType addNewEdl() {
+            synchronized (monitor()) {
+                check_orphaned();
+                EdlType target = null;
+                target = (EdlType)get_store().add_element_user(EDL$138);
+                return target;
+            }
+        }
+
+        /**
+         * Gets array of all "dialogTrack" elements
+         */
+        public DialogTrackType[] getDialogTrackArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                java.util.List targetList = new java.util.ArrayList();
+                get_store().find_all_element_users(DIALOGTRACK$140, targetList);
+                DialogTrackType[] result = new DialogTrackType[targetList.size()];
+                targetList.toArray(result);
+                return result;
+            }
+        }
+
+        /**
+         * Gets ith "dialogTrack" element
+         */
+        public DialogTrackType getDialogTrackArray(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                DialogTrackType target = null;
+                target = (DialogTrackType)get_store().find_element_user(DIALOGTRACK$140, i);
+                if (target == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                return target;
+            }
+        }
+
+        /**
+         * Returns number of "dialogTrack" element
+         */
+        public int sizeOfDialogTrackArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(DIALOGTRACK$140);
+            }
+        }
+
+        /**
+         * Sets array of all "dialogTrack" element
+         */
+        public void setDialogTrackArray(DialogTrackType[] dialogTrackArray) {
+            check_orphaned();
+            arraySetterHelper(dialogTrackArray, DIALOGTRACK$140);
+        }
+
+        /**
+         * Sets ith "dialogTrack" element
+         */
+        public void setDialogTrackArray(int i, DialogTrackType dialogTrack) {
+            generatedSetterHelperImpl(dialogTrack, DIALOGTRACK$140, i, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_ARRAYITEM);
+        }
+
+        /**
+         * Inserts and returns a new empty value (as xml) as the ith "dialogTrack" element
+         */
+        public DialogTrackType insertNewDialogTrack(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                DialogTrackType target = null;
+                target = (DialogTrackType)get_store().insert_element_user(DIALOGTRACK$140, i);
+                return target;
+            }
+        }
+
+        /**
+         * Appends and returns a new empty value (as xml) as the last "dialogTrack" element
+         */
+        public DialogTrackType addNewDialogTrack() {
+            synchronized (monitor()) {
+                check_orphaned();
+                DialogTrackType target = null;
+                target = (DialogTrackType)get_store().add_element_user(DIALOGTRACK$140);
+                return target;
+            }
+        }
+
+        /**
+         * Removes the ith "dialogTrack" element
+         */
+        public void removeDialogTrack(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(DIALOGTRACK$140, i);
+            }
+        }
+
+        /**
+         * Gets array of all "dialogMarkers" elements
+         */
+        public DialogMarkerType[] getDialogMarkersArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                java.util.List targetList = new java.util.ArrayList();
+                get_store().find_all_element_users(DIALOGMARKERS$142, targetList);
+                DialogMarkerType[] result = new DialogMarkerType[targetList.size()];
+                targetList.toArray(result);
+                return result;
+            }
+        }
+
+        /**
+         * Gets ith "dialogMarkers" element
+         */
+        public DialogMarkerType getDialogMarkersArray(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                DialogMarkerType target = null;
+                target = (DialogMarkerType)get_store().find_element_user(DIALOGMARKERS$142, i);
+                if (target == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                return target;
+            }
+        }
+
+        /**
+         * Returns number of "dialogMarkers" element
+         */
+        public int sizeOfDialogMarkersArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(DIALOGMARKERS$142);
+            }
+        }
+
+        /**
+         * Sets array of all "dialogMarkers" element
+         */
+        public void setDialogMarkersArray(DialogMarkerType[] dialogMarkersArray) {
+            check_orphaned();
+            arraySetterHelper(dialogMarkersArray, DIALOGMARKERS$142);
+        }
+
+        /**
+         * Sets ith "dialogMarkers" element
+         */
+        public void setDialogMarkersArray(int i, DialogMarkerType dialogMarkers) {
+            generatedSetterHelperImpl(dialogMarkers, DIALOGMARKERS$142, i, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_ARRAYITEM);
+        }
+
+        /**
+         * Inserts and returns a new empty value (as xml) as the ith "dialogMarkers" element
+         */
+        public DialogMarkerType insertNewDialogMarkers(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                DialogMarkerType target = null;
+                target = (DialogMarkerType)get_store().insert_element_user(DIALOGMARKERS$142, i);
+                return target;
+            }
+        }
+
+        /**
+         * Appends and returns a new empty value (as xml) as the last "dialogMarkers" element
+         */
+        public DialogMarkerType addNewDialogMarkers() {
+            synchronized (monitor()) {
+                check_orphaned();
+                DialogMarkerType target = null;
+                target = (DialogMarkerType)get_store().add_element_user(DIALOGMARKERS$142);
+                return target;
+            }
+        }
+
+        /**
+         * Removes the ith "dialogMarkers" element
+         */
+        public void removeDialogMarkers(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(DIALOGMARKERS$142, i);
+            }
+        }
+
+        /**
+         * Gets the "dmx3Setup" element
+         */
+        public Dmx3Type getDmx3Setup() {
+            synchronized (monitor()) {
+                check_orphaned();
+                Dmx3Type target = null;
+                target = (Dmx3Type)get_store().find_element_user(DMX3SETUP$144, 0);
+                if (target == null) {
+                    return null;
+                }
+                return target;
+            }
+        }
+
+        /**
+         * True if has "dmx3Setup" element
+         */
+        public boolean isSetDmx3Setup() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(DMX3SETUP$144) != 0;
+            }
+        }
+
+        /**
+         * Sets the "dmx3Setup" element
+         */
+        public void setDmx3Setup(Dmx3Type dmx3Setup) {
+            generatedSetterHelperImpl(dmx3Setup, DMX3SETUP$144, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        }
+
+        /**
+         * Appends and returns a new empty "dmx3Setup" element
+         */
+        public Dmx3Type addNewDmx3Setup() {
+            synchronized (monitor()) {
+                check_orphaned();
+                Dmx3Type target = null;
+                target = (Dmx3Type)get_store().add_element_user(DMX3SETUP$144);
+                return target;
+            }
+        }
+
+        /**
+         * Unsets the "dmx3Setup" element
+         */
+        public void unsetDmx3Setup() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(DMX3SETUP$144, 0);
+            }
+        }
+
+        /**
+         * Gets the "assistLevels" element
+         */
+        public AssistLevelsType getAssistLevels() {
+            synchronized (monitor()) {
+                check_orphaned();
+                AssistLevelsType target = null;
+                target = (AssistLevelsType)get_store().find_element_user(ASSISTLEVELS$146, 0);
+                if (target == null) {
+                    return null;
+                }
+                return target;
+            }
+        }
+
+        /**
+         * True if has "assistLevels" element
+         */
+        public boolean isSetAssistLevels() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(ASSISTLEVELS$146) != 0;
+            }
+        }
+
+        /**
+         * Sets the "assistLevels" element
+         */
+        public void setAssistLevels(AssistLevelsType assistLevels) {
+            generatedSetterHelperImpl(assistLevels, ASSISTLEVELS$146, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        }
+
+        /**
+         * Appends and returns a new empty "assistLevels" element
+         */
+        public AssistLevelsType addNewAssistLevels() {
+            synchronized (monitor()) {
+                check_orphaned();
+                AssistLevelsType target = null;
+                target = (AssistLevelsType)get_store().add_element_user(ASSISTLEVELS$146);
+                return target;
+            }
+        }
+
+        /**
+         * Unsets the "assistLevels" element
+         */
+        public void unsetAssistLevels() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(ASSISTLEVELS$146, 0);
+            }
+        }
+
+        /**
+         * Gets the "drawing" element
+         */
+        public DrawingType getDrawing() {
+            synchronized (monitor()) {
+                check_orphaned();
+                DrawingType target = null;
+                target = (DrawingType)get_store().find_element_user(DRAWING$148, 0);
+                if (target == null) {
+                    return null;
+                }
+                return target;
+            }
+        }
+
+        /**
+         * True if has "drawing" element
+         */
+        public boolean isSetDrawing() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(DRAWING$148) != 0;
+            }
+        }
+
+        /**
+         * Sets the "drawing" element
+         */
+        public void setDrawing(DrawingType drawing) {
+            generatedSetterHelperImpl(drawing, DRAWING$148, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        }
+
+        /**
+         * Appends and returns a new empty "drawing" element
+         */
+        public DrawingType addNewDrawing() {
+            synchronized (monitor()) {
+                check_orphaned();
+                DrawingType target = null;
+                target = (DrawingType)get_store().add_element_user(DRAWING$148);
+                return target;
+            }
+        }
+
+        /**
+         * Unsets the "drawing" element
+         */
+        public void unsetDrawing() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(DRAWING$148, 0);
+            }
+        }
+
+        /**
+         * Gets the "xsheetDrawing" element
+         */
+        public DrawingType getXsheetDrawing() {
+            synchronized (monitor()) {
+                check_orphaned();
+                DrawingType target = null;
+                target = (DrawingType)get_store().find_element_user(XSHEETDRAWING$150, 0);
+                if (target == null) {
+                    return null;
+                }
+                return target;
+            }
+        }
+
+        /**
+         * True if has "xsheetDrawing" element
+         */
+        public boolean isSetXsheetDrawing() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(XSHEETDRAWING$150) != 0;
+            }
+        }
+
+        /**
+         * Sets the "xsheetDrawing" element
+         */
+        public void setXsheetDrawing(DrawingType xsheetDrawing) {
+            generatedSetterHelperImpl(xsheetDrawing, XSHEETDRAWING$150, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        }
+
+        /**
+         * Appends and returns a new empty "xsheetDrawing" element
+         */
+        public DrawingType addNewXsheetDrawing() {
+            synchronized (monitor()) {
+                check_orphaned();
+                DrawingType target = null;
+                target = (DrawingType)get_store().add_element_user(XSHEETDRAWING$150);
+                return target;
+            }
+        }
+
+        /**
+         * Unsets the "xsheetDrawing" element
+         */
+        public void unsetXsheetDrawing() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(XSHEETDRAWING$150, 0);
+            }
+        }
+
+        /**
+         * Gets array of all "xsheetColumn" elements
+         */
+        public XsheetColumnType[] getXsheetColumnArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                java.util.List targetList = new java.util.ArrayList();
+                get_store().find_all_element_users(XSHEETCOLUMN$152, targetList);
+                XsheetColumnType[] result = new XsheetColumnType[targetList.size()];
+                targetList.toArray(result);
+                return result;
+            }
+        }
+
+        /**
+         * Gets ith "xsheetColumn" element
+         */
+        public XsheetColumnType getXsheetColumnArray(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XsheetColumnType target = null;
+                target = (XsheetColumnType)get_store().find_element_user(XSHEETCOLUMN$152, i);
+                if (target == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                return target;
+            }
+        }
+
+        /**
+         * Returns number of "xsheetColumn" element
+         */
+        public int sizeOfXsheetColumnArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(XSHEETCOLUMN$152);
+            }
+        }
+
+        /**
+         * Sets array of all "xsheetColumn" element
+         */
+        public void setXsheetColumnArray(XsheetColumnType[] xsheetColumnArray) {
+            check_orphaned();
+            arraySetterHelper(xsheetColumnArray, XSHEETCOLUMN$152);
+        }
+
+        /**
+         * Sets ith "xsheetColumn" element
+         */
+        public void setXsheetColumnArray(int i, XsheetColumnType xsheetColumn) {
+            generatedSetterHelperImpl(xsheetColumn, XSHEETCOLUMN$152, i, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_ARRAYITEM);
+        }
+
+        /**
+         * Inserts and returns a new empty value (as xml) as the ith "xsheetColumn" element
+         */
+        public XsheetColumnType insertNewXsheetColumn(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XsheetColumnType target = null;
+                target = (XsheetColumnType)get_store().insert_element_user(XSHEETCOLUMN$152, i);
+                return target;
+            }
+        }
+
+        /**
+         * Appends and returns a new empty value (as xml) as the last "xsheetColumn" element
+         */
+        public XsheetColumnType addNewXsheetColumn() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XsheetColumnType target = null;
+                target = (XsheetColumnType)get_store().add_element_user(XSHEETCOLUMN$152);
+                return target;
+            }
+        }
+
+        /**
+         * Removes the ith "xsheetColumn" element
+         */
+        public void removeXsheetColumn(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(XSHEETCOLUMN$152, i);
+            }
+        }
+
+        /**
+         * Gets array of all "faceSet" elements
+         */
+        public FaceSetType[] getFaceSetArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                java.util.List targetList = new java.util.ArrayList();
+                get_store().find_all_element_users(FACESET$154, targetList);
+                FaceSetType[] result = new FaceSetType[targetList.size()];
+                targetList.toArray(result);
+                return result;
+            }
+        }
+
+        /**
+         * Gets ith "faceSet" element
+         */
+        public FaceSetType getFaceSetArray(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                FaceSetType target = null;
+                target = (FaceSetType)get_store().find_element_user(FACESET$154, i);
+                if (target == null) {
+                    throw new IndexOutOfBoundsException();
+                }
+                return target;
+            }
+        }
+
+        /**
+         * Returns number of "faceSet" element
+         */
+        public int sizeOfFaceSetArray() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().count_elements(FACESET$154);
+            }
+        }
+
+        /**
+         * Sets array of all "faceSet" element
+         */
+        public void setFaceSetArray(FaceSetType[] faceSetArray) {
+            check_orphaned();
+            arraySetterHelper(faceSetArray, FACESET$154);
+        }
+
+        /**
+         * Sets ith "faceSet" element
+         */
+        public void setFaceSetArray(int i, FaceSetType faceSet) {
+            generatedSetterHelperImpl(faceSet, FACESET$154, i, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_ARRAYITEM);
+        }
+
+        /**
+         * Inserts and returns a new empty value (as xml) as the ith "faceSet" element
+         */
+        public FaceSetType insertNewFaceSet(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                FaceSetType target = null;
+                target = (FaceSetType)get_store().insert_element_user(FACESET$154, i);
+                return target;
+            }
+        }
+
+        /**
+         * Appends and returns a new empty value (as xml) as the last "faceSet" element
+         */
+        public FaceSetType addNewFaceSet() {
+            synchronized (monitor()) {
+                check_orphaned();
+                FaceSetType target = null;
+                target = (FaceSetType)get_store().add_element_user(FACESET$154);
+                return target;
+            }
+        }
+
+        /**
+         * Removes the ith "faceSet" element
+         */
+        public void removeFaceSet(int i) {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_element(FACESET$154, i);
+            }
+        }
+
+        /**
+         * Gets the "playbackExposure" attribute
+         */
+        public int getPlaybackExposure() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(PLAYBACKEXPOSURE$156);
+                if (target == null) {
+                    return 0;
+                }
+                return target.getIntValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "playbackExposure" attribute
+         */
+        public XmlInt xgetPlaybackExposure() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(PLAYBACKEXPOSURE$156);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "playbackExposure" attribute
+         */
+        public boolean isSetPlaybackExposure() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(PLAYBACKEXPOSURE$156) != null;
+            }
+        }
+
+        /**
+         * Sets the "playbackExposure" attribute
+         */
+        public void setPlaybackExposure(int playbackExposure) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(PLAYBACKEXPOSURE$156);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(PLAYBACKEXPOSURE$156);
+                }
+                target.setIntValue(playbackExposure);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "playbackExposure" attribute
+         */
+        public void xsetPlaybackExposure(XmlInt playbackExposure) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(PLAYBACKEXPOSURE$156);
+                if (target == null) {
+                    target = (XmlInt)get_store().add_attribute_user(PLAYBACKEXPOSURE$156);
+                }
+                target.set(playbackExposure);
+            }
+        }
+
+        /**
+         * Unsets the "playbackExposure" attribute
+         */
+        public void unsetPlaybackExposure() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(PLAYBACKEXPOSURE$156);
+            }
+        }
+
+        /**
+         * Gets the "videoGrayLevel" attribute
+         */
+        public int getVideoGrayLevel() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(VIDEOGRAYLEVEL$158);
+                if (target == null) {
+                    return 0;
+                }
+                return target.getIntValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "videoGrayLevel" attribute
+         */
+        public XmlInt xgetVideoGrayLevel() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(VIDEOGRAYLEVEL$158);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "videoGrayLevel" attribute
+         */
+        public boolean isSetVideoGrayLevel() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(VIDEOGRAYLEVEL$158) != null;
+            }
+        }
+
+        /**
+         * Sets the "videoGrayLevel" attribute
+         */
+        public void setVideoGrayLevel(int videoGrayLevel) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(VIDEOGRAYLEVEL$158);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(VIDEOGRAYLEVEL$158);
+                }
+                target.setIntValue(videoGrayLevel);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "videoGrayLevel" attribute
+         */
+        public void xsetVideoGrayLevel(XmlInt videoGrayLevel) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(VIDEOGRAYLEVEL$158);
+                if (target == null) {
+                    target = (XmlInt)get_store().add_attribute_user(VIDEOGRAYLEVEL$158);
+                }
+                target.set(videoGrayLevel);
+            }
+        }
+
+        /**
+         * Unsets the "videoGrayLevel" attribute
+         */
+        public void unsetVideoGrayLevel() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(VIDEOGRAYLEVEL$158);
+            }
+        }
+
+        /**
+         * Gets the "tvOverlayHD" attribute
+         */
+        public boolean getTvOverlayHD() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(TVOVERLAYHD$160);
+                if (target == null) {
+                    return false;
+                }
+                return target.getBooleanValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "tvOverlayHD" attribute
+         */
+        public XmlBoolean xgetTvOverlayHD() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(TVOVERLAYHD$160);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "tvOverlayHD" attribute
+         */
+        public boolean isSetTvOverlayHD() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(TVOVERLAYHD$160) != null;
+            }
+        }
+
+        /**
+         * Sets the "tvOverlayHD" attribute
+         */
+        public void setTvOverlayHD(boolean tvOverlayHD) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(TVOVERLAYHD$160);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(TVOVERLAYHD$160);
+                }
+                target.setBooleanValue(tvOverlayHD);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "tvOverlayHD" attribute
+         */
+        public void xsetTvOverlayHD(XmlBoolean tvOverlayHD) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(TVOVERLAYHD$160);
+                if (target == null) {
+                    target = (XmlBoolean)get_store().add_attribute_user(TVOVERLAYHD$160);
+                }
+                target.set(tvOverlayHD);
+            }
+        }
+
+        /**
+         * Unsets the "tvOverlayHD" attribute
+         */
+        public void unsetTvOverlayHD() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(TVOVERLAYHD$160);
+            }
+        }
+
+        /**
+         * Gets the "tvOverlayActionSafe" attribute
+         */
+        public boolean getTvOverlayActionSafe() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(TVOVERLAYACTIONSAFE$162);
+                if (target == null) {
+                    return false;
+                }
+                return target.getBooleanValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "tvOverlayActionSafe" attribute
+         */
+        public XmlBoolean xgetTvOverlayActionSafe() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(TVOVERLAYACTIONSAFE$162);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "tvOverlayActionSafe" attribute
+         */
+        public boolean isSetTvOverlayActionSafe() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(TVOVERLAYACTIONSAFE$162) != null;
+            }
+        }
+
+        /**
+         * Sets the "tvOverlayActionSafe" attribute
+         */
+        public void setTvOverlayActionSafe(boolean tvOverlayActionSafe) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(TVOVERLAYACTIONSAFE$162);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(TVOVERLAYACTIONSAFE$162);
+                }
+                target.setBooleanValue(tvOverlayActionSafe);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "tvOverlayActionSafe" attribute
+         */
+        public void xsetTvOverlayActionSafe(XmlBoolean tvOverlayActionSafe) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(TVOVERLAYACTIONSAFE$162);
+                if (target == null) {
+                    target = (XmlBoolean)get_store().add_attribute_user(TVOVERLAYACTIONSAFE$162);
+                }
+                target.set(tvOverlayActionSafe);
+            }
+        }
+
+        /**
+         * Unsets the "tvOverlayActionSafe" attribute
+         */
+        public void unsetTvOverlayActionSafe() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(TVOVERLAYACTIONSAFE$162);
+            }
+        }
+
+        /**
+         * Gets the "tvOverlayTitleSafe" attribute
+         */
+        public boolean getTvOverlayTitleSafe() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(TVOVERLAYTITLESAFE$164);
+                if (target == null) {
+                    return false;
+                }
+                return target.getBooleanValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "tvOverlayTitleSafe" attribute
+         */
+        public XmlBoolean xgetTvOverlayTitleSafe() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(TVOVERLAYTITLESAFE$164);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "tvOverlayTitleSafe" attribute
+         */
+        public boolean isSetTvOverlayTitleSafe() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(TVOVERLAYTITLESAFE$164) != null;
+            }
+        }
+
+        /**
+         * Sets the "tvOverlayTitleSafe" attribute
+         */
+        public void setTvOverlayTitleSafe(boolean tvOverlayTitleSafe) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(TVOVERLAYTITLESAFE$164);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(TVOVERLAYTITLESAFE$164);
+                }
+                target.setBooleanValue(tvOverlayTitleSafe);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "tvOverlayTitleSafe" attribute
+         */
+        public void xsetTvOverlayTitleSafe(XmlBoolean tvOverlayTitleSafe) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(TVOVERLAYTITLESAFE$164);
+                if (target == null) {
+                    target = (XmlBoolean)get_store().add_attribute_user(TVOVERLAYTITLESAFE$164);
+                }
+                target.set(tvOverlayTitleSafe);
+            }
+        }
+
+        /**
+         * Unsets the "tvOverlayTitleSafe" attribute
+         */
+        public void unsetTvOverlayTitleSafe() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(TVOVERLAYTITLESAFE$164);
+            }
+        }
+
+        /**
+         * Gets the "aspectMaskSafeShowOpacity" attribute
+         */
+        public boolean getAspectMaskSafeShowOpacity() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(ASPECTMASKSAFESHOWOPACITY$166);
+                if (target == null) {
+                    return false;
+                }
+                return target.getBooleanValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "aspectMaskSafeShowOpacity" attribute
+         */
+        public XmlBoolean xgetAspectMaskSafeShowOpacity() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(ASPECTMASKSAFESHOWOPACITY$166);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "aspectMaskSafeShowOpacity" attribute
+         */
+        public boolean isSetAspectMaskSafeShowOpacity() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(ASPECTMASKSAFESHOWOPACITY$166) != null;
+            }
+        }
+
+        /**
+         * Sets the "aspectMaskSafeShowOpacity" attribute
+         */
+        public void setAspectMaskSafeShowOpacity(boolean aspectMaskSafeShowOpacity) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(ASPECTMASKSAFESHOWOPACITY$166);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(ASPECTMASKSAFESHOWOPACITY$166);
+                }
+                target.setBooleanValue(aspectMaskSafeShowOpacity);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "aspectMaskSafeShowOpacity" attribute
+         */
+        public void xsetAspectMaskSafeShowOpacity(XmlBoolean aspectMaskSafeShowOpacity) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(ASPECTMASKSAFESHOWOPACITY$166);
+                if (target == null) {
+                    target = (XmlBoolean)get_store().add_attribute_user(ASPECTMASKSAFESHOWOPACITY$166);
+                }
+                target.set(aspectMaskSafeShowOpacity);
+            }
+        }
+
+        /**
+         * Unsets the "aspectMaskSafeShowOpacity" attribute
+         */
+        public void unsetAspectMaskSafeShowOpacity() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(ASPECTMASKSAFESHOWOPACITY$166);
+            }
+        }
+
+        /**
+         * Gets the "aspectMaskSafeOpacity" attribute
+         */
+        public float getAspectMaskSafeOpacity() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(ASPECTMASKSAFEOPACITY$168);
+                if (target == null) {
+                    return 0.0f;
+                }
+                return target.getFloatValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "aspectMaskSafeOpacity" attribute
+         */
+        public XmlFloat xgetAspectMaskSafeOpacity() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlFloat target = null;
+                target = (XmlFloat)get_store().find_attribute_user(ASPECTMASKSAFEOPACITY$168);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "aspectMaskSafeOpacity" attribute
+         */
+        public boolean isSetAspectMaskSafeOpacity() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(ASPECTMASKSAFEOPACITY$168) != null;
+            }
+        }
+
+        /**
+         * Sets the "aspectMaskSafeOpacity" attribute
+         */
+        public void setAspectMaskSafeOpacity(float aspectMaskSafeOpacity) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(ASPECTMASKSAFEOPACITY$168);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(ASPECTMASKSAFEOPACITY$168);
+                }
+                target.setFloatValue(aspectMaskSafeOpacity);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "aspectMaskSafeOpacity" attribute
+         */
+        public void xsetAspectMaskSafeOpacity(XmlFloat aspectMaskSafeOpacity) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlFloat target = null;
+                target = (XmlFloat)get_store().find_attribute_user(ASPECTMASKSAFEOPACITY$168);
+                if (target == null) {
+                    target = (XmlFloat)get_store().add_attribute_user(ASPECTMASKSAFEOPACITY$168);
+                }
+                target.set(aspectMaskSafeOpacity);
+            }
+        }
+
+        /**
+         * Unsets the "aspectMaskSafeOpacity" attribute
+         */
+        public void unsetAspectMaskSafeOpacity() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(ASPECTMASKSAFEOPACITY$168);
+            }
+        }
+
+        /**
+         * Gets the "maskOffsetEnabled" attribute
+         */
+        public boolean getMaskOffsetEnabled() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(MASKOFFSETENABLED$170);
+                if (target == null) {
+                    return false;
+                }
+                return target.getBooleanValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "maskOffsetEnabled" attribute
+         */
+        public XmlBoolean xgetMaskOffsetEnabled() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(MASKOFFSETENABLED$170);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "maskOffsetEnabled" attribute
+         */
+        public boolean isSetMaskOffsetEnabled() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(MASKOFFSETENABLED$170) != null;
+            }
+        }
+
+        /**
+         * Sets the "maskOffsetEnabled" attribute
+         */
+        public void setMaskOffsetEnabled(boolean maskOffsetEnabled) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(MASKOFFSETENABLED$170);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(MASKOFFSETENABLED$170);
+                }
+                target.setBooleanValue(maskOffsetEnabled);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "maskOffsetEnabled" attribute
+         */
+        public void xsetMaskOffsetEnabled(XmlBoolean maskOffsetEnabled) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(MASKOFFSETENABLED$170);
+                if (target == null) {
+                    target = (XmlBoolean)get_store().add_attribute_user(MASKOFFSETENABLED$170);
+                }
+                target.set(maskOffsetEnabled);
+            }
+        }
+
+        /**
+         * Unsets the "maskOffsetEnabled" attribute
+         */
+        public void unsetMaskOffsetEnabled() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(MASKOFFSETENABLED$170);
+            }
+        }
+
+        /**
+         * Gets the "maskOffsetHorizontal" attribute
+         */
+        public int getMaskOffsetHorizontal() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(MASKOFFSETHORIZONTAL$172);
+                if (target == null) {
+                    return 0;
+                }
+                return target.getIntValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "maskOffsetHorizontal" attribute
+         */
+        public XmlInt xgetMaskOffsetHorizontal() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(MASKOFFSETHORIZONTAL$172);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "maskOffsetHorizontal" attribute
+         */
+        public boolean isSetMaskOffsetHorizontal() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(MASKOFFSETHORIZONTAL$172) != null;
+            }
+        }
+
+        /**
+         * Sets the "maskOffsetHorizontal" attribute
+         */
+        public void setMaskOffsetHorizontal(int maskOffsetHorizontal) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(MASKOFFSETHORIZONTAL$172);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(MASKOFFSETHORIZONTAL$172);
+                }
+                target.setIntValue(maskOffsetHorizontal);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "maskOffsetHorizontal" attribute
+         */
+        public void xsetMaskOffsetHorizontal(XmlInt maskOffsetHorizontal) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(MASKOFFSETHORIZONTAL$172);
+                if (target == null) {
+                    target = (XmlInt)get_store().add_attribute_user(MASKOFFSETHORIZONTAL$172);
+                }
+                target.set(maskOffsetHorizontal);
+            }
+        }
+
+        /**
+         * Unsets the "maskOffsetHorizontal" attribute
+         */
+        public void unsetMaskOffsetHorizontal() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(MASKOFFSETHORIZONTAL$172);
+            }
+        }
+
+        /**
+         * Gets the "maskOffsetVertical" attribute
+         */
+        public int getMaskOffsetVertical() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(MASKOFFSETVERTICAL$174);
+                if (target == null) {
+                    return 0;
+                }
+                return target.getIntValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "maskOffsetVertical" attribute
+         */
+        public XmlInt xgetMaskOffsetVertical() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(MASKOFFSETVERTICAL$174);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "maskOffsetVertical" attribute
+         */
+        public boolean isSetMaskOffsetVertical() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(MASKOFFSETVERTICAL$174) != null;
+            }
+        }
+
+        /**
+         * Sets the "maskOffsetVertical" attribute
+         */
+        public void setMaskOffsetVertical(int maskOffsetVertical) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(MASKOFFSETVERTICAL$174);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(MASKOFFSETVERTICAL$174);
+                }
+                target.setIntValue(maskOffsetVertical);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "maskOffsetVertical" attribute
+         */
+        public void xsetMaskOffsetVertical(XmlInt maskOffsetVertical) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(MASKOFFSETVERTICAL$174);
+                if (target == null) {
+                    target = (XmlInt)get_store().add_attribute_user(MASKOFFSETVERTICAL$174);
+                }
+                target.set(maskOffsetVertical);
+            }
+        }
+
+        /**
+         * Unsets the "maskOffsetVertical" attribute
+         */
+        public void unsetMaskOffsetVertical() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(MASKOFFSETVERTICAL$174);
+            }
+        }
+
+        /**
+         * Gets the "transformPortrait" attribute
+         */
+        public boolean getTransformPortrait() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(TRANSFORMPORTRAIT$176);
+                if (target == null) {
+                    return false;
+                }
+                return target.getBooleanValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "transformPortrait" attribute
+         */
+        public XmlBoolean xgetTransformPortrait() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(TRANSFORMPORTRAIT$176);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "transformPortrait" attribute
+         */
+        public boolean isSetTransformPortrait() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(TRANSFORMPORTRAIT$176) != null;
+            }
+        }
+
+        /**
+         * Sets the "transformPortrait" attribute
+         */
+        public void setTransformPortrait(boolean transformPortrait) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(TRANSFORMPORTRAIT$176);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(TRANSFORMPORTRAIT$176);
+                }
+                target.setBooleanValue(transformPortrait);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "transformPortrait" attribute
+         */
+        public void xsetTransformPortrait(XmlBoolean transformPortrait) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlBoolean target = null;
+                target = (XmlBoolean)get_store().find_attribute_user(TRANSFORMPORTRAIT$176);
+                if (target == null) {
+                    target = (XmlBoolean)get_store().add_attribute_user(TRANSFORMPORTRAIT$176);
+                }
+                target.set(transformPortrait);
+            }
+        }
+
+        /**
+         * Unsets the "transformPortrait" attribute
+         */
+        public void unsetTransformPortrait() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(TRANSFORMPORTRAIT$176);
+            }
+        }
+
+        /**
+         * Gets the "xsheetTheme" attribute
+         */
+        public int getXsheetTheme() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETTHEME$178);
+                if (target == null) {
+                    return 0;
+                }
+                return target.getIntValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "xsheetTheme" attribute
+         */
+        public XmlInt xgetXsheetTheme() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(XSHEETTHEME$178);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "xsheetTheme" attribute
+         */
+        public boolean isSetXsheetTheme() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(XSHEETTHEME$178) != null;
+            }
+        }
+
+        /**
+         * Sets the "xsheetTheme" attribute
+         */
+        public void setXsheetTheme(int xsheetTheme) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETTHEME$178);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(XSHEETTHEME$178);
+                }
+                target.setIntValue(xsheetTheme);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "xsheetTheme" attribute
+         */
+        public void xsetXsheetTheme(XmlInt xsheetTheme) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(XSHEETTHEME$178);
+                if (target == null) {
+                    target = (XmlInt)get_store().add_attribute_user(XSHEETTHEME$178);
+                }
+                target.set(xsheetTheme);
+            }
+        }
+
+        /**
+         * Unsets the "xsheetTheme" attribute
+         */
+        public void unsetXsheetTheme() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(XSHEETTHEME$178);
+            }
+        }
+
+        /**
+         * Gets the "xsheetPaperWidth" attribute
+         */
+        public double getXsheetPaperWidth() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETPAPERWIDTH$180);
+                if (target == null) {
+                    return 0.0;
+                }
+                return target.getDoubleValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "xsheetPaperWidth" attribute
+         */
+        public XmlDouble xgetXsheetPaperWidth() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlDouble target = null;
+                target = (XmlDouble)get_store().find_attribute_user(XSHEETPAPERWIDTH$180);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "xsheetPaperWidth" attribute
+         */
+        public boolean isSetXsheetPaperWidth() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(XSHEETPAPERWIDTH$180) != null;
+            }
+        }
+
+        /**
+         * Sets the "xsheetPaperWidth" attribute
+         */
+        public void setXsheetPaperWidth(double xsheetPaperWidth) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETPAPERWIDTH$180);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(XSHEETPAPERWIDTH$180);
+                }
+                target.setDoubleValue(xsheetPaperWidth);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "xsheetPaperWidth" attribute
+         */
+        public void xsetXsheetPaperWidth(XmlDouble xsheetPaperWidth) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlDouble target = null;
+                target = (XmlDouble)get_store().find_attribute_user(XSHEETPAPERWIDTH$180);
+                if (target == null) {
+                    target = (XmlDouble)get_store().add_attribute_user(XSHEETPAPERWIDTH$180);
+                }
+                target.set(xsheetPaperWidth);
+            }
+        }
+
+        /**
+         * Unsets the "xsheetPaperWidth" attribute
+         */
+        public void unsetXsheetPaperWidth() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(XSHEETPAPERWIDTH$180);
+            }
+        }
+
+        /**
+         * Gets the "xsheetPaperHeight" attribute
+         */
+        public double getXsheetPaperHeight() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETPAPERHEIGHT$182);
+                if (target == null) {
+                    return 0.0;
+                }
+                return target.getDoubleValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "xsheetPaperHeight" attribute
+         */
+        public XmlDouble xgetXsheetPaperHeight() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlDouble target = null;
+                target = (XmlDouble)get_store().find_attribute_user(XSHEETPAPERHEIGHT$182);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "xsheetPaperHeight" attribute
+         */
+        public boolean isSetXsheetPaperHeight() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(XSHEETPAPERHEIGHT$182) != null;
+            }
+        }
+
+        /**
+         * Sets the "xsheetPaperHeight" attribute
+         */
+        public void setXsheetPaperHeight(double xsheetPaperHeight) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETPAPERHEIGHT$182);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(XSHEETPAPERHEIGHT$182);
+                }
+                target.setDoubleValue(xsheetPaperHeight);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "xsheetPaperHeight" attribute
+         */
+        public void xsetXsheetPaperHeight(XmlDouble xsheetPaperHeight) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlDouble target = null;
+                target = (XmlDouble)get_store().find_attribute_user(XSHEETPAPERHEIGHT$182);
+                if (target == null) {
+                    target = (XmlDouble)get_store().add_attribute_user(XSHEETPAPERHEIGHT$182);
+                }
+                target.set(xsheetPaperHeight);
+            }
+        }
+
+        /**
+         * Unsets the "xsheetPaperHeight" attribute
+         */
+        public void unsetXsheetPaperHeight() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(XSHEETPAPERHEIGHT$182);
+            }
+        }
+
+        /**
+         * Gets the "xsheetFramesPerDivision" attribute
+         */
+        public int getXsheetFramesPerDivision() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETFRAMESPERDIVISION$184);
+                if (target == null) {
+                    return 0;
+                }
+                return target.getIntValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "xsheetFramesPerDivision" attribute
+         */
+        public XmlInt xgetXsheetFramesPerDivision() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(XSHEETFRAMESPERDIVISION$184);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "xsheetFramesPerDivision" attribute
+         */
+        public boolean isSetXsheetFramesPerDivision() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(XSHEETFRAMESPERDIVISION$184) != null;
+            }
+        }
+
+        /**
+         * Sets the "xsheetFramesPerDivision" attribute
+         */
+        public void setXsheetFramesPerDivision(int xsheetFramesPerDivision) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETFRAMESPERDIVISION$184);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(XSHEETFRAMESPERDIVISION$184);
+                }
+                target.setIntValue(xsheetFramesPerDivision);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "xsheetFramesPerDivision" attribute
+         */
+        public void xsetXsheetFramesPerDivision(XmlInt xsheetFramesPerDivision) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(XSHEETFRAMESPERDIVISION$184);
+                if (target == null) {
+                    target = (XmlInt)get_store().add_attribute_user(XSHEETFRAMESPERDIVISION$184);
+                }
+                target.set(xsheetFramesPerDivision);
+            }
+        }
+
+        /**
+         * Unsets the "xsheetFramesPerDivision" attribute
+         */
+        public void unsetXsheetFramesPerDivision() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(XSHEETFRAMESPERDIVISION$184);
+            }
+        }
+
+        /**
+         * Gets the "xsheetDivisionsPerSheet" attribute
+         */
+        public int getXsheetDivisionsPerSheet() {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETDIVISIONSPERSHEET$186);
+                if (target == null) {
+                    return 0;
+                }
+                return target.getIntValue();
+            }
+        }
+
+        /**
+         * Gets (as xml) the "xsheetDivisionsPerSheet" attribute
+         */
+        public XmlInt xgetXsheetDivisionsPerSheet() {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(XSHEETDIVISIONSPERSHEET$186);
+                return target;
+            }
+        }
+
+        /**
+         * True if has "xsheetDivisionsPerSheet" attribute
+         */
+        public boolean isSetXsheetDivisionsPerSheet() {
+            synchronized (monitor()) {
+                check_orphaned();
+                return get_store().find_attribute_user(XSHEETDIVISIONSPERSHEET$186) != null;
+            }
+        }
+
+        /**
+         * Sets the "xsheetDivisionsPerSheet" attribute
+         */
+        public void setXsheetDivisionsPerSheet(int xsheetDivisionsPerSheet) {
+            synchronized (monitor()) {
+                check_orphaned();
+                SimpleValue target = null;
+                target = (SimpleValue)get_store().find_attribute_user(XSHEETDIVISIONSPERSHEET$186);
+                if (target == null) {
+                    target = (SimpleValue)get_store().add_attribute_user(XSHEETDIVISIONSPERSHEET$186);
+                }
+                target.setIntValue(xsheetDivisionsPerSheet);
+            }
+        }
+
+        /**
+         * Sets (as xml) the "xsheetDivisionsPerSheet" attribute
+         */
+        public void xsetXsheetDivisionsPerSheet(XmlInt xsheetDivisionsPerSheet) {
+            synchronized (monitor()) {
+                check_orphaned();
+                XmlInt target = null;
+                target = (XmlInt)get_store().find_attribute_user(XSHEETDIVISIONSPERSHEET$186);
+                if (target == null) {
+                    target = (XmlInt)get_store().add_attribute_user(XSHEETDIVISIONSPERSHEET$186);
+                }
+                target.set(xsheetDivisionsPerSheet);
+            }
+        }
+
+        /**
+         * Unsets the "xsheetDivisionsPerSheet" attribute
+         */
+        public void unsetXsheetDivisionsPerSheet() {
+            synchronized (monitor()) {
+                check_orphaned();
+                get_store().remove_attribute(XSHEETDIVISIONSPERSHEET$186);
             }
         }
     }

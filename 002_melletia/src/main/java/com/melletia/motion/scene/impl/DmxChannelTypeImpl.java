@@ -11,6 +11,7 @@ import javax.xml.namespace.QName;
 import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.SimpleValue;
 import org.apache.xmlbeans.XmlBoolean;
+import org.apache.xmlbeans.XmlDouble;
 import org.apache.xmlbeans.XmlInt;
 import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
@@ -42,6 +43,7 @@ public class DmxChannelTypeImpl extends XmlComplexContentImpl implements DmxChan
     private static final QName LOCATIONY$18 = new QName("", "locationY");
     private static final QName EXPANDED$20 = new QName("", "expanded");
     private static final QName COLOR$22 = new QName("", "color");
+    private static final QName LEVEL$24 = new QName("", "level");
 
     public DmxChannelTypeImpl(SchemaType sType) {
         super(sType);
@@ -889,6 +891,63 @@ public class DmxChannelTypeImpl extends XmlComplexContentImpl implements DmxChan
         synchronized (monitor()) {
             check_orphaned();
             get_store().remove_attribute(COLOR$22);
+        }
+    }
+
+    /**
+     * Gets the "level" attribute
+     */
+    public double getLevel() {
+        synchronized (monitor()) {
+            check_orphaned();
+            SimpleValue target = null;
+            target = (SimpleValue)get_store().find_attribute_user(LEVEL$24);
+            if (target == null) {
+                return 0.0;
+            }
+            return target.getDoubleValue();
+        }
+    }
+
+    /**
+     * Gets (as xml) the "level" attribute
+     */
+    public XmlDouble xgetLevel() {
+        synchronized (monitor()) {
+            check_orphaned();
+            XmlDouble target = null;
+            target = (XmlDouble)get_store().find_attribute_user(LEVEL$24);
+            return target;
+        }
+    }
+
+    /**
+     * Sets the "level" attribute
+     */
+    public void setLevel(double level) {
+        synchronized (monitor()) {
+            check_orphaned();
+            SimpleValue target = null;
+            target = (SimpleValue)get_store().find_attribute_user(LEVEL$24);
+            if (target == null) {
+                target = (SimpleValue)get_store().add_attribute_user(LEVEL$24);
+            }
+            target.setDoubleValue(level);
+        }
+    }
+
+    /**
+     * Sets (as xml) the "level" attribute
+     */
+    public void xsetLevel(XmlDouble level) {
+        synchronized (monitor()) {
+            check_orphaned();
+            XmlDouble target = null;
+            target = (XmlDouble)get_store().find_attribute_user(LEVEL$24);
+            if (target == null) {
+                target = (XmlDouble)get_store().add_attribute_user(LEVEL$24);
+            }
+            target.set(level);
         }
     }
 }

@@ -1,0 +1,28 @@
+package com.melletia.motion;
+
+import java.awt.image.BufferedImage;
+
+/**
+ * Reads and writes the ARGB pixels of an image area.
+ */
+class RgbPixelFilter {
+
+	/** Reads the ARGB pixels of the area into pixels (row by row). */
+	static int[] getPixels(BufferedImage image, int x, int y, int width, int height, int[] pixels) {
+		int type = image.getType();
+		if (type == BufferedImage.TYPE_INT_ARGB || type == BufferedImage.TYPE_INT_RGB) {
+			return (int[]) image.getRaster().getDataElements(x, y, width, height, pixels);
+		}
+		return image.getRGB(x, y, width, height, pixels, 0, width);
+	}
+
+	/** Writes ARGB pixels (row by row) into the area. */
+	static void setPixels(BufferedImage image, int x, int y, int width, int height, int[] pixels) {
+		int type = image.getType();
+		if (type == BufferedImage.TYPE_INT_ARGB || type == BufferedImage.TYPE_INT_RGB) {
+			image.getRaster().setDataElements(x, y, width, height, pixels);
+		} else {
+			image.setRGB(x, y, width, height, pixels, 0, width);
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.melletia.motion.event;
+
+/**
+ * A capture was requested.
+ */
+public class CaptureRequestEvent extends Event {
+	public CaptureRequestEvent(Object source) {
+		super(source);
+	}
+}

@@ -1,0 +1,10 @@
+package com.melletia.motion.event;
+
+/**
+ * The playback speed was changed.
+ */
+public class SpeedChangeEvent extends Event {
+	public SpeedChangeEvent(Object source) {
+		super(source);
+	}
+}
