@@ -134,21 +134,18 @@ si_image *si_make_frame(int w, int h, long frame, const char *label)
 	fill_rect(img, (int) ((frame % 24 + 24) % 24 * (long) w / 24), h - 4 * bar, w / 24 + 1, 2 * bar,
 		240, 200, 40);
 
-	/* the label, top left */
-	if (label && *label) {
-		scale = text_scale(label, w - 4 * bar, h / 70 + 1);
+	/* the label and the size, top left */
+	scale = text_scale(label && *label ? label : "X", w - 4 * bar, h / 70 + 1);
+	if (label && *label)
 		draw_text(img, 2 * bar, 2 * bar, scale, label, 255, 255, 255);
-	}
+	snprintf(text, sizeof text, "%dX%d", w, h);
+	draw_text(img, 2 * bar, 2 * bar + 9 * scale, text_scale(text, w - 4 * bar, scale), text, 255, 255, 255);
 	/* the frame number, large and centred */
 	snprintf(text, sizeof text, "%ld", frame);
-	scale = text_scale(text, w * 3 / 4, h / 16 + 1);
+	scale = text_scale(text, w * 3 / 4, h / 24 + 1);
 	tw = (int) strlen(text) * 6 * scale - scale;
 	draw_text(img, (w - tw) / 2 + scale / 4 + 1, (h - 7 * scale) / 2 + scale / 4 + 1, scale, text, 0, 0, 0);
 	draw_text(img, (w - tw) / 2, (h - 7 * scale) / 2, scale, text, 255, 255, 255);
-	/* the size, bottom left */
-	snprintf(text, sizeof text, "%dX%d", w, h);
-	scale = text_scale(text, w / 2, h / 60 + 1);
-	draw_text(img, 2 * bar, h - 6 * bar - 7 * scale, scale, text, 255, 255, 255);
 	return img;
 }
 

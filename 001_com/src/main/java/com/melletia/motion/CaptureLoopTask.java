@@ -2,7 +2,7 @@ package com.melletia.motion;
 
 import java.util.Date;
 
-import javax.swing.SwingUtilities;
+import com.melletia.motion.widget.ProgressDialog;
 
 /**
  * The Class CaptureLoopTask.
@@ -10,13 +10,13 @@ import javax.swing.SwingUtilities;
 class CaptureLoopTask implements Runnable {
 
     /** The document. */
-    final CaptureDocument document;
+    final StopMotionApp document;
 
     /** The deadline. */
     final Date deadline;
 
     /** The owner. */
-    final CaptureProgress owner;
+    final ProgressDialog owner;
 
     /** The delay. */
     final double delay;
@@ -48,7 +48,7 @@ class CaptureLoopTask implements Runnable {
      * @param count
      *            the count
      */
-    CaptureLoopTask(final CaptureDocument document, final Date deadline, final CaptureProgress owner, final double delay, final long startTime,
+    CaptureLoopTask(final StopMotionApp document, final Date deadline, final ProgressDialog owner, final double delay, final long startTime,
             final double secondsBetweenShots, final int count) {
         this.document = document;
         this.deadline = deadline;
@@ -96,18 +96,18 @@ class CaptureLoopTask implements Runnable {
     }
 
     public void run() {
-        this.document.capturer.setCapturing(true, false);
+        this.document.setUiLocked(true);
 
         final Long t1 = deadline == null ? null : deadline.getTime();
 
         try {
             final long tStart = System.currentTimeMillis();
-            owner.setShotCount(0);
+            owner.updateProgress(0);
 
             if (delay > 0) {
                 final long tWait = (long) (delay * 1000.) + startTime - System.nanoTime() / 1000000;
                 if (tWait > 0) {
-                    owner.waitFor(tWait, true);
+                    owner.waitWithCountdown(tWait, true);
                 }
             }
 
@@ -129,7 +129,7 @@ class CaptureLoopTask implements Runnable {
                     final long next = last + ms;
                     final long tWait = next - now;
                     if (tWait > 0) {
-                        owner.waitFor(tWait, true);
+                        owner.waitWithCountdown(tWait, true);
                     }
                     now = next;
                 }
@@ -139,22 +139,39 @@ class CaptureLoopTask implements Runnable {
                     break;
                 }
                 last = System.nanoTime() / 1000000;
-                if (!document.capturer.captureFrame(now, true, n < count - 1)) {
+                if (!captureFrame()) {
                     Dragon.logger.info(CaptureLoopTask.MESSAGES[3]);
                     break;
                 }
                 Dragon.logger.fine(CaptureLoopTask.MESSAGES[1] + (now - tStart));
 
-                owner.setShotCount(n + 1);
+                owner.updateProgress(n + 1);
                 if (owner.isCancelled()) {
                     Dragon.logger.info(CaptureLoopTask.MESSAGES[2]);
                     break;
                 }
-                owner.waitFor(500, false);
+                owner.waitWithCountdown(500, false);
                 n++;
             }
         } finally {
-            SwingUtilities.invokeLater(new CaptureFinishedTask(this));
+            document.setUiLocked(false);
+            owner.setVisible(false);
+            owner.dispose();
         }
+    }
+
+    /**
+     * Shoots one frame and waits until the program is ready again (at most five minutes).
+     *
+     * @return false when the program did not become ready again
+     */
+    boolean captureFrame() {
+        document.shootFrame();
+        final long start = System.currentTimeMillis();
+        while ((document.isShooting() || !document.isReady()) && !owner.isCancelled()
+                && System.currentTimeMillis() - start <= 300000) {
+            Thread.yield();
+        }
+        return !document.isShooting() && document.isReady();
     }
 }

@@ -8,9 +8,9 @@ import javax.swing.JFrame;
 class DismissFrameListener extends MouseAdapter {
     final JFrame frame;
 
-    final AppContext owner;
+    final StopMotionApp owner;
 
-    DismissFrameListener(AppContext owner, JFrame frame) {
+    DismissFrameListener(StopMotionApp owner, JFrame frame) {
         this.owner = owner;
         this.frame = frame;
     }

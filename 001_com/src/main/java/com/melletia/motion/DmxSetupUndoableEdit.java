@@ -15,22 +15,21 @@ public class DmxSetupUndoableEdit
 extends AbstractUndoableEdit
 {
     XmlObject savedSetup;
-    EditorContext editor;
+    StopMotionApp editor;
     String name;
     
     /**
      * @param editor Editor that holds the DMX data.
      * @param s Text name to describe the edit.
      */
-    public DmxSetupUndoableEdit( EditorContext editor, String s )
+    public DmxSetupUndoableEdit( StopMotionApp editor, String s )
     {
         this.editor = editor;
         this.name = s;
         
         // Capture the DMX data, if there is any.
-        FileHandle fileHandle = editor.getFileHandle();
-        fileHandle.update( editor.getModel().getState() );
-        DmxType dmxType = fileHandle.getDocument().getDmxSetup();
+        Take fileHandle = editor.getSceneSession();
+        DmxType dmxType = fileHandle.getScene2().getDmxSetup();
         try
         {
             if ( dmxType != null )
@@ -48,9 +47,8 @@ extends AbstractUndoableEdit
     throws CannotUndoException
     {
         // Capture current DMX data and replace with the saved data.
-        FileHandle fileHandle = this.editor.getFileHandle();
-        fileHandle.update( this.editor.getModel().getState() );
-        DmxType dmxType = fileHandle.getDocument().getDmxSetup();
+        Take fileHandle = this.editor.getSceneSession();
+        DmxType dmxType = fileHandle.getScene2().getDmxSetup();
         XmlObject current = null;
         if ( dmxType != null )
         {
@@ -62,10 +60,10 @@ extends AbstractUndoableEdit
                     try
                     {
                         dmxType.set( this.savedSetup );
-                        if ( this.editor.getDisplay() != null )
+                        if ( this.editor.getAnimationWindow() != null )
                         {
                             // show the restored setup
-                            this.editor.getDisplay().repaint();
+                            this.editor.getAnimationWindow().repaint();
                         }
                     }
                     catch( CannotUndoException iee )

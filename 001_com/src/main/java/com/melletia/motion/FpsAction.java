@@ -6,7 +6,7 @@ import java.awt.event.ActionEvent;
 
 public class FpsAction extends GuardedAction {
 
-	public FpsAction(EditorContext c, double fps) {
+	public FpsAction(StopMotionApp c, double fps) {
 		super(c);
 		putValue(actionName, String.valueOf(fps));
 		this.fps = fps;
@@ -14,14 +14,14 @@ public class FpsAction extends GuardedAction {
 
 	public void actionPerformed(ActionEvent e) {
 		try {
-			if (isBlocked(e))
+			if (isStale(e))
 				return;
 		} catch (Exception ar) {
 			throw ar;
 		}
 		try {
-			FileHandle fh = context.getCurrentFile();
-			fh.getSequence().setFps(fps);
+			Take fh = app.getSceneSession();
+			fh.getScene2().setFps(fps);
 			EventBus.post(new FpsChangedEvent(this));
 		} catch (Exception ar) {
 		}

@@ -1,17 +1,21 @@
 package com.melletia.motion;
 
+import com.melletia.motion.action.DragonAction;
+
+import java.awt.Toolkit;
+
 /**
  * An action that is only enabled while the editor has a current file.
  */
-public abstract class GuardedAction extends ActionBase2 {
+public abstract class GuardedAction extends DragonAction {
 
-	public GuardedAction(EditorContext c) {
+	public GuardedAction(StopMotionApp c) {
 		super(c);
 	}
 
 	@Override
 	public boolean isEnabled() {
-		return super.isEnabled() && context.getCurrentFile() != null;
+		return super.isEnabled() && app.getSceneSession() != null;
 	}
 
 	protected boolean isAvailable() {
@@ -19,9 +23,9 @@ public abstract class GuardedAction extends ActionBase2 {
 	}
 
 	protected boolean checkAvailable(boolean k) {
-		if (!context.canEdit()) {
+		if (app.isUiLocked()) {
 			if (k)
-				context.getMessages().show(Priority.WARNING);
+				Toolkit.getDefaultToolkit().beep();
 			return false;
 		}
 		return true;

@@ -3,10 +3,10 @@ package com.melletia.motion;
 import java.util.concurrent.ThreadFactory;
 
 class NamedThreadFactory implements ThreadFactory {
-        final AppContext owner;
+        final StopMotionApp owner;
         int counter;
 
-        NamedThreadFactory(AppContext context) {
+        NamedThreadFactory(StopMotionApp context) {
             owner = context;
             counter = 0;
         }
@@ -27,6 +27,8 @@ class NamedThreadFactory implements ThreadFactory {
         private static String decode(String string) {
             char[] chars = string.toCharArray();
             int i = 0;
+            if (chars.length == 0)
+                return "";
             do {
                 int ch;
                 switch (i % 5) {

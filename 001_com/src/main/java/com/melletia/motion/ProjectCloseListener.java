@@ -4,7 +4,7 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 class ProjectCloseListener extends WindowAdapter {
-  ProjectCloseListener(ProjectWindow b, EditorContext c) {
+  ProjectCloseListener(MainFrame b, StopMotionApp c) {
     this.parent = b;
     this.owner = c;
   }
@@ -14,6 +14,6 @@ class ProjectCloseListener extends WindowAdapter {
     owner.quit();
   }
 
-  final ProjectWindow parent;
-  final EditorContext owner;
+  final MainFrame parent;
+  final StopMotionApp owner;
 }

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 
 public class ReloadAction extends GuardedAction {
 
-	public ReloadAction(EditorContext c) {
+	public ReloadAction(StopMotionApp c) {
 		super(c);
 		putValue(labels[1], Localizer.lookup(labels[0]));
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (isBlocked(e))
+		if (isStale(e))
 			return;
-		context.getPlayback().reload();
+		app.getPlaybackController().restart();
 	}
 
 	private static final String[] labels;

@@ -4,19 +4,19 @@ import java.awt.event.ActionEvent;
 
 public class RewindAction extends GuardedAction {
 
-	public RewindAction(EditorContext c) {
+	public RewindAction(StopMotionApp c) {
 		super(c);
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		if (isBlocked(e))
+		if (isStale(e))
 			return;
-		FileHandle fc = context.getCurrentFile();
+		Take fc = app.getSceneSession();
 		if (fc == null)
 			return;
 		int cf = fc.getCurrentFrame();
-		int begin = fc.getSequence().getStartFrame();
+		int begin = fc.getScene2().getStartFrame();
 
-		context.getPlayback().getTransport().setFrame(Math.max(begin, cf - fc.getFrameStep()));
+		app.getAnimationWindow().getViewPanel().setFrameIndex(Math.max(begin, cf - fc.getClampedFrameIncrement()));
 	}
 }

@@ -1,22 +1,24 @@
 package com.melletia.motion;
 
+import com.melletia.motion.action.DragonAction;
+
 import java.awt.event.ActionEvent;
 
-public class StartFrameAction extends ContextAction {
+public class StartFrameAction extends DragonAction {
 	
-	public StartFrameAction(AppContext c) {
+	public StartFrameAction(StopMotionApp c) {
 		super(c);
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		
-		if (isSuppressed(e))
+		if (isStale(e))
 			return;
 		
-		FileHandle h = context.getCurrentFile();
+		Take h = app.getSceneSession();
 		if (h != null) {
-			context.getController().getAudioOptions().setStartFrame(h.getScene().getStartFrame());
+			app.getAnimationWindow().getViewPanel().setFrameIndex(h.getScene2().getStartFrame());
 		}
 	}
 }

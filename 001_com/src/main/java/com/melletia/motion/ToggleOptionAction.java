@@ -1,12 +1,14 @@
 package com.melletia.motion;
 
+import com.melletia.motion.action.DragonAction;
+
 import java.awt.event.ActionEvent;
 
-public class ToggleOptionAction extends ContextAction {
+public class ToggleOptionAction extends DragonAction {
 
 	private static final String[] labelKeys = new String[] {decode(""), decode("")};
 	
-	public ToggleOptionAction(AppContext c) {
+	public ToggleOptionAction(StopMotionApp c) {
 		super(c);
 		
 		putValue(labelKeys[1], Localizer.getText(labelKeys[0]));
@@ -15,11 +17,11 @@ public class ToggleOptionAction extends ContextAction {
 	@Override
 	public void actionPerformed(ActionEvent e) {
 		
-		if (isSuppressed(e))
+		if (isStale(e))
 			return;
 		
-		AudioOptions options = context.getController().getAudioOptions();
-		options.setActive(!options.isActive());
+		PreviewPane options = app.getAnimationWindow().getViewPanel();
+		options.setSourceActive(!options.isSourceActive());
 	}
 	
 	// Reverses the XOR scrambling applied to the string constants

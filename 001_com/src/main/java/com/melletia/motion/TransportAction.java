@@ -13,7 +13,7 @@ public class TransportAction extends GuardedAction
      *
      * @param c context to which the action applies.
      */
-    public TransportAction(AppContext c)
+    public TransportAction(StopMotionApp c)
     {
         super(c);
     }
@@ -24,11 +24,12 @@ public class TransportAction extends GuardedAction
      */
     public void actionPerformed(ActionEvent evt)
     {
-        if (shouldSkip(evt))
+        if (isStale(evt))
         {
             return;
         }
 
-        context.getDocument().toggleTransport();
+        PreviewPane preview = app.getAnimationWindow().getViewPanel();
+        preview.setPlaying(!preview.isPlaying());
     }
 }

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 
 public class ViewAction extends GuardedAction
 {
-    public ViewAction(AppContext c)
+    public ViewAction(StopMotionApp c)
     {
         super(c);
     }
 
     public void actionPerformed(ActionEvent evt)
     {
-        if (shouldSkip(evt))
+        if (isStale(evt))
         {
             return;
         }
 
-        context.getDocument().updateView();
+        app.getAnimationWindow().getViewPanel().requestRepaint();
     }
 }

@@ -5,15 +5,15 @@ import java.awt.event.ActionListener;
 
 class BatchApplyListener implements ActionListener {
     int direction;
-    final ActionController editor;
+    final DmxEditor editor;
 
-    public BatchApplyListener(ActionController editor, int direction) {
+    public BatchApplyListener(DmxEditor editor, int direction) {
         this.editor = editor;
         this.direction = direction;
     }
 
     public void actionPerformed(ActionEvent evt) {
-        boolean singlePass = ActionController.singlePass;
+        boolean singlePass = DmxEditor.singlePass;
         if (editor.selected.size() > 0) {
             editor.beginBatch();
             for (GridCell cell : editor.selected) {

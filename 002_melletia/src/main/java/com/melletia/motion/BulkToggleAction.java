@@ -26,7 +26,7 @@ class BulkToggleAction extends BulkBase {
   @Override
   public void actionPerformed(final ActionEvent a_event) {
     final boolean stop;
-    stop = ActionController.breakLoops;
+    stop = DmxEditor.breakLoops;
     final MixerPanel channels;
     channels = panel;
     final boolean expand;

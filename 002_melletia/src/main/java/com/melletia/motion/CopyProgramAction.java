@@ -11,7 +11,7 @@ import javax.swing.AbstractAction;
  */
 class CopyProgramAction extends AbstractAction {
 
-	public CopyProgramAction(ActionController c, int i) {
+	public CopyProgramAction(DmxEditor c, int i) {
 		owner = c;
 		this.programIndex = i;
 		putValue(strings[0], Localizer.get(strings[1]));
@@ -31,13 +31,13 @@ class CopyProgramAction extends AbstractAction {
 			copyprogram.unsetParent();
 		}
 		owner.setStatus(Localizer.get(strings[1]));
-		owner.programs.getPrograms().addNewPrograms().set(copyprogram);
+		owner.programs.getRoot().addNewPrograms().set(copyprogram);
 		owner.programs.save();
 		owner.repaint();
 		owner.update();
 	}
 
-	final ActionController owner;
+	final DmxEditor owner;
 	int programIndex;
 	private static final String strings[];
 	static {

@@ -162,7 +162,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 	}
 
 	public void attachListeners(Component component) {
-		DragListener listener = new DragListener(this);
+		FloatingPanelDragListener listener = new FloatingPanelDragListener(this);
 		component.addMouseListener(listener);
 		component.addMouseMotionListener(listener);
 		component.addComponentListener(listener);

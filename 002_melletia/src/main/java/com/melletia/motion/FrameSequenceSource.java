@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Base class for players that deliver sequences of frames
  */
-public abstract class FrameSequenceSource extends Player
+public abstract class FrameSequenceSource extends FrameCache
 {
     private static final String logPrefix = decode("");
     
@@ -55,29 +55,29 @@ public abstract class FrameSequenceSource extends Player
         return new String(chars).intern();
     }
     
-    public FrameSequenceSource(AppContext2 project, File video, double scale)
+    public FrameSequenceSource(StopMotionApp project, File video, double scale)
     throws Exception
     {
-        super(project, video, true, null, null);
+        super(project, video, true, null);
         
-        this.scale = (scale * project.getProjectOptions().getFrameRate());
+        this.scale = (scale * project.getSceneSession().getScene2().getFps());
     }
     
     protected void initialize()
     {
         durationTicks = getDurationTicks();
-        frameCount = getFrameCount();
+        frameCount = getSourceFrameCount();
         
         frameInterval = (double)durationTicks / (double)this.scale;
         frameTotal = (int)((double)this.frameCount / (double)frameInterval);
 
-        this.outputSize = new Dimension(getFrameSize());
+        this.imageSize = new Dimension(getFrameSize());
         
-        if (outputSize.width > 720)
+        if (imageSize.width > 720)
         {
-            int height = (int)Math.round((720. / (double)outputSize.width) * outputSize.height);
+            int height = (int)Math.round((720. / (double)imageSize.width) * imageSize.height);
             
-            this.outputSize = new Dimension(720, height);
+            this.imageSize = new Dimension(720, height);
         }
     }
     
@@ -85,17 +85,17 @@ public abstract class FrameSequenceSource extends Player
     
     protected abstract long getDurationTicks();
     
-    protected abstract long getFrameCount();
+    protected abstract long getSourceFrameCount();
     
     protected abstract BufferedImage readFrame(long frameNumber)
     throws Exception;
     
     @Override
-    public BufferedImage renderFrame(int the, int k, Dimension maxSize, boolean checkerboard, Color matte, int avgMult)
+    public BufferedImage getAdjustedFrame(int the, int k, Dimension maxSize, boolean checkerboard, Color matte, int avgMult)
     {
         try
         {
-            return super.renderFrame(the, k, this.outputSize, checkerboard, matte, avgMult);
+            return super.getAdjustedFrame(the, k, this.imageSize, checkerboard, matte, avgMult);
         }
         
         catch (Exception e)
@@ -108,27 +108,33 @@ public abstract class FrameSequenceSource extends Player
      * Reads the source frame for the given row
      */
     @Override
-    public BufferedImage loadFrame(int row, int y, File force, Dimension maxSize)
-    throws Exception
+    public BufferedImage readImage(int row, File force, Dimension maxSize)
     {
         int index = (int)Math.round(frameInterval * (row - 1));        
         Dragon.log.info(logPrefix + row);
-        return readFrame(index);
+        try
+        {
+            return readFrame(index);
+        }
+        catch (Exception e)
+        {
+            throw new RuntimeException(e);
+        }
     }
 
     @Override
-    public void saveThumbnail(final BufferedImage thumb, File file)
+    public void addFrame(final BufferedImage thumb, File file)
     {
         
     }
     
     @Override
-    public void loadFrames(File[] files, boolean refresh)
+    public void loadFolder(File[] files, boolean refresh)
     {
-        if (caches.size() == 0)
+        if (frameMap.size() == 0)
         {
-            FrameCache cache = new FrameCache();
-            caches.put(1, cache);
+            FrameEntry cache = new FrameEntry();
+            frameMap.put(1, cache);
             
             int frame = 0;
             for (int index = 0; frame < frameCount; index++)
@@ -137,12 +143,11 @@ public abstract class FrameSequenceSource extends Player
                 
                 CachedImage image = new CachedImage();
                 image.loadedAt = System.currentTimeMillis();
-                addImage(caches, 1, index + 1, image);
+                putFrame(1, index + 1, image);
             }
         }
     }
     
-    @Override
     public int getTrackLength(int row)
     {
         return frameTotal;
@@ -151,15 +156,13 @@ public abstract class FrameSequenceSource extends Player
     /**
      * Get the frame total
      */
-    @Override
     public int getLength()
     {
         return frameTotal;
     }
     
-    @Override
-    protected Map<Integer, FrameCache> getCaches(boolean bn)
+    protected Map getCaches(boolean bn)
     {
-        return caches;
+        return frameMap;
     }
 }

@@ -21,7 +21,7 @@ import javax.swing.SwingUtilities;
 
 class GroupLegendPanel extends JPanel
 {
-	final ActionController timeline;
+	final DmxEditor timeline;
 	List<Rectangle> groupBounds = new ArrayList<Rectangle>();
 	Font labelFont;
 	int padding, gap;
@@ -47,7 +47,7 @@ class GroupLegendPanel extends JPanel
 		return new String(cs).intern();
 	}
 
-	public GroupLegendPanel(ActionController timeline)
+	public GroupLegendPanel(DmxEditor timeline)
 	{
 		this.timeline = timeline;
 		labelFont = new Font(Theme.fontName, Font.BOLD, 10);
@@ -83,7 +83,7 @@ class GroupLegendPanel extends JPanel
 			{
 				return i;
 			}
-			if (ActionController.singlePass) break;
+			if (DmxEditor.singlePass) break;
 		}
 		return -1;
 	}
@@ -115,7 +115,7 @@ class GroupLegendPanel extends JPanel
 			g2.setColor(Color.white);
 			ImageUtil.drawSpacedString(g2, name, x + padding, 11, 1);
 			x += tw + padding * 2 + gap;
-			if (ActionController.singlePass) break;
+			if (DmxEditor.singlePass) break;
 		}
 	}
 

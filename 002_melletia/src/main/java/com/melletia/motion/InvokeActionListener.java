@@ -4,10 +4,10 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class InvokeActionListener implements ActionListener {
-  final ActionController context;
-  final ProgramListPanel owner;
+  final DmxEditor context;
+  final TreeView owner;
 
-  InvokeActionListener(ProgramListPanel owner, ActionController context) {
+  InvokeActionListener(TreeView owner, DmxEditor context) {
     this.owner = owner;
     this.context = context;
   }

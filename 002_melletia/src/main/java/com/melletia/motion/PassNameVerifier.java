@@ -6,17 +6,17 @@ import javax.swing.InputVerifier;
 import javax.swing.JComponent;
 import javax.swing.JFormattedTextField;
 
-class PassNameVerifier
+public class PassNameVerifier
 		extends InputVerifier {
 	final PassEditor owner;
 
-	PassNameVerifier(PassEditor owner) {
+	public PassNameVerifier(PassEditor owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public boolean verify(final JComponent input) {
-		final boolean win32 = ControlPanel2.branchFlag;
+		final boolean win32 = GlobalFlags.branchFlag;
 		final JFormattedTextField ftf = (JFormattedTextField) input;
 		if (!ftf.getText().equals(ftf.getValue())) {
 			final String text = ftf.getText();

@@ -13,7 +13,7 @@ public class QuickTimeFrameSource extends FrameSequenceSource {
 
 	Dimension frameSize;
 
-	public QuickTimeFrameSource(AppController controller, File source,
+	public QuickTimeFrameSource(StopMotionApp controller, File source,
 			double framesPerSecond) throws Exception {
 		super(controller, source, framesPerSecond);
 		movie = new QTMovie(source);
@@ -49,7 +49,7 @@ public class QuickTimeFrameSource extends FrameSequenceSource {
 	}
 
 	@Override
-	protected synchronized long getFrameCount() {
+	protected synchronized long getSourceFrameCount() {
 		try {
 			return movie.getDuration();
 		} catch (Exception e) {

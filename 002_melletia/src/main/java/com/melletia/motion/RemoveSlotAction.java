@@ -15,7 +15,7 @@ class RemoveSlotAction extends AbstractAction {
    * @param a_controller the controller
    * @param a_index the index
    */
-  public RemoveSlotAction(final ActionController a_controller, final int a_index) {
+  public RemoveSlotAction(final DmxEditor a_controller, final int a_index) {
     controller = a_controller;
     index = a_index;
     putValue(SCRAMBLED_TEXT[1],
@@ -25,7 +25,7 @@ class RemoveSlotAction extends AbstractAction {
   @Override
   public void actionPerformed(final ActionEvent a_event) {
     final boolean stop;
-    stop = ActionController.breakLoops;
+    stop = DmxEditor.breakLoops;
     controller.setStatus(Localizer.get(SCRAMBLED_TEXT[0]));
     for (int i = 0; i < 99; ++i) {
       if (controller.getSlot(i) == index) {
@@ -42,7 +42,7 @@ class RemoveSlotAction extends AbstractAction {
   }
 
   /** The controller. */
-  final ActionController controller;
+  final DmxEditor controller;
 
   /** The index. */
   int index;

@@ -20,35 +20,35 @@ class SceneMenuPopupListener implements PopupMenuListener {
 
         TrackMenuItem item;
 
-        item = new TrackMenuItem(owner, new TrackCell(owner, ColumnType.WAVE, 0, owner.waveOwner));
+        item = new TrackMenuItem(owner, new TrackCell(owner, NoteType2.WAVE, 0, owner.waveOwner));
         owner.trackMenu.add(item);
 
         for(int idx=0 ; idx < scene.sizeOfDialogTrackArray() ; idx++) {
 
-            item = new TrackMenuItem(owner, new TrackCell(owner, ColumnType.DIALOG, idx, owner.dialogOwner));
+            item = new TrackMenuItem(owner, new TrackCell(owner, NoteType2.DIALOG, idx, owner.dialogOwner));
             owner.trackMenu.add(item);
 
-            item = new TrackMenuItem(owner, new TrackCell(owner, ColumnType.PHONETIC, idx, owner.faceOwner));
+            item = new TrackMenuItem(owner, new TrackCell(owner, NoteType2.PHONETIC, idx, owner.faceOwner));
             owner.trackMenu.add(item);
 
-            item = new TrackMenuItem(owner, new TrackCell(owner, ColumnType.MOUTH, idx, owner.faceOwner));
+            item = new TrackMenuItem(owner, new TrackCell(owner, NoteType2.MOUTH, idx, owner.faceOwner));
             owner.trackMenu.add(item);
 
-            item = new TrackMenuItem(owner, new TrackCell(owner, ColumnType.EYE, idx, owner.faceOwner));
+            item = new TrackMenuItem(owner, new TrackCell(owner, NoteType2.EYE, idx, owner.faceOwner));
             owner.trackMenu.add(item);
 
             if(firstOnly)
                 break;
         }
 
-        item = new TrackMenuItem(owner, new TrackCell(owner, ColumnType.FRAME, 0, owner.frameOwner));
+        item = new TrackMenuItem(owner, new TrackCell(owner, NoteType2.FRAME, 0, owner.frameOwner));
         owner.trackMenu.add(item);
 
-        item = new TrackMenuItem(owner, new TrackCell(owner, ColumnType.EXPOSURE, 0, owner.exposureOwner));
+        item = new TrackMenuItem(owner, new TrackCell(owner, NoteType2.EXPOSURE, 0, owner.exposureOwner));
         owner.trackMenu.add(item);
 
         for(int idx=0 ; idx < scene.sizeOfAxisArray() ; idx++) {
-            item = new TrackMenuItem(owner, new TrackCell(owner, ColumnType.AXIS, idx, owner.axisOwner));
+            item = new TrackMenuItem(owner, new TrackCell(owner, NoteType2.AXIS, idx, owner.axisOwner));
             owner.trackMenu.add(item);
             if(firstOnly)
                 break;

@@ -8,9 +8,9 @@ import java.awt.event.MouseEvent;
 class SceneMouseAdapter
   extends MouseAdapter
 {
-  final ActionController editor;
+  final DmxEditor editor;
   
-  final ProgramListPanel view;
+  final TreeView view;
   
   private static final String TEXT;
   
@@ -30,7 +30,7 @@ class SceneMouseAdapter
     }
     while (true)
     {
-      if (state == 0)
+      if (state == 0 && index < limit)
       {
         char[] target = buffer;
         int position = index;
@@ -78,10 +78,10 @@ class SceneMouseAdapter
     }
   }
   
-  SceneMouseAdapter(ProgramListPanel paramProgramListPanel, ActionController paramActionController)
+  SceneMouseAdapter(TreeView paramTreeView, DmxEditor paramDmxEditor)
   {
-    this.view = paramProgramListPanel;
-    this.editor = paramActionController;
+    this.view = paramTreeView;
+    this.editor = paramDmxEditor;
   }
   
   @Override
@@ -120,7 +120,7 @@ class SceneMouseAdapter
     {
       this.view.upArrowActive = true;
       this.view.addProgram();
-      if (!ActionController.flowFlag)
+      if (!DmxEditor.flowFlag)
       {
         this.view.repaint();
         return;
@@ -154,7 +154,7 @@ class SceneMouseAdapter
         if (!this.view.controller.programs.isRelated(this.view.selectedIndex, this.view.dropIndex))
         {
           this.view.controller.programs.getProgram(this.view.dropIndex).setParent(this.view.selectedIndex);
-          if (ActionController.flowFlag) {
+          if (DmxEditor.flowFlag) {
             this.view.controller.programs.getProgram(this.view.dropIndex).setParent(-1);
           }
         }

@@ -8,9 +8,9 @@ import javax.swing.JComponent;
 
 class SoloButton extends JComponent {
     int index;
-    final ActionController owner;
+    final DmxEditor owner;
 
-    public SoloButton(ActionController owner, int index) {
+    public SoloButton(DmxEditor owner, int index) {
         super();
         this.owner = owner;
         this.index = index;
@@ -23,7 +23,7 @@ class SoloButton extends JComponent {
     }
 
     public void handleClick(MouseEvent mouseevent) {
-        boolean rb = ActionController.loopGuard;
+        boolean rb = DmxEditor.loopGuard;
         owner.prepare();
         if (mouseevent.isShiftDown()) {
             int l = index;

@@ -17,7 +17,7 @@ class TimelineTrack {
    boolean mouthSmallVisible;
    boolean eyeVisible;
    boolean eyeSmallVisible;
-   LayerKind activePart;
+   TrackType activePart;
    final Settings settings;
 
    public TimelineTrack(Settings settings, TrackType trackType, DisplayState displayState, int trackIndex) {
@@ -56,7 +56,7 @@ class TimelineTrack {
       }
    }
 
-   public void setActivePart(LayerKind part) {
+   public void setActivePart(TrackType part) {
       if (this.activePart != part) {
          this.activePart = part;
          this.settings.canvas.repaint();
@@ -65,16 +65,16 @@ class TimelineTrack {
    }
 
    // Walks the visible rows of a dialog track from the top to find the row under the given y position.
-   public LayerKind partAt(int y) {
+   public TrackType partAt(int y) {
       y -= this.bounds.y;
       if (this.trackType == TrackType.WAVEFORM) {
-         return LayerKind.WAVEFORM;
+         return TrackType.WAVEFORM;
       } else if (this.trackType == TrackType.DIALOG) {
          boolean mouthSmall = this.mouthSmallVisible || this.displayState == DisplayState.MIN;
          boolean eyeSmall = this.eyeSmallVisible || this.displayState == DisplayState.MIN;
          if (this.wordVisible) {
             if (y >= 0 && y <= 16) {
-               return LayerKind.DIALOG;
+               return TrackType.DIALOG;
             }
 
             y -= 17;
@@ -82,7 +82,7 @@ class TimelineTrack {
 
          if (this.phoneticVisible) {
             if (y >= 0 && y <= 16) {
-               return LayerKind.PHONETIC;
+               return TrackType.PHONETIC;
             }
 
             y -= 17;
@@ -90,7 +90,7 @@ class TimelineTrack {
 
          if (this.mouthVisible && !mouthSmall) {
             if (y >= 0 && y <= 77) {
-               return LayerKind.MOUTH;
+               return TrackType.MOUTH;
             }
 
             y -= 77;
@@ -98,7 +98,7 @@ class TimelineTrack {
 
          if (this.mouthVisible && mouthSmall) {
             if (y >= 0 && y <= 17) {
-               return LayerKind.MOUTH;
+               return TrackType.MOUTH;
             }
 
             y -= 17;
@@ -106,7 +106,7 @@ class TimelineTrack {
 
          if (this.eyeVisible && !eyeSmall) {
             if (y >= 0 && y <= 77) {
-               return LayerKind.EYE;
+               return TrackType.EYE;
             }
 
             y -= 77;
@@ -114,27 +114,27 @@ class TimelineTrack {
 
          if (this.eyeVisible && eyeSmall) {
             if (y >= 0 && y <= 17) {
-               return LayerKind.EYE;
+               return TrackType.EYE;
             }
 
             y -= 17;
          }
 
-         return LayerKind.MOUTH;
+         return TrackType.MOUTH;
       } else {
          return null;
       }
    }
 
-   public Rectangle getPartBounds(LayerKind part, int position) {
+   public Rectangle getPartBounds(TrackType part, int position) {
       int frame = (position - this.settings.originX) / this.settings.frameStep;
       int x = (int)Math.round((double)frame * this.settings.frameWidth);
       if (this.trackType == TrackType.DIALOG) {
-         if (part == LayerKind.DIALOG) {
+         if (part == TrackType.DIALOG) {
             return new Rectangle(x, this.bounds.y, (int)Math.round(this.settings.frameWidth), 17);
          }
 
-         if (part == LayerKind.PHONETIC) {
+         if (part == TrackType.PHONETIC) {
             return new Rectangle(x, this.bounds.y + (this.wordVisible ? 17 : 0), (int)Math.round(this.settings.frameWidth), 17);
          }
       }

@@ -516,13 +516,13 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
      * Setup key bindings for the editor based on track type
      * @param type
      */
-    public void setKeyBindings(LayerKind type) {
+    public void setKeyBindings(TrackType type) {
         // Get the input map of the edit field
         InputMap imap = this.editField.getInputMap();
         imap.clear();
         
         // Hook in the special key handlers based on editor type
-        if (type == LayerKind.PHONETIC) {
+        if (type == TrackType.PHONETIC) {
             imap.put(KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, 0), labels[8]);
             imap.put(KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, 0), labels[9]);
         }
@@ -556,7 +556,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         }
         
         // New edit session
-        if (e != null && e.kind != LayerKind.WAVEFORM) {
+        if (e != null && e.kind != TrackType.WAVEFORM) {
             for(TimelineTrack t : this.host.tracks) {
                 if (t.getType() == TrackType.DIALOG) {
                     // Make sure we have the correct track as active
@@ -577,7 +577,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             this.editTarget =e;
             
             // Context sensitive editor
-            if (this.editTarget.kind == LayerKind.DIALOG) {
+            if (this.editTarget.kind == TrackType.DIALOG) {
                 // Use the dialog editor
                 this.editText = this.host.getDialogText(this.editTarget.trackIndex,this.editTarget.frame);
                 Rectangle vr = this.host.scrollPane.getViewport().getViewRect();
@@ -585,7 +585,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 // Extend to the view width
                 bounds.width = Math.max(bounds.width, vr.width - (bounds.x -vr.x));
                 
-            } else if (this.editTarget.kind == LayerKind.PHONETIC) {
+            } else if (this.editTarget.kind == TrackType.PHONETIC) {
                 // Use the phonetic editor
                 this.editText = this.host.getPhoneticText(this.editTarget.trackIndex,this.editTarget.frame);
             }
@@ -626,7 +626,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 SceneModel model = this.host.getSceneModel();
                 
                 // Handle the special dialog case
-                if (this.editTarget.kind == LayerKind.DIALOG) {
+                if (this.editTarget.kind == TrackType.DIALOG) {
                     // Grab the frame and track index
                     int trackIndex = this.editTarget.trackIndex;
                     int offset = this.editTarget.frame;
@@ -670,7 +670,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                     // Place the modified dialog back into the scene model
                     this.host.setDialogs(trackIndex, newDialog.toArray(new DialogType[newDialog.size()]));
                 }
-                if (this.editTarget.kind == LayerKind.PHONETIC && !text.equals(this.editText)) {
+                if (this.editTarget.kind == TrackType.PHONETIC && !text.equals(this.editText)) {
                     if (text.trim().length() == 0) {
                         // Delete the cell
                         model.removePhonetic(this.editTarget.trackIndex,this.editTarget.frame);
@@ -1407,7 +1407,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 // visibility based on the selected display mode for the current frame
                 if (track.showDialog) {
                     rc++;
-                    String text = this.textFor(trackIndex, cursor, LayerKind.DIALOG);
+                    String text = this.textFor(trackIndex, cursor, TrackType.DIALOG);
                     
                     // Render floating text inside bounds
                     if (text != null && !"".equals(text)) {
@@ -1419,7 +1419,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                     }
                     
                     // Flag to simplify painting functionality
-                    boolean f = this.host.isCellSelected(trackIndex, offset, LayerKind.DIALOG);
+                    boolean f = this.host.isCellSelected(trackIndex, offset, TrackType.DIALOG);
 
                     // Highlight any text that overlaps the frame
                     if (f) {
@@ -1441,7 +1441,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                     // Put a border between elements
                     sy += sy > y ? 2 : 0;
 
-                    String text = this.textFor(trackIndex, cursor, LayerKind.PHONETIC);
+                    String text = this.textFor(trackIndex, cursor, TrackType.PHONETIC);
                     g2d.setColor(active ? this.activeRowColor : this.rowBackground);
                     g2d.fillRect(px + 1, sy, ec - 2, h);
 
@@ -1452,7 +1452,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                     }
                     
                     // Flag to simplify painting functionality
-                    boolean f = this.host.isCellSelected(trackIndex, offset, LayerKind.PHONETIC);
+                    boolean f = this.host.isCellSelected(trackIndex, offset, TrackType.PHONETIC);
                     
                     // Paint selection overlay only if selected
                     if (f) {
@@ -1526,7 +1526,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         }
 
         // Retrieve value as determined by layer type
-        String text = this.textFor(a, offset, pv ? LayerKind.EYE : LayerKind.MOUTH);
+        String text = this.textFor(a, offset, pv ? TrackType.EYE : TrackType.MOUTH);
 
         // using placeholder char searching backwards for the unnabeled value
         boolean ph = false;
@@ -1590,7 +1590,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         }
 
         // Flag to simplify painting functionality - comparing the correct offset relative to drag by delta
-        boolean f = this.host.isCellSelected(a, off, pv ? LayerKind.EYE : LayerKind.MOUTH);
+        boolean f = this.host.isCellSelected(a, off, pv ? TrackType.EYE : TrackType.MOUTH);
 
         // Highlight any text that overlaps the frame
         if (f) {
@@ -1619,7 +1619,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
     /**
      * Fetch the text of a cell from the scene model
      */
-    protected String textAt(int track, int offset, LayerKind mode) {
+    protected String textAt(int track, int offset, TrackType mode) {
         // Get the cell info
         switch (mode) {
             case DIALOG:
@@ -1648,7 +1648,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
 
         // Index backwards until value is not null
 
-        LayerKind mode = pv?LayerKind.EYE:LayerKind.MOUTH;
+        TrackType mode = pv?TrackType.EYE:TrackType.MOUTH;
         
         for (int i = offset; i >= this.host.firstFrame; i -= this.host.frameStep) {
             String value = this.textFor(trackIndex, i, mode);
@@ -1661,7 +1661,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         return null;
     }
 
-    protected String textFor(int trackIndex, int offset, LayerKind mode) {
+    protected String textFor(int trackIndex, int offset, TrackType mode) {
         // mouse drag action moves things in the view so relative shift needs to be checked here
         if (this.dragMode == DragMode3.SELECTED_ITEMS) {
             // Check each of the moved things to see if they overlap the original position
@@ -1671,7 +1671,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 return this.textAt(trackIndex, offset - delta, mode);
             } else if (this.host.isCellSelected(trackIndex, offset, mode)){
                 // Nothing is displayed at the new position but there is item that previously overlaps
-                if (mode == LayerKind.MOUTH || mode == LayerKind.EYE) {
+                if (mode == TrackType.MOUTH || mode == TrackType.EYE) {
                     return null;
                 } else {
                     // Text nodes are blank
@@ -1892,7 +1892,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         if (track != null && track.getType() == TrackType.DIALOG && this.host.online) {
             if (event.getClickCount() == 2 && event.getButton() == MouseEvent.BUTTON1) {
                 // Extract the part
-                LayerKind part = track.partAt(event.getY());
+                TrackType part = track.partAt(event.getY());
 
                 // Make sure the frame is updated from click
                 int frame = this.host.frameAt(event.getX());
@@ -1900,7 +1900,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 this.host.setCurrentFrame(frame);
 
                 // Start the editing process when the cell is dialog or phonetic
-                if (part == LayerKind.DIALOG || part == LayerKind.PHONETIC) {
+                if (part == TrackType.DIALOG || part == TrackType.PHONETIC) {
                     // Determine the cell clicked, get its offset, and open the editor at that position with the specific text
                     this.beginEdit(new TrackEvent(this.host, track.getIndex(), frame, part), track.getPartBounds(part, frame));
                 }
@@ -2078,7 +2078,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         } else if (this.pressedTrack != null && this.pressedTrack.getType() == TrackType.DIALOG) {
             // Track dialog offset movements
             // Extract the part to edit
-            LayerKind part = this.pressedTrack.partAt(event.getY());
+            TrackType part = this.pressedTrack.partAt(event.getY());
             
             // Mark track as focused
             this.host.setActiveTrack(this.pressedTrack);
@@ -2246,11 +2246,11 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             // Calculate the sort index based on track position
             TimelineTrack track = this.host.tracks.get(i);
             
-            if (e.kind == LayerKind.WAVEFORM && track == this.host.waveformTrack) {
+            if (e.kind == TrackType.WAVEFORM && track == this.host.waveformTrack) {
                 return i * 10;
                 }
             
-            if (e.kind != LayerKind.WAVEFORM && track != this.host.waveformTrack && track.trackIndex == e.trackIndex) {
+            if (e.kind != TrackType.WAVEFORM && track != this.host.waveformTrack && track.trackIndex == e.trackIndex) {
                 switch (e.kind) {
                     case DIALOG:
                         return i * 10 + 1;
@@ -2284,8 +2284,8 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             TimelineTrack track = ofa.getTrack();
             
             // Attempt to advance based on frame state, dialog is always before phonetic
-            if (ofa.kind == LayerKind.DIALOG) {
-                ofa.kind = LayerKind.PHONETIC;
+            if (ofa.kind == TrackType.DIALOG) {
+                ofa.kind = TrackType.PHONETIC;
                 
                 if (track.showPhonetic) {
                     return new TrackEvent(this.host, ofa.trackIndex, ofa.frame, ofa.kind);
@@ -2293,8 +2293,8 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             }
             
             // Phonetic is always followed by mouth
-            if (ofa.kind == LayerKind.PHONETIC) {
-                ofa.kind = LayerKind.MOUTH;
+            if (ofa.kind == TrackType.PHONETIC) {
+                ofa.kind = TrackType.MOUTH;
                 
                 if (track.showMouth) {
                     return new TrackEvent(this.host, ofa.trackIndex, ofa.frame, ofa.kind);
@@ -2302,8 +2302,8 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             }
             
             // Mouth is always followed by eyes
-            if (ofa.kind == LayerKind.MOUTH) {
-                ofa.kind = LayerKind.EYE;
+            if (ofa.kind == TrackType.MOUTH) {
+                ofa.kind = TrackType.EYE;
                 
                 if (track.showEyes) {
                     return new TrackEvent(this.host, ofa.trackIndex, ofa.frame, ofa.kind);
@@ -2311,7 +2311,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             }
             
             // Eye is always followed by the first row of the next track
-            if (ofa.kind == LayerKind.EYE) {
+            if (ofa.kind == TrackType.EYE) {
                 // Roll over to the next track in the list
                 TimelineTrack next = nextTrack(track);
                 
@@ -2320,13 +2320,13 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 }
                 
                 if (next == this.host.waveformTrack) {
-                    ofa.kind = LayerKind.WAVEFORM;
+                    ofa.kind = TrackType.WAVEFORM;
                     ofa.trackIndex = 0;
                     
                     return new TrackEvent(this.host, ofa.trackIndex, ofa.frame, ofa.kind);
                 }
                 
-                ofa.kind = LayerKind.DIALOG;
+                ofa.kind = TrackType.DIALOG;
                 ofa.trackIndex = next.trackIndex;
                 
                 if (next.showDialog) {
@@ -2627,7 +2627,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 case MOUTH:
                 case EYE:
                     // Determine if this is a mouth or eye
-                    boolean eye = e.kind == LayerKind.EYE;
+                    boolean eye = e.kind == TrackType.EYE;
                     
                     // search for element in the track
                     DialogTrackType track3 = scene.getDialogTrackArray(e.trackIndex);
@@ -2703,12 +2703,12 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         if (this.host.selectedEvents.size() > 0 || this.host.selectedSegments.size() > 0) {
             for (int t = 0; t < this.host.trackCount; t++) {
                 // Moved events of this track, by layer kind
-                Map<LayerKind, Set<TrackEvent>> changes = new HashMap<LayerKind, Set<TrackEvent>>();
+                Map<TrackType, Set<TrackEvent>> changes = new HashMap<TrackType, Set<TrackEvent>>();
 
-                changes.put(LayerKind.DIALOG, new HashSet<TrackEvent>());
-                changes.put(LayerKind.PHONETIC, new HashSet<TrackEvent>());
-                changes.put(LayerKind.MOUTH, new HashSet<TrackEvent>());
-                changes.put(LayerKind.EYE, new HashSet<TrackEvent>());
+                changes.put(TrackType.DIALOG, new HashSet<TrackEvent>());
+                changes.put(TrackType.PHONETIC, new HashSet<TrackEvent>());
+                changes.put(TrackType.MOUTH, new HashSet<TrackEvent>());
+                changes.put(TrackType.EYE, new HashSet<TrackEvent>());
                 
                 // locate the dialog track
                 DialogTrackType track = det.getDialogTrackArray(t);
@@ -2716,7 +2716,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 // remove the selected events of this track, remembering them at their new position
                 for (TrackEvent e : this.host.selectedEvents) {
                     // do not support moving waveform tracks
-                    if (e.kind != LayerKind.WAVEFORM && e.trackIndex == t) {
+                    if (e.kind != TrackType.WAVEFORM && e.trackIndex == t) {
                         DialogType[] values = this.host.getEvents(e.trackIndex, e.kind);
                         
                         if (values != null && values.length > 0) {
@@ -2751,7 +2751,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 }
 
                 // Insert the moved events at their new positions
-                for (LayerKind k : changes.keySet()) {
+                for (TrackType k : changes.keySet()) {
                     for (TrackEvent ne : changes.get(k)) {
                         // Determine if there is an element currently in the offset
                         boolean overlap = false;
@@ -2846,7 +2846,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         boolean[] changed = new boolean[this.host.trackCount];
 
         for (TrackEvent e : this.host.selectedEvents) {
-            if (e.kind != LayerKind.WAVEFORM) {
+            if (e.kind != TrackType.WAVEFORM) {
                 changed[e.trackIndex] = true;
             }
         }

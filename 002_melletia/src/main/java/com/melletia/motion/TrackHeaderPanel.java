@@ -17,9 +17,9 @@ class TrackHeaderPanel extends JComponent {
     Rectangle headerRect;
     boolean pressed;
     boolean hovered;
-    final ActionController owner;
+    final DmxEditor owner;
 
-    public TrackHeaderPanel(ActionController controller) {
+    public TrackHeaderPanel(DmxEditor controller) {
         owner = controller;
         setOpaque(true);
         normalColor = Theme.gray(75);

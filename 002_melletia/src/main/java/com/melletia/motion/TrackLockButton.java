@@ -8,7 +8,7 @@ import javax.swing.JComponent;
 
 class TrackLockButton extends JComponent {
 	int index;
-	final ActionController owner;
+	final DmxEditor owner;
 	private static final String TOOLTIP_KEY;
 
 	static {
@@ -34,7 +34,7 @@ class TrackLockButton extends JComponent {
 		TOOLTIP_KEY = new String(chars).intern();
 	}
 	
-	public TrackLockButton(ActionController owner, int index) {
+	public TrackLockButton(DmxEditor owner, int index) {
 		this.owner = owner;
 		this.index = index;
 		
@@ -60,7 +60,7 @@ class TrackLockButton extends JComponent {
 					firstIndex = Math.min(firstIndex, i);
 					lastIndex = Math.max(lastIndex, i);
 				}
-				if (ActionController.flag) {
+				if (DmxEditor.flag) {
 					break;
 				}
 			}
@@ -69,11 +69,11 @@ class TrackLockButton extends JComponent {
 				if (this.owner.isTrackExcluded(i) == false) {
 					this.owner.lockButtons[i].setLocked2(true);
 				}
-				if (ActionController.flag) {
+				if (DmxEditor.flag) {
 					break;
 				}
 			}
-			if (!ActionController.flag) {
+			if (!DmxEditor.flag) {
 				this.owner.trackPanel.repaint();
 				return;
 			}
@@ -87,7 +87,7 @@ class TrackLockButton extends JComponent {
 					this.owner.lockButtons[i].setLocked2(locked);
 				}
 			}
-			if (ActionController.flag) {
+			if (DmxEditor.flag) {
 				break;
 			}
 		}

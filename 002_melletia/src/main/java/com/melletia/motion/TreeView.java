@@ -40,9 +40,9 @@ class TreeView extends JPanel {
     int dragOffset;
     Point dragPoint;
     int selectedIndex;
-    final ActionController controller;
+    final DmxEditor controller;
 
-    public TreeView(ActionController controller) {
+    public TreeView(DmxEditor controller) {
         super(null);
         this.controller = controller;
         separatorColor = Theme.gray(30);
@@ -96,7 +96,7 @@ class TreeView extends JPanel {
                 plugin.setName(nameEditor.getText());
             }
             nameEditor.setVisible(false);
-            if (ActionController.stateFlag) {
+            if (DmxEditor.stateFlag) {
                 controller.programs.refresh();
             }
         } else {
@@ -116,7 +116,7 @@ class TreeView extends JPanel {
     }
 
     protected Rectangle rowBounds(int rowIndex) {
-        boolean li = ActionController.stateFlag;
+        boolean li = DmxEditor.stateFlag;
         List rows = controller.programs.getRows();
         for (int i = 0; i < rows.size(); i++) {
             int[] row = (int[]) rows.get(i);
@@ -140,7 +140,7 @@ class TreeView extends JPanel {
 
     @Override
     protected void paintComponent(Graphics g) {
-        boolean li = ActionController.stateFlag;
+        boolean li = DmxEditor.stateFlag;
         Graphics2D g2 = (Graphics2D) g;
         g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         g2.setColor(backgroundColor);

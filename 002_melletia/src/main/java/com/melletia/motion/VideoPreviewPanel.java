@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.BlendMode;
 import com.melletia.motion.widget.ChromaKeyFilter;
 
 import com.melletia.motion.event.Event;
@@ -51,10 +52,10 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	static String labelDefault;
 	static String labelOffline;
 	static final Color badgeColor;
-	AppContext2 host;
+	StopMotionApp host;
 	Component canvas;
 	ModeConstants renderer;
-	SceneModel projectStore;
+	Take projectStore;
 	boolean repaintActive;
 	boolean initialized;
 	String overlayText;
@@ -80,9 +81,9 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	Timer playTimer;
 	PlayTask playTask;
 	Point panOffset;
-	AlphaModeFilter contrastFilter;
-	FilterMode blendMode;
-	FilterMode overlayBlend;
+	AlphaShadeFilter contrastFilter;
+	BlendMode blendMode;
+	BlendMode overlayBlend;
 	BufferedImage scratchImage;
 	boolean drawnThisFrame;
 	BufferedImage renderTarget;
@@ -262,10 +263,10 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		return new String(chars).intern();
 	}
 
-	public VideoPreviewPanel(AppContext2 host, ModeConstants dialog) {
+	public VideoPreviewPanel(StopMotionApp host, ModeConstants dialog) {
 		this.host = host;
 		renderer = dialog;
-		projectStore = host.getSceneModel();
+		projectStore = host.getSceneSession();
 		if (Dragon.openGl) {
 			canvas = new GLPanel(this);
 			if (GlobalFlags.flag) {
@@ -288,8 +289,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		transformModel.setClampToCanvas(false);
 		audioMuted = !Dragon.openGl;
 		chromaKey = new ChromaKeyFilter(
-				new Color(projectStore.getScene().getChromaColor()),
-				projectStore.getScene().getChromaTolerance());
+				new Color(projectStore.getScene2().getChromaColor()),
+				projectStore.getScene2().getChromaTolerance());
 		graphicsCache = new WeakHashMap<BufferedImage, Graphics2D>();
 		levelsFilter = new LevelsFilter();
 		overlayPainter = new Flags(host, transformModel);
@@ -305,9 +306,9 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		zoom = 1f;
 		panOffset = new Point(0, 0);
 
-		contrastFilter = new AlphaModeFilter();
-		blendMode = FilterMode.NORMAL;
-		overlayBlend = FilterMode.NORMAL;
+		contrastFilter = new AlphaShadeFilter();
+		blendMode = BlendMode.NORMAL;
+		overlayBlend = BlendMode.NORMAL;
 
 		// filters
 		histogramFilter = new ImageDifferenceFilter();
@@ -397,7 +398,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void loadSceneSettings() {
 		final boolean a = GlobalFlags.flag;
-		SceneDocument.Scene scene = projectStore.getScene();
+		SceneDocument.Scene scene = projectStore.getScene2();
 
 		// alignment
 		mirrored = scene.getTransformMirror();
@@ -446,7 +447,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		aspectOutline = scene.getAspectMaskOutline();
 		aspectCrosshairs = scene.getAspectMaskCrosshairs();
 		aspectText = scene.getAspectMaskText();
-		frameInterval = projectStore.getFrameInterval();
+		frameInterval = projectStore.getClampedFrameIncrement();
 
 		// size %
 		videoSizePercent = scene.getVideoSizePercent() / 100d;
@@ -454,7 +455,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 		// stack
 		assistFrames = 1;
-		AssistLevelsType assist = projectStore.getScene().getAssistLevels();
+		AssistLevelsType assist = projectStore.getScene2().getAssistLevels();
 		if (assist != null) {
 			assistFrames = assist.getAddFrames();
 		}
@@ -488,7 +489,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		}
 
 		// fps
-		frameRate = projectStore.getScene().getFps();
+		frameRate = projectStore.getScene2().getFps();
 
 		startFrame = scene.getStartFrame();
 
@@ -500,7 +501,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void syncDialogTracks() {
 		final boolean a = GlobalFlags.flag;
-		int needed = projectStore.getScene().sizeOfDialogTrackArray();
+		int needed = projectStore.getScene2().sizeOfDialogTrackArray();
 		while (dialogTracks.size() > needed) {
 			DraggablePanel dialogTrack = dialogTracks
 					.remove(dialogTracks.size() - 1);
@@ -595,7 +596,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		}
 
 		if (e instanceof DefaultItemWrapper) {
-			videoSizePercent = projectStore.getScene().getVideoSizePercent() / 100d;
+			videoSizePercent = projectStore.getScene2().getVideoSizePercent() / 100d;
 			scaleTransform.setToScale(videoSizePercent, videoSizePercent);
 			repaintAll();
 			if (!a) {
@@ -662,7 +663,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	}
 
 	protected void loadAssistLevels() {
-		AssistLevelsType levels = projectStore.getScene().getAssistLevels();
+		AssistLevelsType levels = projectStore.getScene2().getAssistLevels();
 		if (levels != null) {
 			levelsFilter.setLevels(levels.getInLow(), levels.getInHigh(),
 					levels.getGamma(), levels.getOutLow(),
@@ -769,7 +770,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	public void setPortrait(boolean portrait) {
 		if (this.portrait != portrait) {
 			this.portrait = portrait;
-			projectStore.getScene().setTransformPortrait(portrait);
+			projectStore.getScene2().setTransformPortrait(portrait);
 			setAspectMask(getAspectMask());
 		}
 	}
@@ -780,7 +781,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setMaskPushIn(double maskPushIn) {
 		this.maskPushIn = maskPushIn;
-		projectStore.getScene().setMaskPushIn(maskPushIn);
+		projectStore.getScene2().setMaskPushIn(maskPushIn);
 		setAspectMask(getAspectMask());
 	}
 
@@ -790,7 +791,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setMaskPushInEnabled(boolean maskPushInEnabled) {
 		this.maskPushInEnabled = maskPushInEnabled;
-		projectStore.getScene().setMaskPushInEnabled(maskPushInEnabled);
+		projectStore.getScene2().setMaskPushInEnabled(maskPushInEnabled);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
@@ -801,14 +802,14 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setMaskPushInSliderEnabled(boolean maskPushInSliderEnabled) {
 		this.maskPushInSliderEnabled = maskPushInSliderEnabled;
-		projectStore.getScene().setMaskPushInSliderEnabled(maskPushInSliderEnabled);
+		projectStore.getScene2().setMaskPushInSliderEnabled(maskPushInSliderEnabled);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
 
 	public void setMaskOffsetEnabled(boolean maskOffsetEnabled) {
 		this.maskOffsetEnabled = maskOffsetEnabled;
-		projectStore.getScene().setMaskOffsetEnabled(maskOffsetEnabled);
+		projectStore.getScene2().setMaskOffsetEnabled(maskOffsetEnabled);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
@@ -819,7 +820,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setMaskOffsetHorizontal(int maskOffsetHorizontal) {
 		this.maskOffsetHorizontal = maskOffsetHorizontal;
-		projectStore.getScene().setMaskOffsetHorizontal(this.maskOffsetHorizontal);
+		projectStore.getScene2().setMaskOffsetHorizontal(this.maskOffsetHorizontal);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
@@ -830,7 +831,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setMaskOffsetVertical(int maskOffsetVertical) {
 		this.maskOffsetVertical = maskOffsetVertical;
-		projectStore.getScene().setMaskOffsetVertical(this.maskOffsetVertical);
+		projectStore.getScene2().setMaskOffsetVertical(this.maskOffsetVertical);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
@@ -927,13 +928,13 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		Color extraRef = null;
 		int extraTol = 0;
 
-		if (projectStore.getScene().getChromaOn()) {
-			if (projectStore.getScene().getLayerAbove()) {
-				extraRef = new Color(projectStore.getScene().getChromaColor());
-				extraTol = projectStore.getScene().getChromaTolerance();
+		if (projectStore.getScene2().getChromaOn()) {
+			if (projectStore.getScene2().getLayerAbove()) {
+				extraRef = new Color(projectStore.getScene2().getChromaColor());
+				extraTol = projectStore.getScene2().getChromaTolerance();
 			} else {
-				colorRef = new Color(projectStore.getScene().getChromaColor());
-				colorTol = projectStore.getScene().getChromaTolerance();
+				colorRef = new Color(projectStore.getScene2().getChromaColor());
+				colorTol = projectStore.getScene2().getChromaTolerance();
 			}
 		}
 
@@ -944,7 +945,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 		Composite saved = clipped.getComposite();
 
-		if (layer != null && !projectStore.getScene().getLayerAbove()
+		if (layer != null && !projectStore.getScene2().getLayerAbove()
 				&& (renderer.getLayerOpacity() > 0 || colorTol > 0)) {
 			clipped.setColor(Color.BLACK);
 			clipped.fillRect(0, 0, effectiveDimension.width,
@@ -982,15 +983,15 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		BufferedImage stacked = null;
 
 		if (stereo == 0) {
-			stacked = host.getImageSource().getFrame(exposure, currentFrame,
+			stacked = host.getFrameSequence().getAdjustedFrame(exposure, currentFrame,
 					effectiveDimension, true, colorRef, colorTol);
 		} else {
-			SceneDocument.Scene project = host.getSceneModel().getScene();
+			SceneDocument.Scene project = host.getSceneSession().getScene2();
 			int leftFrame = project.getStereoExposureL();
 			int rightFrame = project.getStereoExposureR();
-			BufferedImage left = host.getImageSource().getFrame(leftFrame,
+			BufferedImage left = host.getFrameSequence().getAdjustedFrame(leftFrame,
 					currentFrame, effectiveDimension, true, colorRef, colorTol);
-			BufferedImage right = host.getImageSource().getFrame(rightFrame,
+			BufferedImage right = host.getFrameSequence().getAdjustedFrame(rightFrame,
 					currentFrame, effectiveDimension, true, colorRef, colorTol);
 			if (right == null) {
 				right = left;
@@ -1022,7 +1023,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				boolean stripes = stereo == 2 || stereo == 4;
 				boolean monochrome = stereo == 3 || stereo == 4;
 				boolean flip = project.getStereoModeFlop();
-				int mode = monochrome ? 0 : host.getSceneModel().getScene().getStereoMode();
+				int mode = monochrome ? 0 : host.getSceneSession().getScene2().getStereoMode();
 
 				if (stereo == 5) {
 					stripes = false;
@@ -1054,14 +1055,14 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 					contrastFilter.setAlpha(contrast);
 					contrastFilter.setMode(blendMode);
 					blend: {
-						if (blendMode == FilterMode.DIFFERENCE) {
-							BufferedImage copy = host.getImageSource().getFrame(exposure, renderFrame
+						if (blendMode == BlendMode.DIFFERENCE) {
+							BufferedImage copy = host.getFrameSequence().getAdjustedFrame(exposure, renderFrame
 									- frameInterval, effectiveDimension, true, colorRef,
 									colorTol);
 							if (copy == null) {
 								copy = image;
 							}
-							clipped.drawImage(histogramFilter.difference(alpha, image, copy), 0, 0, null);
+							clipped.drawImage(histogramFilter.blend(alpha, image, copy), 0, 0, null);
 							if (!a) {
 								break blend;
 							}
@@ -1072,7 +1073,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 							for (int i = 0; i < overlayCount; i++) {
 								int frame = renderFrame
 										- (overlayCount - i) * frameInterval;
-								BufferedImage previous = host.getImageSource().getFrame(
+								BufferedImage previous = host.getFrameSequence().getAdjustedFrame(
 										exposure, frame, effectiveDimension, true,
 										colorRef, colorTol);
 								if (previous != null) {
@@ -1141,8 +1142,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			}
 
 			if (alpha < 0 && !isPlaying()) {
-				if (blendMode == FilterMode.DIFFERENCE) {
-					clipped.drawImage(histogramFilter.difference(alpha / 100f, image, stacked), 0, 0, null);
+				if (blendMode == BlendMode.DIFFERENCE) {
+					clipped.drawImage(histogramFilter.blend(alpha / 100f, image, stacked), 0, 0, null);
 					if (!a) {
 						break paint;
 					}
@@ -1160,7 +1161,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			}
 		}
 
-		if (layer != null && projectStore.getScene().getLayerAbove() && renderer.getLayerOpacity() > 0) {
+		if (layer != null && projectStore.getScene2().getLayerAbove() && renderer.getLayerOpacity() > 0) {
 			BufferedImage extraLayer = layer.getImage(currentFrame);
 			int alpha2 = 100 - renderer.getLayerOpacity();
 			if (alpha2 < 100 && extraLayer != null) {
@@ -1422,7 +1423,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		String subtext = overlaySubtitle;
 		Image watermark = overlayImage;
 
-		MessageQueue messages = host.getMessageQueue();
+		MessageQueue messages = host.getAudioManager();
 		if (text == null && host.getIdleState().isIdle()) {
 			text = defaultOverlayText;
 		}
@@ -1761,8 +1762,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	public void drawGridLines(Painter painter, int left, int top, Dimension size, double factorLetterbox) {
 		double fact = 0d;
 		final boolean a = GlobalFlags.flag;
-		int horizontalLines = projectStore.getScene().getGridHorizontalSections();
-		int verticalLines = projectStore.getScene().getGridVerticalSections();
+		int horizontalLines = projectStore.getScene2().getGridHorizontalSections();
+		int verticalLines = projectStore.getScene2().getGridVerticalSections();
 		boolean gridTracking = isGridSizeToMask();
 
 		if (isMaskPushInEnabled()) {
@@ -2314,7 +2315,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	}
 
 	public void scheduleFrameTimer(boolean reverse) {
-		double fps = projectStore.getScene().getFps();
+		double fps = projectStore.getScene2().getFps();
 		if (fps < 1.0d || fps > 30.0d) {
 			fps = 24.0d;
 		}
@@ -2334,7 +2335,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		transformModel.setSnapToGrid(mirrored);
 		if (this.mirrored != mirrored) {
 			this.mirrored = mirrored;
-			projectStore.getScene().setTransformMirror(mirrored);
+			projectStore.getScene2().setTransformMirror(mirrored);
 			if (!softwareTransform) {
 				panOffset.x = -panOffset.x;
 			}
@@ -2348,7 +2349,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		transformModel.setConstrainAspect(rotated);
 		if (this.rotated != rotated) {
 			this.rotated = rotated;
-			projectStore.getScene().setTransformRotate(rotated);
+			projectStore.getScene2().setTransformRotate(rotated);
 			if (!softwareTransform) {
 				panOffset.x = -panOffset.x;
 				panOffset.y = -panOffset.y;
@@ -2363,7 +2364,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		this.videoGrayLevel = videoGrayLevel;
 		backgroundColor = new Color(this.videoGrayLevel / 100f, this.videoGrayLevel / 100f, this.videoGrayLevel / 100f);
 		canvas.setBackground(backgroundColor);
-		projectStore.getScene().setVideoGrayLevel(videoGrayLevel);
+		projectStore.getScene2().setVideoGrayLevel(videoGrayLevel);
 		projectStore.markModified();
 		repaintAll();
 	}
@@ -2374,7 +2375,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setGridShow(boolean gridShow) {
 		this.gridShow = gridShow;
-		projectStore.getScene().setGridShow(gridShow);
+		projectStore.getScene2().setGridShow(gridShow);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new WrappedObject(this));
@@ -2390,7 +2391,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setGridSizeToMask(boolean gridSizeToMask) {
 		this.gridSizeToMask = gridSizeToMask;
-		projectStore.getScene().setGridSizeToMask(gridSizeToMask);
+		projectStore.getScene2().setGridSizeToMask(gridSizeToMask);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new WrappedObject(this));
@@ -2403,8 +2404,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	public void setLiveViewZoomed(boolean liveViewZoomed) {
 		this.liveViewZoomed = liveViewZoomed;
 		host.getExecutor().execute(new ToggleStereoTask(this, liveViewZoomed));
-		if (liveViewZoomed != projectStore.getScene().getLiveViewZoomed()) {
-			projectStore.getScene().setLiveViewZoomed(liveViewZoomed);
+		if (liveViewZoomed != projectStore.getScene2().getLiveViewZoomed()) {
+			projectStore.getScene2().setLiveViewZoomed(liveViewZoomed);
 			projectStore.markModified();
 		}
 		repaintAll();
@@ -2416,8 +2417,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setLiveViewZoomPosition(int liveViewZoomPosition) {
 		this.liveViewZoomPosition = liveViewZoomPosition;
-		if (liveViewZoomPosition != projectStore.getScene().getLiveViewZoomSelectedPosition()) {
-			projectStore.getScene().setLiveViewZoomSelectedPosition(liveViewZoomPosition);
+		if (liveViewZoomPosition != projectStore.getScene2().getLiveViewZoomSelectedPosition()) {
+			projectStore.getScene2().setLiveViewZoomSelectedPosition(liveViewZoomPosition);
 			projectStore.markModified();
 		}
 		if (host.getActionTarget() instanceof Placeable && liveViewZoomed) {
@@ -2437,7 +2438,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		if (position < 0 || position >= liveViewPoints.length) {
 			return;
 		}
-		SceneDocument.Scene scene = projectStore.getScene();
+		SceneDocument.Scene scene = projectStore.getScene2();
 		while (scene.sizeOfLiveViewZoomPositionArray() < liveViewPoints.length) {
 			scene.addNewLiveViewZoomPosition();
 			if (a) {
@@ -2535,7 +2536,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				fact = 24;
 			}
 			frameIntervalNanos = (long) (1E9 / fact);
-			endFrame = host.getImageSource().getLastFrame();
+			endFrame = host.getFrameSequence().getMaxFrame();
 			if (GlobalFlags.flag) {
 				stopAudioSegment();
 			}
@@ -2557,23 +2558,23 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void renderFrameRange(int i, int i1, int i2, int i3) {
 		if (rangeState == 0) {
-			renderOverlayTrack(host.getImageSource(), i, i1, i2, i3);
+			renderOverlayTrack(host.getFrameSequence(), i, i1, i2, i3);
 		} else {
-			SceneDocument.Scene scene = host.getSceneModel().getScene();
+			SceneDocument.Scene scene = host.getSceneSession().getScene2();
 			int leftExposure = scene.getStereoExposureL();
 			int rightExposure = scene.getStereoExposureR();
-			renderOverlayTrack(host.getImageSource(), leftExposure, i1, i2, i3);
-			renderOverlayTrack(host.getImageSource(), rightExposure, i1, i2, i3);
+			renderOverlayTrack(host.getFrameSequence(), leftExposure, i1, i2, i3);
+			renderOverlayTrack(host.getFrameSequence(), rightExposure, i1, i2, i3);
 		}
 		if (extraLayer != null) {
-			ImageSource layerPlayer = extraLayer.getImageSource();
+			FrameCache layerPlayer = extraLayer.getImageSource();
 			if (layerPlayer != null) {
 				renderOverlayTrack(layerPlayer, i, i1, i2, i3);
 			}
 		}
 	}
 
-	public void renderOverlayTrack(ImageSource player, int exposure,
+	public void renderOverlayTrack(FrameCache player, int exposure,
 			int start, int end, int interval) {
 		final boolean a = GlobalFlags.flag;
 		if (player == null) {
@@ -2583,7 +2584,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		int lastFrame = projectStore.getLiveFrame();
 		int frame = start;
 		while (frame <= end) {
-			if (lastFrame != frame && !player.isCached(exposure, frame)) {
+			if (lastFrame != frame && !player.isFrameLoaded(exposure, frame)) {
 				count++;
 			}
 			frame += interval;
@@ -2593,15 +2594,15 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		}
 		if (count > 0) {
 			Dimension effectiveDimension = getDisplaySize(false);
-			player.prepare(exposure, start, end, count);
+			player.unloadFrameRange(exposure, start, end);
 			int f = start;
 			while (f <= end) {
-				if (!player.isCached(exposure, f)) {
+				if (!player.isFrameLoaded(exposure, f)) {
 					showOverlayText(FileUtil.format(Localizer.localize(texts[1]), Integer.valueOf(f)), 2000L);
 					if (playing) {
 						repaintPreview();
 					}
-					player.load(exposure, f, effectiveDimension);
+					player.getFrame(exposure, f, effectiveDimension);
 				}
 				f += interval;
 				if (a) {
@@ -2630,7 +2631,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	public void setAspectMask(double ratio) {
 		Dimension dimension = getCanvasLayoutSize();
 		aspectMask = ratio;
-		projectStore.getScene().setAspectMask(ratio);
+		projectStore.getScene2().setAspectMask(ratio);
 		int width = dimension.width;
 		int height = dimension.height;
 		if (maskPushInEnabled) {
@@ -2659,7 +2660,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setAspectMaskShow(boolean flag) {
 		aspectMaskShow = flag;
-		projectStore.getScene().setAspectMaskShow(flag);
+		projectStore.getScene2().setAspectMaskShow(flag);
 		updateGeometry();
 	}
 
@@ -2669,7 +2670,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setAspectOutline(boolean flag) {
 		aspectOutline = flag;
-		projectStore.getScene().setAspectMaskOutline(flag);
+		projectStore.getScene2().setAspectMaskOutline(flag);
 		updateGeometry();
 	}
 
@@ -2679,7 +2680,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setAspectCrosshairs(boolean flag) {
 		aspectCrosshairs = flag;
-		projectStore.getScene().setAspectMaskCrosshairs(flag);
+		projectStore.getScene2().setAspectMaskCrosshairs(flag);
 		updateGeometry();
 	}
 
@@ -2689,7 +2690,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setAspectText(boolean flag) {
 		aspectText = flag;
-		projectStore.getScene().setAspectMaskText(flag);
+		projectStore.getScene2().setAspectMaskText(flag);
 		updateGeometry();
 	}
 
@@ -2699,7 +2700,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setSafeShowing(boolean flag) {
 		this.safeShowing = flag;
-		projectStore.getScene().setAspectMaskSafeShowing(flag);
+		projectStore.getScene2().setAspectMaskSafeShowing(flag);
 		updateGeometry();
 	}
 
@@ -2709,7 +2710,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setSafeHorizontal(double safeHorizontal) {
 		this.safeHorizontal = safeHorizontal;
-		projectStore.getScene().setAspectMaskSafeHorizontal(safeHorizontal);
+		projectStore.getScene2().setAspectMaskSafeHorizontal(safeHorizontal);
 		updateGeometry();
 	}
 
@@ -2719,7 +2720,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setSafeVertical(double safeVertical) {
 		this.safeVertical = safeVertical;
-		projectStore.getScene().setAspectMaskSafeVertical(safeVertical);
+		projectStore.getScene2().setAspectMaskSafeVertical(safeVertical);
 		updateGeometry();
 	}
 
@@ -2729,7 +2730,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setSafeOpacity(float safeOpacity) {
 		this.safeOpacity = Math.max(0f, Math.min(1f, safeOpacity));
-		projectStore.getScene().setAspectMaskSafeOpacity(safeOpacity);
+		projectStore.getScene2().setAspectMaskSafeOpacity(safeOpacity);
 		updateGeometry();
 	}
 
@@ -2739,7 +2740,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setSafeShowOpacity(boolean flag) {
 		this.safeShowOpacity = flag;
-		projectStore.getScene().setAspectMaskSafeShowOpacity(flag);
+		projectStore.getScene2().setAspectMaskSafeShowOpacity(flag);
 		updateGeometry();
 	}
 
@@ -2831,23 +2832,23 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void seekForwardFrame(int frame) {
 		int startFrame = this.startFrame;
-		int endFrame = host.getImageSource().getLastFrame();
+		int endFrame = host.getFrameSequence().getMaxFrame();
 		int endMode = host.getPlaybackModel().getEndMode();
 		SegmentTrack audioSegment = frameSource.getTrack();
 		if (endMode == 1 || endMode == 2 && audioSegment != null) {
-			endFrame += (int) projectStore.getScene().getFps();
+			endFrame += (int) projectStore.getScene2().getFps();
 			if (audioSegment != null) {
 				double declaredTime = audioSegment.getMicrosecondLength() / 1E6d;
-				int durationFrames = (int) Math.round(projectStore.getScene().getFps() * declaredTime);
+				int durationFrames = (int) Math.round(projectStore.getScene2().getFps() * declaredTime);
 				endFrame = Math.max(endFrame, this.startFrame + durationFrames * frameInterval);
 			}
 		}
 		ExtraLayer layer = getExtraLayer();
 		if (layer != null) {
-			ImageSource layerPlayer = layer.getImageSource();
+			FrameCache layerPlayer = layer.getImageSource();
 			if (layerPlayer != null) {
 				endFrame = Math.max(endFrame,
-						layerPlayer.getLastFrame() - layer.getOffset());
+						layerPlayer.getMaxFrame() - layer.getOffset());
 			}
 		}
 		int target = frame + frameInterval;
@@ -2898,7 +2899,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		if (target != null) {
 			dimension = target.getFrameSize();
 		} else {
-			dimension = host.getImageSource().getImageSize();
+			dimension = host.getFrameSequence().getImageSize();
 		}
 		if (dimension != null) {
 			if (transform && portrait) {
@@ -2958,7 +2959,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setTvOverlayShow(boolean tvOverlayShow) {
 		this.tvOverlayShow = tvOverlayShow;
-		projectStore.getScene().setTvOverlayShow(tvOverlayShow);
+		projectStore.getScene2().setTvOverlayShow(tvOverlayShow);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -2970,7 +2971,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setTvOverlayHD(boolean tvOverlayHD) {
 		this.tvOverlayHD = tvOverlayHD;
-		projectStore.getScene().setTvOverlayHD(tvOverlayHD);
+		projectStore.getScene2().setTvOverlayHD(tvOverlayHD);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -2982,7 +2983,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setTvOverlayActionSafe(boolean tvOverlayActionSafe) {
 		this.tvOverlayActionSafe = tvOverlayActionSafe;
-		projectStore.getScene().setTvOverlayActionSafe(tvOverlayActionSafe);
+		projectStore.getScene2().setTvOverlayActionSafe(tvOverlayActionSafe);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -2994,7 +2995,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setTvOverlayTitleSafe(boolean tvOverlayTitleSafe) {
 		this.tvOverlayTitleSafe = tvOverlayTitleSafe;
-		projectStore.getScene().setTvOverlayTitleSafe(tvOverlayTitleSafe);
+		projectStore.getScene2().setTvOverlayTitleSafe(tvOverlayTitleSafe);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -3006,7 +3007,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setTvOverlaySizeToMask(boolean tvOverlaySizeToMask) {
 		this.tvOverlaySizeToMask = tvOverlaySizeToMask;
-		projectStore.getScene().setTvOverlaySizeToMask(tvOverlaySizeToMask);
+		projectStore.getScene2().setTvOverlaySizeToMask(tvOverlaySizeToMask);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -3018,7 +3019,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setTvOverlayFitWidth(boolean tvOverlayFitWidth) {
 		this.tvOverlayFitWidth = tvOverlayFitWidth;
-		projectStore.getScene().setTvOverlayFitWidth(tvOverlayFitWidth);
+		projectStore.getScene2().setTvOverlayFitWidth(tvOverlayFitWidth);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -3082,15 +3083,15 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setAspectOpacity(float opacity) {
 		this.aspectOpacity = Math.max(0f, Math.min(1f, opacity));
-		projectStore.getScene().setAspectMaskOpacity(aspectOpacity);
+		projectStore.getScene2().setAspectMaskOpacity(aspectOpacity);
 		repaintAll();
 	}
 
-	public FilterMode getBlendMode() {
+	public BlendMode getBlendMode() {
 		return blendMode;
 	}
 
-	public void setBlendMode(FilterMode mode) {
+	public void setBlendMode(BlendMode mode) {
 		blendMode = mode;
 	}
 
@@ -3104,10 +3105,10 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	protected void updateFrameRange(boolean forward, boolean changeCurrent) {
 		final boolean a = GlobalFlags.flag;
-		int latestFrame = host.getImageSource().getLastFrame();
+		int latestFrame = host.getFrameSequence().getMaxFrame();
 		int startFrame = this.startFrame;
 		int frameLimit = host.getPlaybackModel().getFrameLimit();
-		int cacheSize = host.getImageSource().getCacheSize(getRangeState() != 0);
+		int cacheSize = host.getFrameSequence().getCapacity();
 		int lastFrame = projectStore.getLiveFrame();
 		if (lastFrame == latestFrame + frameInterval) {
 			latestFrame += frameInterval;
@@ -3143,7 +3144,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			if (!frameLocked) {
 				displayFrame = startFrame;
 				frameSource.setStart(frameToMicros(displayFrame));
-				frameSource.setEnd(frameToMicros(projectStore.getScene().getEndFrame()));
+				frameSource.setEnd(frameToMicros(projectStore.getScene2().getEndFrame()));
 				if (!a) {
 					break target;
 				}
@@ -3193,7 +3194,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setPlaybackExposure(int playbackExposure) {
 		this.playbackExposure = playbackExposure;
-		projectStore.getScene().setPlaybackExposure(playbackExposure);
+		projectStore.getScene2().setPlaybackExposure(playbackExposure);
 		repaintAll();
 	}
 
@@ -3267,7 +3268,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	}
 
 	public long frameToMicros(int frame) {
-		double fps = projectStore.getScene().getFps();
+		double fps = projectStore.getScene2().getFps();
 		return (long) ((frame - startFrame) / frameInterval / fps * 1000000d);
 	}
 
@@ -3366,9 +3367,9 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		}
 
 		int frameLimit = host.getPlaybackModel().getFrameLimit();
-		ImageSource source = host.getImageSource();
+		FrameCache source = host.getFrameSequence();
 		boolean stereo = getRangeState() != 0;
-		int total = source.getCacheSize(stereo);
+		int total = source.getCapacity();
 		limits: {
 			if (isScrubbing()) {
 				start = Math.max(start, end - Math.min(frameLimit, total)
@@ -3448,7 +3449,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		if (currentFrame == limit) {
 			return true;
 		}
-		int videoTotal = host.getImageSource().getLastFrame();
+		int videoTotal = host.getFrameSequence().getMaxFrame();
 		if (limit == videoTotal + frameInterval) {
 			videoTotal += frameInterval;
 		}

@@ -1,10 +1,10 @@
 package com.melletia.motion;
 
-import com.melletia.motion.action.CustomAspectAction;
-import com.melletia.motion.action.CustomFpsAction;
+import com.melletia.motion.action.CustomFormatAction;
+import com.melletia.motion.action.CustomSizeAction;
 import com.melletia.motion.action.KeyBindingManager;
 import com.melletia.motion.action.LevelAction;
-import com.melletia.motion.camera.AbstractCaptureService;
+import com.melletia.motion.camera.LiveViewSource;
 import com.melletia.motion.dialog.MultiShotDialog;
 import com.melletia.motion.event.AspectMaskChangedEvent;
 import com.melletia.motion.event.AspectMaskUpdateEvent;
@@ -201,7 +201,7 @@ public class AnimationWindow extends JFrame
 		
 		//add onion layer to preview
 		ViewOptions fs = viewPanel.getFrameSource();
-		fs.attach(viewPanel);
+		fs.attachTo(viewPanel);
 		fs.setSize(fs.getPreferredSize());
 		fs.setLocation((viewPanel.getWidth() - fs.getPreferredSize().width) / 2, 
 						(viewPanel.getHeight() - fs.getPreferredSize().height) / 2);
@@ -209,7 +209,7 @@ public class AnimationWindow extends JFrame
 		
 		//add lineup layer to preview
 		FloatingPanel ols = viewPanel.getOverlayLayer();
-		ols.addListener(viewPanel);
+		viewPanel.addListener(ols);
 		ols.setSize(ols.getPreferredSize());
 		ols.setLocation(10, 10);
 		viewPanel.add(ols, JLayeredPane.PALETTE_LAYER);
@@ -328,7 +328,7 @@ public class AnimationWindow extends JFrame
 				EventBus.post(new FpsUpdateEvent(this));
 			}
 			else {
-				new CustomFpsAction(app).actionPerformed(new ActionEvent(this, 0, "CustomFps"));
+				new CustomSizeAction(app).actionPerformed(new ActionEvent(this, 0, "CustomFps"));
 			}
 			//release keyboard focus
 			fpsBox.transferFocus();
@@ -353,7 +353,7 @@ public class AnimationWindow extends JFrame
 			
 			Double customAr = app.getCustomAspectMask();
 			if (selection.equals("Custom...")) {
-					new CustomAspectAction(app).actionPerformed(new ActionEvent(this, 0, "CustomAspect"));
+					new CustomFormatAction(app).actionPerformed(new ActionEvent(this, 0, "CustomAspect"));
 			} else if (customAr != null && this.aspectBox.getSelectedIndex() == ASPECT_LABELS.length) {
 				viewPanel.setAspectRatio(customAr.doubleValue());
 				EventBus.post(new AspectMaskUpdateEvent(this));
@@ -808,7 +808,7 @@ public class AnimationWindow extends JFrame
 	public final boolean saveCapturedFrame(File dest) {
 		
 		
-    	AbstractCaptureService svr = app.getPlaybackSession();
+    	LiveViewSource svr = app.getPlaybackSession();
     	if (svr != null) {
 			Image img = null;
 			try {

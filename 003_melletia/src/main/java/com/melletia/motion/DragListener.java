@@ -24,12 +24,12 @@ final class DragListener implements ComponentListener, MouseListener, MouseMotio
   
   public final void mousePressed(MouseEvent e) {
     Point p = target.toLocalPoint(e);
-    if (target.containsPoint(p)) {
-      target.dragging = true;
+    if (target.isOpaqueAt(p)) {
+      target.hovered = true;
       // Start point is in the source component's coordinates; mouseDragged measures against the
       // same coordinates.
       target.dragStart = e.getPoint();
-      target.dragOrigin = target.getLocation();
+      target.lastPoint = target.getLocation();
       e.consume();
     }
     // Passes the press through the drag logic so the position applies immediately.
@@ -38,22 +38,22 @@ final class DragListener implements ComponentListener, MouseListener, MouseMotio
   
   public final void mouseReleased(MouseEvent e) {
     // The new spot is recorded as edge offsets only when a drag actually happened.
-    if (target.dragging) target.updatePosition();
-    target.dragging = false;
-    target.dragStart = target.dragOrigin = null;
+    if (target.hovered) target.updateEdgeDistances();
+    target.hovered = false;
+    target.dragStart = target.lastPoint = null;
   }
   
   public final void mouseDragged(MouseEvent e) {
-    if (target.dragging && target.dragStart != null) {
+    if (target.hovered && target.dragStart != null) {
       int localX = e.getX();
       int localY = e.getY();
       int dx = localX - target.dragStart.x;
       int dy = localY - target.dragStart.y;
-      int x = target.dragOrigin.x + dx;
-      int y = target.dragOrigin.y + dy;
+      int x = target.lastPoint.x + dx;
+      int y = target.lastPoint.y + dy;
       // Clamped with a 4-pixel gap from the right and bottom edges of the parent.
-      x = Math.max(0, Math.min(x, target.getParent().getWidth() - target.width - 4));
-      y = Math.max(0, Math.min(y, target.getParent().getHeight() - target.height - 4));
+      x = Math.max(0, Math.min(x, target.getParent().getWidth() - target.getWidth() - 4));
+      y = Math.max(0, Math.min(y, target.getParent().getHeight() - target.getHeight() - 4));
       target.setLocation(x, y);
       target.getParent().repaint();
       e.consume();     
@@ -75,11 +75,11 @@ final class DragListener implements ComponentListener, MouseListener, MouseMotio
     // steps:
     // determine the x,y that the view would be in if we didn't make any changes
     // limit this x,y so it is within the frame bounds
-    int y = target.topHalf ? target.verticalOffset : target.getParent().getHeight() - target.verticalOffset;
-    int x = target.leftHalf ? target.horizontalOffset : target.getParent().getWidth() - target.horizontalOffset;
+    int y = target.inTopHalf ? target.distanceFromVerticalEdge : target.getParent().getHeight() - target.distanceFromVerticalEdge;
+    int x = target.inLeftHalf ? target.distanceFromHorizontalEdge : target.getParent().getWidth() - target.distanceFromHorizontalEdge;
     // A 2-pixel gap is used here, smaller than the 4 kept while dragging.
-    x = Math.max(0, Math.min(x, target.getParent().getWidth() - target.width - 2));
-    y = Math.max(0, Math.min(y, target.getParent().getHeight() - target.height - 2));
+    x = Math.max(0, Math.min(x, target.getParent().getWidth() - target.getWidth() - 2));
+    y = Math.max(0, Math.min(y, target.getParent().getHeight() - target.getHeight() - 2));
     if (x != target.getX() || y != target.getY()) target.setLocation(x,y);
   }
   

@@ -113,7 +113,7 @@ public class FrameCache implements EventListener {
 				synchronized (entry.entries) {
 					Iterator idter = entry.entries.values().iterator();
 					while (idter.hasNext()) {
-						final ThumbnailInfo info = (ThumbnailInfo)idter.next();
+						final CachedImage info = (CachedImage)idter.next();
 						if (info.image != null) total++;
 					}
 				}
@@ -141,7 +141,7 @@ public class FrameCache implements EventListener {
 	}
 
 	
-	public final BufferedImage getAdjustedFrame(int exposure, int frameNumber,
+	public BufferedImage getAdjustedFrame(int exposure, int frameNumber,
 											 Dimension dimension, boolean adjustChroma,
 											 Color chromaColor, int chromaIndex) {
 		// A change of requested size invalidates every cached image, because they were scaled to
@@ -159,11 +159,11 @@ public class FrameCache implements EventListener {
 		if (!reduced && !host.getSceneSession().isCaptureFeedPass(exposure)) exposure = 1;
 		final FrameEntry entry = (FrameEntry)frameMap.get(exposure);
 		if (entry != null) {
-			final ThumbnailInfo info = (ThumbnailInfo)entry.entries.get(frameNumber);
+			final CachedImage info = (CachedImage)entry.entries.get(frameNumber);
 			if (info != null) {
 				// Touching the entry marks it as recently used, so the least-recently-used
 				// eviction skips it.
-				info.modifiedTime = System.currentTimeMillis();
+				info.lastUsed = System.currentTimeMillis();
 				BufferedImage image = info.image;
 				if (image == null) {
 					// Frees room before decoding, so the new image never pushes the cache past its
@@ -230,10 +230,10 @@ public class FrameCache implements EventListener {
 					if (chromaColor == null && info.color != null) doit = true;
 					else if (chromaColor != null && info.color == null) doit = true;
 					else if (chromaColor != null && !chromaColor.equals(info.color)) doit = true;
-					else if (chromaColor != null && chromaIndex != info.index) doit = true;
+					else if (chromaColor != null && chromaIndex != info.pageIndex) doit = true;
 					if (doit) {
 						info.color = chromaColor;
-						info.index = chromaIndex;
+						info.pageIndex = chromaIndex;
 						Logger.global.info("Adjusting chroma for frame: " + frameNumber);
 						final ChromaKeyFilter filter = new ChromaKeyFilter(chromaColor, chromaIndex);
 						filter.filter(info.image, info.image);
@@ -260,7 +260,7 @@ public class FrameCache implements EventListener {
 				synchronized (entry.entries) {
 					Iterator idter = entry.entries.values().iterator();
 					while (idter.hasNext()) {
-						final ThumbnailInfo info = (ThumbnailInfo)idter.next();
+						final CachedImage info = (CachedImage)idter.next();
 						if (info.image != null) {
 							info.image.flush();
 							info.image = null;
@@ -279,9 +279,9 @@ public class FrameCache implements EventListener {
 	public final boolean isFrameLoaded(int exposure, int frame) {
 		final FrameEntry entry = (FrameEntry)frameMap.get(exposure);
 		if (entry == null) return false;
-		final ThumbnailInfo info = (ThumbnailInfo)entry.entries.get(frame);
+		final CachedImage info = (CachedImage)entry.entries.get(frame);
 		if (info != null) {
-			info.modifiedTime = System.currentTimeMillis();
+			info.lastUsed = System.currentTimeMillis();
 			return info.image != null;
 		}
 		else return false;
@@ -299,7 +299,7 @@ public class FrameCache implements EventListener {
 					int frameNumber = frame.intValue();
 					// Frames outside start..end are dropped; frames inside the range stay loaded.
 					if (frameNumber < start || frameNumber > end) {
-						ThumbnailInfo info = (ThumbnailInfo)m.get(frame);
+						CachedImage info = (CachedImage)m.get(frame);
 						info.image = null;
 					}
 				}
@@ -339,7 +339,7 @@ public class FrameCache implements EventListener {
 	
 	private void evictOldestFrame() {
 		long oldestTime = Long.MAX_VALUE;
-		ThumbnailInfo oldestInfo = null;
+		CachedImage oldestInfo = null;
 		synchronized (frameMap) {
 			Iterator iter = frameMap.values().iterator();
 			while (iter.hasNext()) {
@@ -347,9 +347,9 @@ public class FrameCache implements EventListener {
 				synchronized (entry.entries) {
 					Iterator idter = entry.entries.values().iterator();
 					while (idter.hasNext()) {
-						ThumbnailInfo info = (ThumbnailInfo)idter.next();
-						if (info.image != null && info.modifiedTime < oldestTime) {
-							oldestTime = info.modifiedTime;
+						CachedImage info = (CachedImage)idter.next();
+						if (info.image != null && info.lastUsed < oldestTime) {
+							oldestTime = info.lastUsed;
 							oldestInfo = info;
 						}
 					}
@@ -371,7 +371,7 @@ public class FrameCache implements EventListener {
 	public final boolean hasFrame(int exposure, int frame) {
 		FrameEntry entry = (FrameEntry)frameMap.get(exposure);
 		if (entry != null) {
-			ThumbnailInfo info = (ThumbnailInfo)entry.entries.get(frame);
+			CachedImage info = (CachedImage)entry.entries.get(frame);
 			if (info != null) return true;
 		}
 		return false;
@@ -459,15 +459,15 @@ public class FrameCache implements EventListener {
 				if (exposure == 1) count++;
 				long timestamp = files[i].lastModified();
 				final FrameEntry entry = (FrameEntry)frameMap.get(exposure);
-				final ThumbnailInfo info = entry != null ? (ThumbnailInfo)entry.entries.get(frame) : null;
+				final CachedImage info = entry != null ? (CachedImage)entry.entries.get(frame) : null;
 				// Files that are unchanged, judged by modification time, are not re-registered.
-				if (info == null || info.timestamp != timestamp) {
-					ThumbnailInfo thumbnailInfo;
-					if (info == null) thumbnailInfo = new ThumbnailInfo();
+				if (info == null || info.loadedAt != timestamp) {
+					CachedImage thumbnailInfo;
+					if (info == null) thumbnailInfo = new CachedImage();
 					else {
 						thumbnailInfo = info;
 					}
-					thumbnailInfo.timestamp = files[i].lastModified();
+					thumbnailInfo.loadedAt = files[i].lastModified();
 					thumbnailInfo.file = files[i];
 					ensureMemory();
 					// The first readable file sets the image size used for capacity; a failed read
@@ -507,7 +507,7 @@ public class FrameCache implements EventListener {
 				synchronized (entry.entries) {
 					Iterator idter = entry.entries.values().iterator();
 					while (idter.hasNext()) {
-						ThumbnailInfo info = (ThumbnailInfo)idter.next();
+						CachedImage info = (CachedImage)idter.next();
 						// Entries whose files were deleted on disk are removed after the scan.
 						if (!info.file.exists()) idter.remove();
 					}
@@ -547,7 +547,7 @@ public class FrameCache implements EventListener {
 	}
 
 	
-	public final void putFrame(int exposure, int frame, ThumbnailInfo info) {
+	public final void putFrame(int exposure, int frame, CachedImage info) {
 		FrameEntry entry = (FrameEntry)frameMap.get(exposure);
 		if (entry == null) {
 			entry = new FrameEntry();
@@ -581,11 +581,11 @@ public class FrameCache implements EventListener {
 			entry = new FrameEntry();
 			frameMap.put(exposure, entry);
 		}
-		final ThumbnailInfo thumbnailInfo = new ThumbnailInfo();
-		thumbnailInfo.timestamp = 0L;
+		final CachedImage thumbnailInfo = new CachedImage();
+		thumbnailInfo.loadedAt = 0L;
 		thumbnailInfo.image = image;
 		thumbnailInfo.file = file;
-		thumbnailInfo.modifiedTime = System.currentTimeMillis();
+		thumbnailInfo.lastUsed = System.currentTimeMillis();
 		entry.entries.put(frame, thumbnailInfo);
 		ensureMemory();
 		updateMaxFrame();

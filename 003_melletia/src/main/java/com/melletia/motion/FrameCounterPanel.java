@@ -79,7 +79,7 @@ final class FrameCounterPanel extends JComponent
 
     int FrameNumberKerning = 3;
     int FrameNumberInset = 14;
-    msg = "" + this.owner.frame;
+    msg = "" + this.owner.scene.getCurrentFrame();
 
     g2d.setFont(Theme.font44);
     g2d.setColor(Theme.paleGray);

@@ -138,7 +138,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 		buttonTooltips.put("audio", "Displays a dialogue tool.");
 		buttonTooltips.put("volume", "Adjusts the volume of an audio clip.");
 		
-		zoomCombo = new JComboBox(AnimationWindow.ZOOM_LABELS);
+		zoomCombo = new JComboBox(AnimationWindow.zoomLabels);
 		ComboBoxUI ui = (ComboBoxUI)ComboBoxUI.create(zoomCombo, new StringListRenderer());
 		zoomCombo.setUI(ui);
 		zoomCombo.setFont(Theme.font14);
@@ -326,7 +326,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 	public final void actionPerformed(ActionEvent e) {
 		// Combo indices map one to one onto ZOOM_FACTORS, so both arrays must keep the same order
 		// and length.
-		if (e.getSource() == zoomCombo) context.getViewPanel().setFitScale(AnimationWindow.ZOOM_FACTORS[zoomCombo.getSelectedIndex()]);
+		if (e.getSource() == zoomCombo) context.getViewPanel().setFitScale(AnimationWindow.zoomFactors[zoomCombo.getSelectedIndex()]);
 	}
 
 	public final void stateChanged(ChangeEvent e) {
@@ -345,10 +345,10 @@ public final class HeaderPanel extends JPanel implements EventListener,
 			repaint();
 		} else if (evt instanceof FitScaleChangeEvent) {
 			Double scale = model.getFitScale();
-			for (int i = 0; i < AnimationWindow.ZOOM_FACTORS.length; i++) {
+			for (int i = 0; i < AnimationWindow.zoomFactors.length; i++) {
 				// ZOOM_FACTORS may hold null for a fit entry; a null scale matches only that, and
 				// is then dereferenced on non-null entries.
-				if (scale == null && AnimationWindow.ZOOM_FACTORS[i] == null || scale.equals(AnimationWindow.ZOOM_FACTORS[i])) {
+				if (scale == null && AnimationWindow.zoomFactors[i] == null || scale.equals(AnimationWindow.zoomFactors[i])) {
 					zoomCombo.setSelectedIndex(i); break;
 				}
 			}

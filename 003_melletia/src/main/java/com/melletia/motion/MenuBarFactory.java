@@ -51,7 +51,7 @@ import com.melletia.motion.action.UserManualAction;
 import com.melletia.motion.action.WebSupportAction;
 import com.melletia.motion.action.ZoomInAction2;
 import com.melletia.motion.action.ZoomOutAction;
-import com.melletia.motion.camera.PlaybackSession;
+import com.melletia.motion.camera.LiveViewSource;
 import com.melletia.motion.camera.PreviewStills;
 import com.melletia.motion.event.AspectMaskChangedEvent;
 import com.melletia.motion.event.Event;
@@ -375,7 +375,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
       recordAction.putValue(Action.NAME, recordAction.getFocusLabel());
       snapshotAction.setEnabled(snapshotAction.canZoom());
       freezeAction.setEnabled(freezeAction.canZoomOut());
-      PlaybackSession p = this.app.getPlaybackSession();
+      LiveViewSource p = this.app.getPlaybackSession();
       // A null playback session fails instanceof, so the preview action is disabled when no
       // session exists.
       captureAction.setEnabled(p instanceof PreviewStills);
@@ -441,8 +441,8 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
       
       // Labels and factors are paired by index, so ZOOM_FACTORS must be at least as long as
       // ZOOM_LABELS.
-      labels = AnimationWindow.ZOOM_LABELS;
-      zooms = AnimationWindow.ZOOM_FACTORS;
+      labels = AnimationWindow.zoomLabels;
+      zooms = AnimationWindow.zoomFactors;
       
       for (int i = 0; i < labels.length; i++) {
          menuItem = new JCheckBoxMenuItem(new FrameRateAction(this.app, labels[i], zooms[i]));

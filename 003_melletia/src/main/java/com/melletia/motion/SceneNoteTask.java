@@ -20,6 +20,6 @@ final class SceneNoteTask implements Runnable {
      */
     public final void run() {
         MainFrame mainFrame = owner.frame;
-        JOptionPane.showMessageDialog(mainFrame.app.getAnimationWindow().getScene(), message, "SCENE NOTE - FRAME " + frame, JOptionPane.INFORMATION_MESSAGE, StopMotionApp.getAppIcon());
+        JOptionPane.showMessageDialog(mainFrame.app.getAnimationWindow().getViewPanel(), message, "SCENE NOTE - FRAME " + frame, JOptionPane.INFORMATION_MESSAGE, StopMotionApp.getAppIcon());
     }
 }

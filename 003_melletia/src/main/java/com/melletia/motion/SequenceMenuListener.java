@@ -1,6 +1,6 @@
 package com.melletia.motion;
 
-import com.melletia.motion.action.OpenTakeAction;
+import com.melletia.motion.action.RunMenuAction;
 import com.melletia.motion.widget.MenuAdapter;
 
 import java.util.List;
@@ -33,7 +33,7 @@ final class SequenceMenuListener extends MenuAdapter
     if (scene != null) {
       List<String> fileList = scene.listTakes();
       for (String file : fileList) {
-        OpenTakeAction openAction = new OpenTakeAction(owner.app, file);
+        RunMenuAction openAction = new RunMenuAction(owner.app, file);
         final JCheckBoxMenuItem item = new JCheckBoxMenuItem(openAction);
         // The take already open is shown checked and disabled so that it cannot be opened again.
         if (file.equals(scene.takeName)) {

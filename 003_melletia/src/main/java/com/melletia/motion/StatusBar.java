@@ -88,7 +88,7 @@ final public class StatusBar extends JPanel implements EventListener, LayoutMana
     }
 
     private void updateLabel() {
-        final Take take = app.motionApp.getSceneSession();
+        final Take take = app.app.getSceneSession();
         if (take.tag != null && take.tag.length() != 0) {
             label = take.baseName + "  Scene " + take.tag +
                 "  Take " + take.takeName;
@@ -148,7 +148,7 @@ final public class StatusBar extends JPanel implements EventListener, LayoutMana
         graphics.drawString(label, 40, 15);
 
         // Draw camera info
-        final CameraInfo camera = app.motionApp.getPlaybackController().getCamera();
+        final CameraInfo camera = app.app.getPlaybackController().getCamera();
         if (camera != null && camera.getBackend() != CaptureBackend.Null) {
             int utf = graphics.getFontMetrics().stringWidth(camera.getName());
             // The name ends 125 pixels short of the right edge, and the progress bar fills most of
@@ -173,7 +173,7 @@ final public class StatusBar extends JPanel implements EventListener, LayoutMana
 
         // Draw memory usage label
         double feedSize = 1;
-        final FrameCache cache = app.motionApp.getFrameSequence();
+        final FrameCache cache = app.app.getFrameSequence();
         if (cache != null) {
             // Bytes divided by 1024 cubed, so 1610612736 bytes reads as "1.5 GB".
             feedSize = (double)(cache.getSizeInBytes()) / (1024. * 1024 * 1024);

@@ -152,10 +152,10 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
             int yOffset = track * image.getHeight();
             
             g2d.drawImage(image, 0, yOffset, this);
-            int currentFrame = app.getAnimationWindow().getScene().getCurrentFrame();
+            int currentFrame = app.getAnimationWindow().getViewPanel().getFrameIndex();
 
             // Make the top line
-            SceneSession take = app.getSceneSession();
+            Take take = app.getSceneSession();
             int increment = take.getClampedFrameIncrement();
             // Eleven frames centred on the current one, stepping by the increment. With current
             // frame 100 and increment 2 it reads frames 90 to 110.
@@ -192,7 +192,7 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
             // No word found yet
             int index = -1;
             // Make sure the track is in the scene2 bounds
-            SceneSession session = app.getSceneSession();
+            Take session = app.getSceneSession();
             // trackCount can be 1 when the scene has no tracks, so the track index is checked
             // before use.
             if (track >= 0 && track < session.getScene2().sizeOfDialogueTrackArray()) {

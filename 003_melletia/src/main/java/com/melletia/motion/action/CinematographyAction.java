@@ -46,7 +46,7 @@ public final class CinematographyAction extends AppAction
         {
             // The pass is selected only when the scene has more than one pass.
             if (take.getScene2().sizeOfPassArray() > 1)
-                take.selectPass(currentPass);
+                take.setCurrentPass(currentPass);
 
             try
             {

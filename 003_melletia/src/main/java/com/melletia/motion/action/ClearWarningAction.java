@@ -18,7 +18,7 @@ public final class ClearWarningAction extends DragonAction
 
     public final void actionPerformed(ActionEvent evt)
     {
-        app.getAudioManager().clearWarning();
+        app.getAudioManager().pop();
 
         AnimationWindow anim = app.getAnimationWindow();
         if (anim != null)

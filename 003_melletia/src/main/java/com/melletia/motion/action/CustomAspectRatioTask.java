@@ -10,9 +10,9 @@ import javax.swing.JOptionPane;
 
 final class CustomAspectRatioTask implements Runnable
 {
-    private CustomAspectRatioAction owner;
+    private CustomFormatAction owner;
 
-    CustomAspectRatioTask(CustomAspectRatioAction owner)
+    CustomAspectRatioTask(CustomFormatAction owner)
     {
         this.owner = owner;
     }

@@ -10,9 +10,9 @@ import javax.swing.JOptionPane;
 
 final class CustomFrameRateTask implements Runnable
 {
-    private CustomFrameRateAction owner;
+    private CustomSizeAction owner;
 
-    CustomFrameRateTask(CustomFrameRateAction owner)
+    CustomFrameRateTask(CustomSizeAction owner)
     {
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ import javax.swing.AbstractAction;
 public abstract class DragonAction extends AbstractAction
 {
    /** The owning application object. */
-   StopMotionApp app;
+   protected StopMotionApp app;
 
    /** Event age threshold before action considered stale. */
    private long staleThresholdMillis = 750L;

@@ -7,9 +7,9 @@ import java.util.TimerTask;
 
 final class EditRecordTask extends TimerTask
 {
-    private EditAction owner;
+    private ShootFrameAction owner;
 
-    EditRecordTask(EditAction owner)
+    EditRecordTask(ShootFrameAction owner)
     {
         this.owner = owner;
     }

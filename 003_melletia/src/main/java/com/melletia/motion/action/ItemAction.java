@@ -7,7 +7,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.Action;
 
 /**
- * Runs an ItemTask for the chosen item.
+ * Runs a StopTask for the chosen item.
  */
 public final class ItemAction extends DragonAction {
 
@@ -22,6 +22,6 @@ public final class ItemAction extends DragonAction {
     }
 
     public final void actionPerformed(ActionEvent e) {
-        app.runLater(new ItemTask(this));
+        app.runLater(new StopTask(this));
     }
 }

@@ -144,18 +144,18 @@ public final class KeyBindingManager
         // so press and release share one state.
         DebounceAction debounce = new DebounceAction(app);
         this.actionMap.put("shoot_pressed", debounce);
-        this.actionMap.put("shoot_released", new ShootReleasedAction(app, debounce));
+        this.actionMap.put("shoot_released", new ShootFrameAction(app, debounce));
         this.actionMap.put("shoot_preview", new ShootPreviewAction(app));
         this.actionMap.put("delete", new DeleteFrameAction(app));
         this.actionMap.put("focus_lock", new FocusLockAction(app));
         this.actionMap.put("leica", new ActivateAction(app));
-        this.actionMap.put("play", new TogglePlayAction(app));
+        this.actionMap.put("play", new ToggleLoopAction(app));
         this.actionMap.put("mute", new MuteAction(app));
         this.actionMap.put("step-back", new StepBackAction2(app));
         this.actionMap.put("step-forward", new StopAction(app));
         this.actionMap.put("live", new LiveViewAction(app));
         this.actionMap.put("home", new HomeAction(app));
-        this.actionMap.put("end", new EndAction(app));
+        this.actionMap.put("end", new GoToFirstFrameAction(app));
 
         this.actionMap.put("set-step-mode", new PlayAction(app));
         this.actionMap.put("short-play", new ShortPlayAction(app));
@@ -176,7 +176,7 @@ public final class KeyBindingManager
         this.actionMap.put("first_pass_opac_up", new FirstPassOpacityUpAction(app));
         this.actionMap.put("video_smaller", new StepForwardAction(app));
         this.actionMap.put("slide", new SlideAction(app));
-        this.actionMap.put("video_larger", new VideoLargerAction(app));
+        this.actionMap.put("video_larger", new PlayPauseAction(app));
         this.actionMap.put("debug", new ToggleDisplayAction(app));
         this.actionMap.put("shoot2", new ShootFramesAction(app, 2));
         this.actionMap.put("shoot3", new ShootFramesAction(app, 3));

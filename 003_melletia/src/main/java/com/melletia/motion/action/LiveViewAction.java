@@ -44,7 +44,7 @@ public final class LiveViewAction extends DragonAction
          AppPreferences settings = app.getSettings();
          if( settings.isMoveDataAutoHide() )
          {
-            preview.getSecondaryPlayer().setPlayerVisible(
+            preview.getSecondaryPlayer().setShown(
                !preview.getSecondaryPlayer().isShowing() );
          }
       }

@@ -31,7 +31,7 @@ public final class PrintAction extends AppAction
       // Enabled only with a take, through AppAction; with no scene window, nothing is printed.
       MainFrame window = app.getSceneWindow();
       if( window != null )
-         window.getScrollPanel().print();
+         window.getScrollPanel().showPrintDialog();
    }
 
 }

@@ -5,10 +5,10 @@ import com.melletia.motion.AnimationWindow;
 final class RefreshTask
 	implements Runnable
 {
-	private CaptureDialogAction host;
+	private ShootMultipleAction host;
 	
 	
-	RefreshTask(CaptureDialogAction host)
+	RefreshTask(ShootMultipleAction host)
 	{
 		this.host = host;
 	}

@@ -29,6 +29,6 @@ public final class ResetConnectionsAction
 	 */
 	public final void actionPerformed(ActionEvent e)
 	{
-		this.app.resumeSession();
+		this.app.getPlaybackController().restart();
 	}
 }

@@ -29,7 +29,7 @@ public final class SceneItemAction
         Logger.global.info("SOURCE: " + e.getSource());
         // The work runs later through the app rather than in this call; the event source is only
         // logged.
-        app.runLater(new SceneItemTask(this));
+        app.runLater(new StepTask(this));
     
     }
 }

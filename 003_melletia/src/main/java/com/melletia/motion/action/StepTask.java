@@ -5,7 +5,7 @@ import com.melletia.motion.camera.CameraManager;
 import java.util.TimerTask;
 
 /**
- * Hands the action's item to the camera manager's still pass.
+ * Hands the action's item to the camera manager as the video source.
  */
 final class StepTask extends TimerTask
 {
@@ -28,6 +28,6 @@ final class StepTask extends TimerTask
    public final void run()
    {
       CameraManager cameraManager = action.app.getPlaybackController();
-      cameraManager.applyStillPass( action.item );
+      cameraManager.setVideoSource( action.item );
    }
 }

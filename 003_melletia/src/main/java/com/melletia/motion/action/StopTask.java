@@ -5,7 +5,7 @@ import com.melletia.motion.camera.CameraManager;
 import java.util.TimerTask;
 
 /**
- * Hands the action's item to the camera manager's exposure update.
+ * Hands the action's item to the camera manager as the still source.
  */
 final class StopTask extends TimerTask
 {
@@ -28,6 +28,6 @@ final class StopTask extends TimerTask
    public final void run()
    {
       CameraManager cameraManager = action.app.getPlaybackController();
-      cameraManager.updateExposure( action.item );
+      cameraManager.setStillSource( action.item );
    }
 }

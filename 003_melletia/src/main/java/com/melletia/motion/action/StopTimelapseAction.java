@@ -22,7 +22,7 @@ public final class StopTimelapseAction extends AbstractAction {
             if (window != null) {
                 com.melletia.motion.PreviewPane videoPanel;
                 videoPanel = window.getViewPanel();
-                if (tlAction.app.getSettings().isTimelapseSetting()) {
+                if (tlAction.app.getSettings().isJumpStyle()) {
                     videoPanel.setFrameIndex(tlAction.frame);
                 }
             }

@@ -33,7 +33,7 @@ public final class TimelapseAction extends DragonAction {
             timerTask.cancel();
             timerTask = null;
         }
-        if (app.getSettings().isTimelapseSetting()) {
+        if (app.getSettings().isJumpStyle()) {
             com.melletia.motion.AnimationWindow animationWindow;
 
             animationWindow = app.getAnimationWindow();
@@ -55,7 +55,7 @@ public final class TimelapseAction extends DragonAction {
                 previewPane.setFrameIndex(take.getStartFrame2());
             }
             
-            timerTask = app.scheduleSwing(new TimelapseTask(this), (long) (2000L));
+            timerTask = app.scheduleSwing(new ToggleTask(this), (long) (2000L));
         } else {
             app.getAnimationWindow().cycleSpeed();
         }

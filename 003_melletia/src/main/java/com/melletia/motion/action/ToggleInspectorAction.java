@@ -22,6 +22,6 @@ public final class ToggleInspectorAction extends DragonAction
 
         PreviewPane pane = app.getAnimationWindow().getViewPanel();
         ViewOptions inspector = pane.getFrameSource();
-        inspector.setInspectorVisible(!inspector.isShowing());
+        inspector.setShowing(!inspector.isShowing());
     }
 }

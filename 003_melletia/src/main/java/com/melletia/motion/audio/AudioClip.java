@@ -10,11 +10,11 @@ public final class AudioClip implements Comparable {
     long offset;
     long length;
     long startTime;
-    AudioFileClip source;
+    StreamClip source;
     FloatControl gainControl;
     int volume;
 
-    public AudioClip(final AudioFileClip source, final long startTime) {
+    public AudioClip(final StreamClip source, final long startTime) {
         this.source = source;
         // This constructor ignores the startTime argument and always starts at 0.
         this.startTime = 0L;
@@ -26,7 +26,7 @@ public final class AudioClip implements Comparable {
         source.getControl(BooleanControl.Type.MUTE);
     }
 
-    public AudioClip(final AudioFileClip source, final long startTime,
+    public AudioClip(final StreamClip source, final long startTime,
             final long offset, final long length) {
         this.source = source;
         this.startTime = startTime;
@@ -37,7 +37,7 @@ public final class AudioClip implements Comparable {
         source.getControl(BooleanControl.Type.MUTE);
     }
 
-    public AudioFileClip getSource() {
+    public StreamClip getSource() {
         return source;
     }
 

@@ -86,12 +86,12 @@ public final class AudioPlayer {
 		} else {
 
 			// Applies the player volume to every clip, and the loop below can then override it.
-			for (AudioClip clip : (ArrayList<AudioClip>) sequence.clips) {
+			for (AudioClip clip : (ArrayList<AudioClip>) sequence.segments) {
 				clip.setVolume(volume);
 			}
 			// When the flag is set, clips with a gain control go to minimum gain;
 			// otherwise each clip gets its own volume back.
-			for (AudioClip clip : (ArrayList<AudioClip>) sequence.clips) {
+			for (AudioClip clip : (ArrayList<AudioClip>) sequence.segments) {
 				if (clip.gainControl != null) {
 					if (looping) {
 						// With looping set, each clip that has gain control is set to minimum
@@ -103,8 +103,8 @@ public final class AudioPlayer {
 				}
 			}
 			// The range and listener are set before start so playback uses them.
-			sequence.startTime = startPosition;
-			sequence.endTime = endPosition;
+			sequence.position = startPosition;
+			sequence.end = endPosition;
 			sequence.listener = listener;
 			sequence.start();
 		}

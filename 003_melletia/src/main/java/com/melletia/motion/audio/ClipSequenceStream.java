@@ -16,7 +16,7 @@ final class ClipSequenceStream extends InputStream {
 	public ClipSequenceStream(AudioTrack track) throws IOException {
 		clips = new ArrayList();
 		long last = 0L;
-		for (AudioClip clip : (ArrayList<AudioClip>) track.clips) {
+		for (AudioClip clip : (ArrayList<AudioClip>) track.segments) {
 			float start;
 			float end;
 			// Gaps between clips become silence; the microsecond gap times the frame rate divided

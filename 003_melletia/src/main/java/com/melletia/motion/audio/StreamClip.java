@@ -41,7 +41,7 @@ public final class StreamClip implements Runnable, Clip, LineListener {
     private boolean playing;
     private boolean active;
     long startFrame;
-    private long endFrame;
+    long endFrame;
     private float startTime;
     private float endTime;
     private float duration;

@@ -12,13 +12,13 @@ import java.io.InputStream;
 final class TrimmedClipStream extends InputStream {
     private long bytesRead;
     private long byteLimit;
-    private AudioFileClip clip;
+    private StreamClip clip;
     private InputStream source;
     private long skipBytes;
     private byte[] buffer = null;
     private int bufferPos;
 
-    public TrimmedClipStream(AudioFileClip clip, float startSeconds, float endSeconds)
+    public TrimmedClipStream(StreamClip clip, float startSeconds, float endSeconds)
             throws IOException {
         this.clip = clip;
 
@@ -28,26 +28,26 @@ final class TrimmedClipStream extends InputStream {
         long endFrame = (long) (clip.frameRate * endSeconds);
 
         // The end is clamped to the clip's length, and stopFrame is pulled back to match.
-        if (endFrame > clip.frameLength) {
-            endFrame = clip.frameLength;
+        if (endFrame > clip.totalFrames) {
+            endFrame = clip.totalFrames;
         }
 
-        if (clip.stopFrame > endFrame) {
-            clip.stopFrame = endFrame;
+        if (clip.endFrame > endFrame) {
+            clip.endFrame = endFrame;
         }
         bytesRead = 0;
         // The byte limit is the frame count in range times the frame size.
         byteLimit = (endFrame - skipBytes) * clip.format.getFrameSize();
         source = new BufferedInputStream(new FileInputStream(clip.file));
         if (skipBytes > 0) {
-            long skipFrames = skipBytes * clip.frameBytes;
+            long skipFrames = skipBytes * clip.frameSize;
             // skip may return fewer bytes than asked, so it loops until done.
             while (skipFrames > 0) {
                 skipFrames -= source.skip(skipFrames);
             }
         }
 
-        buffer = new byte[clip.frameBytes];
+        buffer = new byte[clip.frameSize];
         bufferPos = 0;
         source.read(buffer);
     }
@@ -61,7 +61,7 @@ final class TrimmedClipStream extends InputStream {
 
         if (bufferPos >= buffer.length) {
             // A short read of a frame buffer ends the stream.
-            if (source.read(buffer) < clip.frameBytes) {
+            if (source.read(buffer) < clip.frameSize) {
                 return -1;
             } else {
                 bufferPos = 0;

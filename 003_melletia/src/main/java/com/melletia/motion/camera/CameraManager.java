@@ -14,7 +14,7 @@ import com.melletia.motion.event.StillSourceChangedEvent;
 import com.melletia.motion.event.ReleaseEvent;
 import com.melletia.motion.preview.IsoSettingSlider;
 import com.melletia.motion.preview.ShutterSpeedSlider;
-import com.melletia.motion.preview.ApertureSlider;
+import com.melletia.motion.preview.ApertureSettingSlider;
 import com.melletia.motion.scene.CameraSettingsType;
 
 import java.io.IOException;
@@ -401,23 +401,23 @@ public final class CameraManager
 
       IsoSettingSlider iso = new IsoSettingSlider(false);
       ShutterSpeedSlider shutter = new ShutterSpeedSlider(false);
-      ApertureSlider aperture = new ApertureSlider(false);
+      ApertureSettingSlider aperture = new ApertureSettingSlider();
       for (String setting : settings) {
         if (setting.equalsIgnoreCase("ISO")) {
           iso.setOptions(camera.getSettingOptions(setting));
-          iso.setValue(take.getCameraSetting(pass, cameraName, setting));
+          iso.selectOption(take.getCameraSetting(pass, cameraName, setting));
         } else if (setting.equalsIgnoreCase("SHUTTER SPEED")) {
           shutter.setOptions(camera.getSettingOptions(setting));
-          shutter.setValue(take.getCameraSetting(pass, cameraName, setting));
+          shutter.selectOption(take.getCameraSetting(pass, cameraName, setting));
         } else if (setting.equalsIgnoreCase("APERTURE")) {
           aperture.setOptions(camera.getSettingOptions(setting));
-          aperture.setValue(take.getCameraSetting(pass, cameraName, setting));
+          aperture.selectOption(take.getCameraSetting(pass, cameraName, setting));
         }
       }
 
-      int isoVal = iso.getExposureValue();
-      int shutVal = shutter.getExposureValue();
-      int apValue = aperture.getExposureValue();
+      int isoVal = iso.getDisplayIndex();
+      int shutVal = shutter.getDisplayIndex();
+      int apValue = aperture.getDisplayIndex();
       Logger.global.info("RECORD iso=" + isoVal + ", shutter=" + shutVal + ", aperture=" + apValue);
 
       // Sum of the known components; -1 only when all three are unknown, e.g. iso 3, shutter -1,

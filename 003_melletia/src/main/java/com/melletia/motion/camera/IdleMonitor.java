@@ -46,7 +46,7 @@ public final class IdleMonitor extends TimerTask implements EventListener {
     if (app.getSettings().isMotionShutoff()) {
       AnimationWindow window = app.getAnimationWindow();
       if (window !=null) {
-        BufferedImage image = window.getViewPanel().getImage();
+        BufferedImage image = window.getViewPanel().getCurrentImage();
         if (image != null) {
           int sampleSize = 25;
           boolean change = false;

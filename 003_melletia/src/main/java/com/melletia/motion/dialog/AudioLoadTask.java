@@ -32,7 +32,7 @@ final class AudioLoadTask extends TimerTask {
             int expectedFrames = (int)Math.ceil(fullLengthMicros / microsPerVisibleFrame);
             int maxLengthInFrames;
             // Integer division by pixels per frame. A zero value there throws ArithmeticException.
-            maxLengthInFrames = 1 + (panel.getFrameCount2() - panel.getStartFrame3()) / panel.getPixelsPerFrame();
+            maxLengthInFrames = 1 + (panel.getFrameCount() - panel.getStartFrame()) / panel.getPixelsPerFrame();
             if (maxLengthInFrames < expectedFrames) {
 	            BackgroundTasks.submit(new ClipAudioTask(
                             this,

@@ -35,19 +35,19 @@ final class ClipAudioTask implements Runnable {
         // YES_OPTION and OK_OPTION share the value 0, so this branch runs on Yes.
         if (confirm == JOptionPane.OK_OPTION) {
             // Expects the track to hold at least one clip; only the first one is trimmed.
-            AudioClip clip = (AudioClip) sheet.getClips().get(0);
+            AudioClip clip = (AudioClip) sheet.getSegments().get(0);
             // Converts the ruler's pixel offset to a frame index, less one frame. With start 6 and
             // 2 px per frame, the index is 2.
-            int startFrameIndex = (owner.panel.getStartFrame3() - owner.panel.getPixelsPerFrame())
+            int startFrameIndex = (owner.panel.getStartFrame() - owner.panel.getPixelsPerFrame())
                     / owner.panel.getPixelsPerFrame();
             long clipSt = (long) (startFrameIndex * scale);
-            sheet.trimStart(clip, clipSt);
+            sheet.slideSegment(clip, clipSt);
             // Shifts the trimmed clip back so it still starts at the track origin.
-            sheet.moveClip(clip, -clipSt);
+            sheet.moveSegment(clip, -clipSt);
             // clipSt is reused as the amount to cut from the end, taken against the length after
             // the start trim.
             clipSt = (long)(startFrame * scale) - clip.getLength();
-            sheet.trimEnd(clip, clipSt);
+            sheet.resizeSegment(clip, clipSt);
             owner.panel.timeRuler.revalidate();
         }
     }

@@ -43,12 +43,12 @@ final class DemoAudioPanel extends AudioEditorPanel {
     }
 
     @Override
-    public int getStartFrame3() {
+    public int getStartFrame() {
         return 2;
     }
 
     @Override
-    public int getFrameCount2() {
+    public int getFrameCount() {
         return 48;
     }
 
@@ -66,7 +66,7 @@ final class DemoAudioPanel extends AudioEditorPanel {
     }
 
     @Override
-    public String getWordText(int track, int index) {
+    public String getDialogue(int track, int index) {
         return index + "";
     }
 

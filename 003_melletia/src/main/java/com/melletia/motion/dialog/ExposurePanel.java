@@ -1,6 +1,7 @@
 package com.melletia.motion.dialog;
 
 import com.melletia.motion.MainFrame;
+import com.melletia.motion.PassNameVerifier;
 import com.melletia.motion.scene.PassType;
 
 import java.awt.BorderLayout;

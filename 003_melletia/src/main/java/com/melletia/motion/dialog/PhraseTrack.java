@@ -177,7 +177,7 @@ final class PhraseTrack extends JComponent implements ActionListener,
       return;
     // Remembers where inside the word the press landed so dragging keeps that offset.
     double xCoord = getScale() * (hoveredWord.getFrame()
-      - editorPanel.getStartFrame3()) / editorPanel.getPixelsPerFrame();
+      - editorPanel.getStartFrame()) / editorPanel.getPixelsPerFrame();
     dragOffset = e.getX() - (int)xCoord;
   }
   
@@ -265,12 +265,12 @@ final class PhraseTrack extends JComponent implements ActionListener,
       - dragOffset) / getScale());
     // Snaps to whole grid steps: e.g. x - offset = 45, scale 10 gives step 4, so newTime = start +
     // 4 * pixelsPerFrame.
-    int newTime = editorPanel.getStartFrame3() 
+    int newTime = editorPanel.getStartFrame() 
       + (editorPanel.getPixelsPerFrame() * timePos);
     // Clamped so hoverIndex words fit before it and room remains after it at one frame each.
     newTime = Math.min(Math.max(newTime,
-      editorPanel.getStartFrame3() + hoverIndex),
-      editorPanel.getStartFrame3() + editorPanel.getFrameCount2()
+      editorPanel.getStartFrame() + hoverIndex),
+      editorPanel.getStartFrame() + editorPanel.getFrameCount()
       - editorPanel.getPixelsPerFrame() - hoverIndex); 
     
     // Move the word accordingly and push its neighbours out of the way.
@@ -317,7 +317,7 @@ final class PhraseTrack extends JComponent implements ActionListener,
     // Get the word in question and its time and position within the
     // segment.
     int time = w[i].getFrame();
-    double x = getScale() * (time - editorPanel.getStartFrame3())
+    double x = getScale() * (time - editorPanel.getStartFrame())
       / editorPanel.getPixelsPerFrame();
     // The last word extends to the component's right edge.
     double width = getWidth() - x;
@@ -325,7 +325,7 @@ final class PhraseTrack extends JComponent implements ActionListener,
     // Calculate the end position of the current word.
     if (i < w.length - 1) {
       double endTime = w[i + 1].getFrame();
-      double x2 = getScale() * (endTime - editorPanel.getStartFrame3())
+      double x2 = getScale() * (endTime - editorPanel.getStartFrame())
         / editorPanel.getPixelsPerFrame();
       width = x2 - x;
     } 
@@ -345,16 +345,16 @@ final class PhraseTrack extends JComponent implements ActionListener,
     for (int j = 0; j < w.length; j++) {
       int time1 = w[j].getFrame();
       // The last word's hover range ends at the track's frame count.
-      int time2 = editorPanel.getFrameCount2();
+      int time2 = editorPanel.getFrameCount();
       if (j < w.length - 1)
         time2 = w[j + 1].getFrame();
       
       // The 3-pixel inset on each side keeps a hover gap at word boundaries; words narrower than 6
       // pixels cannot be grabbed.
       double x1 = getScale() * ((double)(time1
-        - editorPanel.getStartFrame3()) / editorPanel.getPixelsPerFrame()) + 3.0D;
+        - editorPanel.getStartFrame()) / editorPanel.getPixelsPerFrame()) + 3.0D;
       double x2 = getScale() * ((double)(time2
-        - editorPanel.getStartFrame3()) / editorPanel.getPixelsPerFrame()) - 3.0D;
+        - editorPanel.getStartFrame()) / editorPanel.getPixelsPerFrame()) - 3.0D;
       if (e.getX() >= x1 && e.getX() <= x2) {
         hoveredWord = w[j];
         hoverIndex = j;

@@ -69,7 +69,7 @@ final class RulerComponent extends JComponent {
         double gap = ruler.gridSpacing;
         Rectangle save = g.getClipBounds();
         int pfps = panel.getPixelsPerFrame();
-        int fcurrent = panel.getStartFrame3();
+        int fcurrent = panel.getStartFrame();
         // Starts at the first grid line at or before xLast. With gap 10 and xLast 35, g0 is 3 and
         // x is 30.
         int g0 = (int) (xLast / gap);

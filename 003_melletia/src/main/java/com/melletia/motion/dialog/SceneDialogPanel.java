@@ -1,6 +1,7 @@
 package com.melletia.motion.dialog;
 
 import com.melletia.motion.MainFrame;
+import com.melletia.motion.PassEditor;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.scene.SceneDocument;
 
@@ -21,7 +22,7 @@ import javax.swing.SwingUtilities;
  * Base for scene dialogs: a fixed header at the north and a rebuildable content area in the
  * center.
  */
-public abstract class SceneDialogPanel extends JPanel implements ActionListener
+public abstract class SceneDialogPanel extends JPanel implements ActionListener, PassEditor
 {
     MainFrame host;
     StopMotionApp project;

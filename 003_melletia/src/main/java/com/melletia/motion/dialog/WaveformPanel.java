@@ -97,7 +97,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 		setOpaque(true);
 		addMouseListener(this);
 		addMouseMotionListener(this);
-		editor.playback.addListener(this);
+		editor.playback.setListener(this);
 		setAutoscrolls(true);
 		timeFormat = new DecimalFormat();
 		timeFormat.setMaximumFractionDigits(2);
@@ -272,7 +272,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 			if (music != null) {
 				// The clip equal to editor.clock is filled in the selection colour to mark it as
 				// picked.
-				for (AudioClip segment : (ArrayList<AudioClip>) music.getClips()) {
+				for (AudioClip segment : (ArrayList<AudioClip>) music.getSegments()) {
 					int segmentStart = timeToPixel(segment.getStart());
 					int segmentEnd = timeToPixel(segment.getEnd()) - 1;
 					g2.setColor(segmentColor);
@@ -299,7 +299,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 					g2.setColor(waveColor);
 					g2.setFont(labelFont);
 					double seconds = segment.getLength() / 1E06;
-					g2.drawString(editor.getClip().getSource().getName() + " (" + timeFormat.format(seconds) + "s)", segmentStart + h, 32);
+					g2.drawString(editor.getClip().getFile().getName() + " (" + timeFormat.format(seconds) + "s)", segmentStart + h, 32);
 				}
 			}
 			// pick a ruler step at least 50 pixels wide
@@ -345,7 +345,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 
 	private double getUnitsPerPixel() {
 		if (editor.getClip() != null)
-			return (double) editor.getClip().getSampleRate() / pixelsPerSecond;
+			return (double) editor.getClip().getPointsPerSecond() / pixelsPerSecond;
 		else
 			return (double) 1000000 / pixelsPerSecond;
 	}
@@ -370,7 +370,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 			clearSelection();
 			if (editor.isLocked())
 				return;
-			editor.clock = editor.getClip().getClipAt(pixelToTime(e.getX()));
+			editor.clock = editor.getClip().segmentAt(pixelToTime(e.getX()));
 			editor.deleteButton.setEnabled(editor.clock != null);
 			repaint();
 		} else if (hoverTarget == TimelineMarkerType.PLAYHEAD) {
@@ -381,7 +381,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 		} else if ((hoverTarget == TimelineMarkerType.SEGMENT_START) || (hoverTarget == TimelineMarkerType.SEGMENT_END)) {
 			if (editor.isLocked())
 				return;
-			for (AudioClip segment : (ArrayList<AudioClip>) editor.getClip().getClips()) {
+			for (AudioClip segment : (ArrayList<AudioClip>) editor.getClip().getSegments()) {
 				int mx = timeToPixel(segment.getStart());
 				// Clip edges respond within 3 pixels, matching the hit test in mouseMoved.
 				if (Math.abs(e.getX() - mx) < 3) {
@@ -448,7 +448,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 				// Moves are by the change since the last event, because dragPoint is updated at
 				// the end of every drag.
 				int d = e.getX() - dragPoint.x;
-				editor.getClip().moveClip(editor.clock, pixelToTime(d));
+				editor.getClip().moveSegment(editor.clock, pixelToTime(d));
 				revalidate();
 			}
 		} else if (hoverTarget == TimelineMarkerType.PLAYHEAD) {
@@ -472,7 +472,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 				editor.project.getUndoSupport().postEdit(new AudioUndoEdit(editor.project, "Audio Adjustment"));
 			}
 			int d = e.getX() - dragPoint.x;
-			editor.getClip().moveClipStart(editor.clock, pixelToTime(d));
+			editor.getClip().slideSegment(editor.clock, pixelToTime(d));
 			revalidate();
 		} else if (hoverTarget == TimelineMarkerType.SEGMENT_END) {
 			if (editor.isLocked())
@@ -482,7 +482,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 				editor.project.getUndoSupport().postEdit(new AudioUndoEdit(editor.project, "Audio Adjustment"));
 			}
 			int d = e.getX() - dragPoint.x;
-			editor.getClip().moveClipEnd(editor.clock, pixelToTime(d));
+			editor.getClip().resizeSegment(editor.clock, pixelToTime(d));
 			revalidate();
 		} else {
 			// no track target, select area
@@ -513,7 +513,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 			hoverTarget = TimelineMarkerType.SELECTION_END;
 		else if (editor.getClip() != null) {
 			joinLoop:
-			for (AudioClip seam : (ArrayList<AudioClip>) editor.getClip().getClips()) {
+			for (AudioClip seam : (ArrayList<AudioClip>) editor.getClip().getSegments()) {
 				int mx = timeToPixel(seam.getStart());
 				if (Math.abs(event.getX() - mx) < 3) {
 					hoverTarget = TimelineMarkerType.SEGMENT_START;
@@ -558,9 +558,9 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 			editor.project.getUndoSupport().postEdit(new AudioUndoEdit(editor.project, "Audio Split"));
 		// split 2nd seam first
 		if (selectionEnd != selectionStart)
-			editor.getClip().splitAt(selectionEnd);
+			editor.getClip().splitSegment(selectionEnd);
 		// split 1st seam
-		editor.getClip().splitAt(selectionStart);
+		editor.getClip().splitSegment(selectionStart);
 		// adjust layout
 		revalidate();
 		repaint();
@@ -570,19 +570,19 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 		if (editor.project != null)
 			editor.project.getUndoSupport().postEdit(new AudioUndoEdit(editor.project, "Audio Delete"));
 		if (editor.clock != null)
-			editor.getClip().removeClip(editor.clock);
+			editor.getClip().removeSegment(editor.clock);
 		else if (selectionStart >= 0) {
 			// split at the selection edges
 			splitAtSelection();
 			// delete segments covered by selection
 			for (long t = selectionStart; t < selectionEnd; t++) {
-				AudioClip segment = editor.getClip().getClipAt(t);
+				AudioClip segment = editor.getClip().segmentAt(t);
 				if (segment != null)
-					editor.getClip().removeClip(segment);
+					editor.getClip().removeSegment(segment);
 			}
 		}
 		// delete empty tracks
-		if (editor.getClip().getClips().size() == 0)
+		if (editor.getClip().getSegments().size() == 0)
 			editor.playback.setSequence((AudioTrack) null);
 		revalidate();
 		repaint();
@@ -687,7 +687,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 		double offset = (0.1 + editor.getFrameRate() * seconds);
 		int frame = (int) offset;
 		// The frame never falls below the start frame.
-		frame = Math.max(frame * editor.getPixelsPerFrame() + editor.getStartFrame3(), editor.getStartFrame3());
+		frame = Math.max(frame * editor.getPixelsPerFrame() + editor.getStartFrame(), editor.getStartFrame());
 		PreviewPane view = window.getViewPanel();
 		if (view.getFrameIndex() != frame)
 			view.setFrameIndex(frame);

@@ -16,7 +16,7 @@ final class DialogStateListener implements ActionListener {
 
 	public final void actionPerformed(ActionEvent event) {
 		// Audio can only be included when a clip is loaded.
-		dialog.audioCheck.setEnabled(dialog.app.getAudioPlayback().getAudioClip() != null);
+		dialog.audioCheck.setEnabled(dialog.app.getAudioPlayback().getSequence() != null);
 
 		// Only enable pre-process checkbox if reference movie is not selected.
 		dialog.preCropCheck.setEnabled(dialog.selfContainedRadio.isSelected());

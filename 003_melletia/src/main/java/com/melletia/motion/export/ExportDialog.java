@@ -355,9 +355,9 @@ public final class ExportDialog extends JDialog implements ActionListener {
 		frameRateField.setMinimumSize(frameRateField.getPreferredSize());
 
 		audioCheck = new JCheckBox("Include audio track in exported movie.");
-		audioCheck.setEnabled(app.getAudioPlayback().getAudioClip() != null);
+		audioCheck.setEnabled(app.getAudioPlayback().getSequence() != null);
 		// Stays unchecked when no clip is loaded, regardless of the saved preference.
-		audioCheck.setSelected((app.getAudioPlayback().getAudioClip() != null) && settings.isExportAudio());
+		audioCheck.setSelected((app.getAudioPlayback().getSequence() != null) && settings.isExportAudio());
 
 		preCropCheck = new JCheckBox("Pre-crop, rotate or flip images.");
 		preCropCheck.setSelected(settings.isExportWorkaround());

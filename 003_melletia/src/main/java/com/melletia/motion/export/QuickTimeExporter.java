@@ -547,7 +547,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 					audioFile.deleteOnExit();
 				}
 					
-				AudioEditorPanel.writeWaveFile(audioTrack, audioFile);
+				AudioEditorPanel.writeAudioFile(audioTrack, audioFile);
 				
 				Logger.global.info("SAVE SOUND IN " + (System.currentTimeMillis() - startTime) + "ms.");
 				

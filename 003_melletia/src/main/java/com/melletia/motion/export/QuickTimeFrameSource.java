@@ -4,7 +4,7 @@ import com.melletia.motion.FrameCache;
 import com.melletia.motion.FrameEntry;
 import com.melletia.motion.ImageUtil;
 import com.melletia.motion.StopMotionApp;
-import com.melletia.motion.ThumbnailInfo;
+import com.melletia.motion.CachedImage;
 
 import java.awt.Dimension;
 import java.awt.image.BufferedImage;
@@ -96,8 +96,8 @@ public final class QuickTimeFrameSource extends FrameCache {
 			while (time < duration) {
 				frameNumber++;
 				time = (int) (frameInterval * frameNumber);
-				ThumbnailInfo thumbnailInfo = new ThumbnailInfo();
-				thumbnailInfo.timestamp = System.currentTimeMillis();
+				CachedImage thumbnailInfo = new CachedImage();
+				thumbnailInfo.loadedAt = System.currentTimeMillis();
 				putFrame(1, frameNumber, thumbnailInfo);
 			}
 		}

@@ -1,6 +1,6 @@
 package com.melletia.dragonnative;
 
-public class Test {
+public class Test2 {
 	public static void main(String[] args) throws Exception {
 		if (args.length != 1) {
 			System.out.println("Expected 1 input");

@@ -7,11 +7,11 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
 
-class DragListener implements MouseListener, MouseMotionListener, 
+class FloatingPanelDragListener implements MouseListener, MouseMotionListener, 
 ComponentListener
 {
 
-	DragListener(FloatingAxisPanel parent)
+	FloatingPanelDragListener(FloatingAxisPanel parent)
 	{
 		super();
 
