@@ -27,7 +27,7 @@ class BadgeMouseMotionListener extends MouseMotionAdapter {
 
 	@Override
 	public void mouseDragged(MouseEvent e) {
-		boolean altFlow = Settings.altFlow;
+		boolean altFlow = GlobalFlags.altFlow;
 		Point p = e.getPoint();
 
 		// Ensure the area being dragged is visible

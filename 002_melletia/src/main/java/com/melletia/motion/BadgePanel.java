@@ -92,7 +92,7 @@ class BadgePanel extends JPanel {
 			if (badgeBounds.get(b).contains(p)) {
 				return b;
 			}
-			if (Settings.bypass) {
+			if (GlobalFlags.flag) {
 				break;
 			}
 		}
@@ -120,7 +120,7 @@ class BadgePanel extends JPanel {
 		String[] keys = editor.model.getKeys(group);
 		if (keys != null) {
 			for (String key : keys) {
-				if (editor.isVisible(key) || Settings.bypass) {
+				if (editor.isVisible(key) || GlobalFlags.flag) {
 					Map<String, LayerItem> badges = editor.model.getBadges(group, key);
 					if (badges != null) {
 						for (String b : badges.keySet()) {
@@ -182,13 +182,13 @@ class BadgePanel extends JPanel {
 									}
 								}
 							}
-							if (Settings.bypass) {
+							if (GlobalFlags.flag) {
 								break;
 							}
 						}
 					}
 				}
-				if (Settings.bypass) {
+				if (GlobalFlags.flag) {
 					break;
 				}
 			}
@@ -215,20 +215,20 @@ class BadgePanel extends JPanel {
 		String[] keys = editor.model.getKeys(group);
 		if (keys != null) {
 			for (String key : keys) {
-				if (editor.isVisible(key) || Settings.bypass) {
+				if (editor.isVisible(key) || GlobalFlags.flag) {
 					Map<String, LayerItem> badges = editor.model.getBadges(group, key);
 					if (badges != null) {
 						for (String b : badges.keySet()) {
 							FaceSetBadgeType badge = editor.model.getBadge(group, b);
 							xOffset = Math.min(xOffset, (int)badge.getLocationX());
 							yOffset = Math.min(yOffset, (int)badge.getLocationY());
-							if (Settings.bypass) {
+							if (GlobalFlags.flag) {
 								break;
 							}
 						}						
 					}
 				}
-				if (Settings.bypass) {
+				if (GlobalFlags.flag) {
 					break;
 				}
 			}
@@ -240,20 +240,20 @@ class BadgePanel extends JPanel {
 					yOffset -= 5;
 				}
 				for (String key : keys) {
-					if (editor.isVisible(key) || Settings.bypass) {
+					if (editor.isVisible(key) || GlobalFlags.flag) {
 						Map<String, LayerItem> badges = editor.model.getBadges(group, key);
 						if (badges != null) {
 							for (String b : badges.keySet()) {
 								FaceSetBadgeType badge = editor.model.getBadge(group, b);
 								badge.setLocationX(badge.getLocationX() - xOffset);
 								badge.setLocationY(badge.getLocationY() - yOffset);
-								if (Settings.bypass) {
+								if (GlobalFlags.flag) {
 									break;
 								}
 							}						
 						}
 					}
-					if (Settings.bypass) {
+					if (GlobalFlags.flag) {
 						break;
 					}
 				}
@@ -269,20 +269,20 @@ class BadgePanel extends JPanel {
 		String[] keys = editor.model.getKeys(group);
 		if (keys != null) {
 			for (String key : keys) {
-				if (editor.isVisible(key) || Settings.bypass) {
+				if (editor.isVisible(key) || GlobalFlags.flag) {
 					Map<String, LayerItem> badges = editor.model.getBadges(group, key);
 					if (badges != null) {
 						for (String b : badges.keySet()) {
 							FaceSetBadgeType badge = editor.model.getBadge(group, b);
 							maxWidth = Math.max(maxWidth, editor.toPixels(badge.getLocationX()) + offset);
 							maxHeight = Math.max(maxHeight, editor.toPixels(badge.getLocationY()) + offset);
-							if (Settings.bypass) {
+							if (GlobalFlags.flag) {
 								break;
 							}
 						}						
 					}
 				}
-				if (Settings.bypass) {
+				if (GlobalFlags.flag) {
 					break;
 				}
 			}

@@ -23,7 +23,7 @@ class ColumnHeaderMouseListener extends MouseAdapter {
 
 	@Override
 	public void mouseReleased(final MouseEvent e) {
-		final boolean win32 = ControlPanel2.branchFlag;
+		final boolean win32 = GlobalFlags.branchFlag;
 		this.showPopupIfTriggered(e);
 		if (header.columnsMoved || header.columnsResized) {
 			final List swap = new ArrayList(

@@ -14,12 +14,12 @@ import org.apache.xmlbeans.XmlObject;
 public class DialogMarkersEdit extends AbstractUndoableEdit
 {
 
-	AppContext2								editor;
+	StopMotionApp								editor;
 	XmlObject[ ]							savedMarkers;
 	String									presentationName;
 
 
-	public DialogMarkersEdit(AppContext2 editor, String presentationName)
+	public DialogMarkersEdit(StopMotionApp editor, String presentationName)
 	{
 		super();
 
@@ -27,15 +27,15 @@ public class DialogMarkersEdit extends AbstractUndoableEdit
 
 		this.presentationName = presentationName;
 
-		savedMarkers = copyDialogMarkers(editor.getSceneModel());
+		savedMarkers = copyDialogMarkers(editor.getSceneSession());
 	}
 
 
-	protected XmlObject[ ] copyDialogMarkers(SceneModel sceneModel)
+	protected XmlObject[ ] copyDialogMarkers(Take sceneModel)
 	{
 		XmlObject[ ] markers = null;
 
-		DialogMarkerType[ ] array = sceneModel.getScene().getDialogMarkersArray();
+		DialogMarkerType[ ] array = sceneModel.getScene2().getDialogMarkersArray();
 
 		if ((array != null) && (array.length > 0))
 		{
@@ -53,8 +53,8 @@ public class DialogMarkersEdit extends AbstractUndoableEdit
 
 	public void undo( ) throws CannotUndoException
 	{
-		SceneModel sceneModel = editor.getSceneModel();
-		SceneDocument.Scene document = sceneModel.getScene();
+		Take sceneModel = editor.getSceneSession();
+		SceneDocument.Scene document = sceneModel.getScene2();
 
 		XmlObject[ ] replacedMarkers = null;
 

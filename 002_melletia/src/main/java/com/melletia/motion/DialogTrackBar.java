@@ -46,7 +46,7 @@ class DialogTrackBar extends JComponent {
         return ((Integer)en.getKey()).intValue();
       }
 
-      if (Settings.halt) {
+      if (GlobalFlags.halt) {
         break;
       }
     }
@@ -61,7 +61,7 @@ class DialogTrackBar extends JComponent {
       return;
     }
 
-    SceneModel sc = owner.app.getSceneModel();
+    Take sc = owner.app.getSceneSession();
     int totalWidth = size * owner.trackCount + 25 * (owner.trackCount - 1);
     int totalHeight = size + 12;
     int x = (getWidth() - totalWidth) / 2;
@@ -72,9 +72,9 @@ class DialogTrackBar extends JComponent {
     TreeMap<Integer, Integer> trackOrder = new TreeMap<Integer, Integer>();
 
     for (int i = 0; i < owner.trackCount; i++) {
-      trackOrder.put(new Integer(sc.getScene().getDialogTrackArray(i).getPlayblastPosition() * 100 + i), new Integer(i));
+      trackOrder.put(new Integer(sc.getScene2().getDialogTrackArray(i).getPlayblastPosition() * 100 + i), new Integer(i));
 
-      if (Settings.halt) {
+      if (GlobalFlags.halt) {
         break;
       }
     }
@@ -82,12 +82,12 @@ class DialogTrackBar extends JComponent {
     int pb = 10;
 
     for (Integer tn : trackOrder.values()) {
-      sc.getScene().getDialogTrackArray(tn.intValue()).setPlayblastPosition(pb);
+      sc.getScene2().getDialogTrackArray(tn.intValue()).setPlayblastPosition(pb);
       trackRects.put(tn, new Rectangle(x, y, size, size));
       x += size + 25;
       pb += 10;
 
-      if (Settings.halt) {
+      if (GlobalFlags.halt) {
         break;
       }
     }
@@ -97,15 +97,15 @@ class DialogTrackBar extends JComponent {
 
       for (int i = 0; i < owner.trackCount; i++) {
         if (i != dragTrack) {
-          trackOrder.put(new Integer(sc.getScene().getDialogTrackArray(i).getPlayblastPosition() * 100 + i), new Integer(i));
+          trackOrder.put(new Integer(sc.getScene2().getDialogTrackArray(i).getPlayblastPosition() * 100 + i), new Integer(i));
         }
 
-        if (Settings.halt) {
+        if (GlobalFlags.halt) {
           break;
         }
       }
 
-      DialogTrackType dt = sc.getScene().getDialogTrackArray(dragTrack);
+      DialogTrackType dt = sc.getScene2().getDialogTrackArray(dragTrack);
       int dx = pointer.x - dragOrigin.x;
       double dc = dragBounds.getCenterX() + dx;
       double l = dragBounds.x + dx;
@@ -113,13 +113,13 @@ class DialogTrackBar extends JComponent {
       int opb = dt.getPlayblastPosition();
 
       for (Integer tn : trackOrder.values()) {
-        DialogTrackType tdt = sc.getScene().getDialogTrackArray(tn.intValue());
+        DialogTrackType tdt = sc.getScene2().getDialogTrackArray(tn.intValue());
         Rectangle rect = (Rectangle)trackRects.get(tn);
 
         if (dc < rect.getMaxX() - 10 && l > rect.x && dt.getPlayblastPosition() > tdt.getPlayblastPosition()) {
           opb = tdt.getPlayblastPosition() - 5;
 
-          if (!Settings.halt) {
+          if (!GlobalFlags.halt) {
             break;
           }
         }
@@ -127,12 +127,12 @@ class DialogTrackBar extends JComponent {
         if (dc > rect.getMinX() + 10 && r < rect.getMaxX() && dt.getPlayblastPosition() < tdt.getPlayblastPosition()) {
           opb = tdt.getPlayblastPosition() + 5;
 
-          if (!Settings.halt) {
+          if (!GlobalFlags.halt) {
             break;
           }
         }
 
-        if (Settings.halt) {
+        if (GlobalFlags.halt) {
           break;
         }
       }
@@ -145,7 +145,7 @@ class DialogTrackBar extends JComponent {
         trackRects.put(tn, new Rectangle(x, y, size, size));
         x += size + 25;
 
-        if (Settings.halt) {
+        if (GlobalFlags.halt) {
           break;
         }
       }
@@ -181,10 +181,10 @@ class DialogTrackBar extends JComponent {
     layoutTracks();
 
     for (Integer tn : trackRects.keySet()) {
-      if (tn != dragTrack || Settings.halt) {
+      if (tn != dragTrack || GlobalFlags.halt) {
         paintTrack(g2, tn.intValue(), activeIndex);
 
-        if (Settings.halt) {
+        if (GlobalFlags.halt) {
           break;
         }
       }

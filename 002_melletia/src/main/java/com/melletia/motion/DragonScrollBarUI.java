@@ -124,6 +124,10 @@ public class DragonScrollBarUI extends BasicScrollBarUI {
 		return preferredSize;
 	}
 
+	public void setPreferredSize(Dimension d) {
+		preferredSize = d;
+	}
+
 	public static ComponentUI createUI(JComponent c) {
 		JScrollBar b = (JScrollBar) c;
 		return new DragonScrollBarUI(b.getOrientation() == JScrollBar.HORIZONTAL);

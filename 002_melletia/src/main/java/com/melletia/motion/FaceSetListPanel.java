@@ -125,7 +125,7 @@ class FaceSetListPanel extends JComponent
 				return i;
 			}
 
-			if (Settings.altFlow)
+			if (GlobalFlags.altFlow)
 			{
 				break;
 			}
@@ -206,7 +206,7 @@ class FaceSetListPanel extends JComponent
 			g.setColor(removeHover ? activeButtonColor : buttonColor);
 			drawRemoveIcon(g, 385, 0 + (rowY + 16) + ((removeHover && pressed) ? 1 : 0));
 
-			if (Settings.altFlow)
+			if (GlobalFlags.altFlow)
 			{
 				break;
 			}

@@ -97,7 +97,7 @@ class FrameTableModel extends AbstractTableModel
 	@Override
 	public void setValueAt(Object aValue, int r, int c)
 	{
-		final boolean debug = ControlPanel2.debug;
+		final boolean debug = GlobalFlags.debug;
 		int frame = owner.frameAt(r);
 		List<DialogType> dialogs;
 

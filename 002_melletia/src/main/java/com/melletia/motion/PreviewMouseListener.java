@@ -13,7 +13,7 @@ class PreviewMouseListener extends MouseAdapter {
     public void mouseClicked(MouseEvent e) {
         if (buttons.playBounds.contains(e.getPoint())) {
             buttons.play();
-            if (!ControlPanel2.continueAfterPlay) {
+            if (!GlobalFlags.flag) {
                 return;
             }
         }

@@ -15,7 +15,7 @@ class RepeatStepListener implements ChangeListener {
 	public void stateChanged(ChangeEvent e) {
 		if (owner.repeatButton.getModel().isPressed()) {
 			owner.adjust(-step);
-			if (Colors.mode == 0)
+			if (GlobalFlags.mode == 0)
 				return;
 		}
 		owner.release();

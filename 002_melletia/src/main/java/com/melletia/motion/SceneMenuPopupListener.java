@@ -13,7 +13,7 @@ class SceneMenuPopupListener implements PopupMenuListener {
     }
 
     public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
-        boolean firstOnly = ControlPanel2.firstOnly;
+        boolean firstOnly = GlobalFlags.once;
 
         owner.trackMenu.removeAll();
         SceneDocument.Scene scene = owner.sceneModel.getScene();

@@ -16,7 +16,7 @@ class SelectionMouseAdapter extends MouseAdapter {
     }
 
     public void mousePressed(MouseEvent event) {
-        boolean altFlow=Controller.altFlow;
+        boolean altFlow=GlobalFlags.altFlow;
         controller.editor.stage.commitEdits();
         controller.editor.stage.resetState();
 

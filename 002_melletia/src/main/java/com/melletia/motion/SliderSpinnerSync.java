@@ -13,11 +13,11 @@ class SliderSpinnerSync implements ChangeListener
 	final JSlider slider;
 	final JSpinner spinner;
 	final String key;
-	final SceneModel binding;
+	final Take binding;
 	final Map settings;
 
 	SliderSpinnerSync(DmxPanel panel, JSlider slider, JSpinner spinner, 
-			String key, SceneModel binding, Map settings)
+			String key, Take binding, Map settings)
 	{
 		this.panel = panel;
 		this.slider = slider;

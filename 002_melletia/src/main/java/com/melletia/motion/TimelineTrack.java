@@ -156,7 +156,7 @@ class TimelineTrack {
    }
 
    public String getTrackName() {
-      boolean flag = Settings.controlFlag;
+      boolean flag = GlobalFlags.flag;
       SceneDocument.Scene scene = this.settings.getDocument().getScene();
       String name = "";
       if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.dialogTrackCount) {

@@ -1623,13 +1623,13 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         // Get the cell info
         switch (mode) {
             case DIALOG:
-                return this.host.getSceneModel().getDialogAt(track, offset);
+                return this.host.getSceneModel().getDialog(track, offset);
             case PHONETIC:
-                return this.host.getSceneModel().getPhoneticAt(track, offset);
+                return this.host.getSceneModel().getPhonetic(track, offset);
             case MOUTH:
-                return this.host.getSceneModel().getMouthAt(track, offset);
+                return this.host.getSceneModel().getMouth(track, offset);
             case EYE:
-                return this.host.getSceneModel().getEyeAt(track, offset);
+                return this.host.getSceneModel().getEye(track, offset);
             default:
                 break;
         }

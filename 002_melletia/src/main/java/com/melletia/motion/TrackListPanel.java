@@ -115,7 +115,7 @@ class TrackListPanel extends JComponent
 	 */
 	protected JPopupMenu createFaceSetMenu(TimelineTrack track)
 	{
-	    boolean flowFlag = Settings.flowFlag;
+	    boolean flowFlag = GlobalFlags.flowFlag;
 		JPopupMenu faceSetMenu = new JPopupMenu();
 
 		ImageCache imageCache = editor.workspace.getImageCache();
@@ -304,7 +304,7 @@ class TrackListPanel extends JComponent
 	@Override
 	public void paint( Graphics gg )
 	{		
-	    boolean flowFlag = Settings.flowFlag;
+	    boolean flowFlag = GlobalFlags.flowFlag;
 		Graphics2D g = ( Graphics2D ) gg;
 
 		g.setColor(Settings.panelBackground);
@@ -347,7 +347,7 @@ class TrackListPanel extends JComponent
 	 */
 	protected void paintTrack(Graphics2D g, TimelineTrack track)
 	{ 
-	    boolean flowFlag = Settings.flowFlag;
+	    boolean flowFlag = GlobalFlags.flowFlag;
 		String name = track.getTrackName();
 		int y = track.getTrackBounds().y;
 		int h = track.getTrackBounds().height;

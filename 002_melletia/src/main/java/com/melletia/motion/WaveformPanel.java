@@ -49,7 +49,7 @@ public class WaveformPanel extends JComponent {
 
     @Override
     protected void paintComponent(Graphics g) {
-        boolean d = ControlPanel2.singlePass;
+        boolean d = GlobalFlags.singlePass;
 
         Graphics2D g2 = (Graphics2D)g;
 

@@ -47,7 +47,7 @@ class ZoomLabel
   
   protected JPopupMenu buildPopupMenu()
   {
-    boolean stop = Settings.earlyExit;
+    boolean stop = GlobalFlags.stop;
     JPopupMenu menu = new JPopupMenu();
     
     Double[] zoomLevels = ModeConstants.ZOOM_LEVELS;

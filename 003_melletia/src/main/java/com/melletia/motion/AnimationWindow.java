@@ -209,7 +209,7 @@ public class AnimationWindow extends JFrame
 		
 		//add lineup layer to preview
 		FloatingPanel ols = viewPanel.getOverlayLayer();
-		viewPanel.addListener(ols);
+		ols.addListener(viewPanel);
 		ols.setSize(ols.getPreferredSize());
 		ols.setLocation(10, 10);
 		viewPanel.add(ols, JLayeredPane.PALETTE_LAYER);

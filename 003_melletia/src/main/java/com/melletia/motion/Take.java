@@ -1502,4 +1502,107 @@ public final class Take {
       exp.setName(exposureName);
     }
   }
+
+  /** Recomputes what the take derives from its document after an edit of the document. */
+  public final void refresh() {
+    rebuildDialogueMaps();
+    rebuildPassNames();
+    updateFrameCache();
+  }
+
+  /** The scene document of the take (the exposure sheet and lip-sync timeline edit it). */
+  public final SceneDocument.Scene getDocument() {
+    return getScene2();
+  }
+
+  /** The word of a dialogue track keyed on the frame, or null. */
+  public final String getDialog(int track, int frameNumber) {
+    return findEntry(getScene2().getDialogTrackArray(track).getDialogArray(), frameNumber);
+  }
+
+  /** The phonetic of a dialogue track keyed on the frame, or null. */
+  public final String getPhonetic(int track, int frameNumber) {
+    return findEntry(getScene2().getDialogTrackArray(track).getPhoneticArray(), frameNumber);
+  }
+
+  /** The mouth shape of a dialogue track keyed on the frame, or null. */
+  public final String getMouth(int track, int frameNumber) {
+    return findEntry(getScene2().getDialogTrackArray(track).getMouthArray(), frameNumber);
+  }
+
+  /** The eye shape of a dialogue track keyed on the frame, or null. */
+  public final String getEye(int track, int frameNumber) {
+    return findEntry(getScene2().getDialogTrackArray(track).getEyeArray(), frameNumber);
+  }
+
+  private static String findEntry(com.melletia.motion.scene.DialogType[] entries, int frameNumber) {
+    for (com.melletia.motion.scene.DialogType entry : entries) {
+      if (entry.getFrame() == frameNumber) {
+        return entry.getData();
+      }
+    }
+    return null;
+  }
+
+  /** Sets the phonetic of a dialogue track on the frame; entries stay ordered by frame. */
+  public final void setPhonetic(int track, int frameNumber, String text) {
+    com.melletia.motion.scene.DialogTrackType dt = getScene2().getDialogTrackArray(track);
+    int i = 0;
+    for (; i < dt.sizeOfPhoneticArray(); i++) {
+      com.melletia.motion.scene.DialogType entry = dt.getPhoneticArray(i);
+      if (entry.getFrame() == frameNumber) {
+        entry.setData(text);
+        return;
+      }
+      if (entry.getFrame() > frameNumber) {
+        break;
+      }
+    }
+    com.melletia.motion.scene.DialogType entry = dt.insertNewPhonetic(i);
+    entry.setFrame(frameNumber);
+    entry.setData(text);
+  }
+
+  /** Removes the phonetic of a dialogue track on the frame, if there is one. */
+  public final void removePhonetic(int track, int frameNumber) {
+    com.melletia.motion.scene.DialogTrackType dt = getScene2().getDialogTrackArray(track);
+    for (int i = 0; i < dt.sizeOfPhoneticArray(); i++) {
+      if (dt.getPhoneticArray(i).getFrame() == frameNumber) {
+        dt.removePhonetic(i);
+        return;
+      }
+    }
+  }
+
+  /** The note of a note track on the frame, or null. */
+  public final com.melletia.motion.scene.XnoteType findNote(int track, int frameNumber) {
+    for (com.melletia.motion.scene.XnoteType note : getScene2().getXnoteArray(track).getNoteArray()) {
+      if (note.getFrame() == frameNumber) {
+        return note;
+      }
+    }
+    return null;
+  }
+
+  /** The message of a note track on the frame, or an empty string. */
+  public final String getNote(int track, int frameNumber) {
+    com.melletia.motion.scene.XnoteType note = findNote(track, frameNumber);
+    return note == null ? "" : note.getMessage();
+  }
+
+  /** Removes the note of a note track on the frame, if there is one. */
+  public final void removeNote(int track, int frameNumber) {
+    com.melletia.motion.scene.XnoteSetType notes = getScene2().getXnoteArray(track);
+    for (int i = 0; i < notes.sizeOfNoteArray(); i++) {
+      if (notes.getNoteArray(i).getFrame() == frameNumber) {
+        notes.removeNote(i);
+        return;
+      }
+    }
+  }
+
+  /** The label of an axis value on the frame, as the exposure sheet shows it. */
+  public final String getAxisValue(int frameNumber, int axisNumber) {
+    return getFrameLabel(axisNumber, frameNumber);
+  }
 }

@@ -5,7 +5,6 @@ import com.melletia.motion.ImageUtil;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Take;
 import com.melletia.motion.Theme;
-import com.melletia.motion.actions.ProjectScrubForwardAction;
 import com.melletia.motion.action.StepBackAction2;
 import com.melletia.motion.audio.AudioClip;
 import com.melletia.motion.audio.AudioPlayer;
@@ -24,7 +23,7 @@ import com.melletia.motion.event.LayoutEvent;
 import com.melletia.motion.event.SettingsChangedEvent;
 import com.melletia.motion.event.VolumeChangedEvent;
 import com.melletia.motion.preview2.SceneFileView;
-import com.melletia.motion.preview.ScrollBarUI;
+import com.melletia.motion.DragonScrollBarUI;
 import com.melletia.motion.scene.AudioType;
 import com.melletia.motion.scene.DialogueTrackType;
 import com.melletia.motion.scene.WordType;
@@ -323,7 +322,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 		horizontalScrollBar = scrollPane.getHorizontalScrollBar();
 
-		ScrollBarUI ui = new ScrollBarUI(true);
+		DragonScrollBarUI ui = new DragonScrollBarUI(true);
 		ui.setPreferredSize(new Dimension(48, 17));
 		horizontalScrollBar.setUI(ui);
 
@@ -380,7 +379,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 		if(self.project != null) {
 			actionMap.put("scrub_back",  new StepBackAction2(self.project));
-			actionMap.put("scrub_forward",  new ProjectScrubForwardAction(self.project));
+			actionMap.put("scrub_forward",  new com.melletia.motion.action.StopAction(self.project));
 		} else {
 			actionMap.put("scrub_back",  new ZoomOutAction(self));
 			actionMap.put("scrub_forward",  new ScrubForwardAction(self));

@@ -10,7 +10,7 @@ import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.EventListener;
 import com.melletia.motion.event.FrameChangedEvent;
 import com.melletia.motion.event.LayoutEvent;
-import com.melletia.motion.preview.ScrollBarUI;
+import com.melletia.motion.DragonScrollBarUI;
 import com.melletia.motion.scene.SceneDocument;
 import com.melletia.motion.widget.BackgroundTasks;
 
@@ -124,7 +124,7 @@ public final class AxisTablePanel
         scrollPane.setBorder(BorderFactory.createEmptyBorder());
         scrollPane.getViewport().setScrollMode(JViewport.SIMPLE_SCROLL_MODE);
         scrollBar = scrollPane.getVerticalScrollBar();
-        scrollBar.setUI(new ScrollBarUI(false));
+        scrollBar.setUI(new DragonScrollBarUI(false));
         scrollBar.getParent().remove(scrollBar);
 
         header = new AxisTableHeader(this);

@@ -15,10 +15,10 @@ final class BaseFieldListener implements PropertyChangeListener, DocumentListene
     private int index;
     private AxisType axis;
     private JFormattedTextField field;
-    private MoveEditHandler moveHandler;
+    private AxisDeltaGraph moveHandler;
     private AxisPanel panel;
 
-    public BaseFieldListener(AxisPanel axisPanel, int position, AxisType axisType, JFormattedTextField textField, MoveEditHandler handler)
+    public BaseFieldListener(AxisPanel axisPanel, int position, AxisType axisType, JFormattedTextField textField, AxisDeltaGraph handler)
     {
         panel = axisPanel;
         index = position;

@@ -2,9 +2,9 @@ package com.melletia.motion.dialog;
 
 final class FocusRequestTask implements Runnable {
 
-    private FocusRestorer owner;
+    private AxisTableModel owner;
 
-    FocusRequestTask(FocusRestorer owner) {
+    FocusRequestTask(AxisTableModel owner) {
         this.owner = owner;
     }
 

@@ -35,9 +35,9 @@ public final class GridSizeDialog extends JDialog implements ActionListener
    {
       // The dialog is parented to the secondary window only while that window is active, and
       // otherwise to the animation window.
-      super( (stopmotiondemo.getSecondaryWindow() != null &&
-         stopmotiondemo.getSecondaryWindow().isActive()) ?
-            stopmotiondemo.getSecondaryWindow() : stopmotiondemo.getAnimationWindow());
+      super( (stopmotiondemo.getAudioDialog() != null &&
+         stopmotiondemo.getAudioDialog().isActive()) ?
+            stopmotiondemo.getAudioDialog() : stopmotiondemo.getAnimationWindow());
 
       setTitle("Grid Size");
       setModal(true);
@@ -150,7 +150,7 @@ public final class GridSizeDialog extends JDialog implements ActionListener
             scene.getScene2().setGridVerticalSections(((Number)verticalSpinner.getValue()).intValue());
 
             // The viewer is redrawn so the new grid shows at once.
-            project.getAnimationWindow().getViewer().refresh();
+            project.getAnimationWindow().getViewPanel().repaint();
          }
       }
       else if ( command.equals("CANCEL"))

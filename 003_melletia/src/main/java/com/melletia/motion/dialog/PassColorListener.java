@@ -17,7 +17,7 @@ final class PassColorListener implements ActionListener {
 	
 	public void actionPerformed(ActionEvent ev) {
 		ColorChooserDialog d = new ColorChooserDialog();
-		Color newColor = d.choose(owner, "Choose Exposure Color (For Visual Cue)", new Color(passType.getColor()));
+		Color newColor = d.chooseColor(owner, "Choose Exposure Color (For Visual Cue)", new Color(passType.getColor()));
 		int id = newColor.getRGB();
 		// Compares packed ARGB ints, alpha included, so choosing the same color again skips the
 		// refresh.

@@ -118,10 +118,10 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
       this.imageSourceCombo.addActionListener(this);
       this.imageSourceCombo.addPopupMenuListener(new MenuPopupListener(this));
       this.imageSizeCombo = new JComboBox();
-      this.imageSizeCombo.addItem(new ImageSizeOption(100));
-      this.imageSizeCombo.addItem(new ImageSizeOption(75));
-      this.imageSizeCombo.addItem(new ImageSizeOption(50));
-      this.imageSizeCombo.addItem(new ImageSizeOption(25));
+      this.imageSizeCombo.addItem(new PercentValue(100));
+      this.imageSizeCombo.addItem(new PercentValue(75));
+      this.imageSizeCombo.addItem(new PercentValue(50));
+      this.imageSizeCombo.addItem(new PercentValue(25));
       this.scalingCombo = new JComboBox();
       this.scalingCombo.addItem("Quality");
       this.scalingCombo.addItem("Speed");
@@ -147,7 +147,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
       boolean onOnes = this.document.getClampedFrameIncrement() == 1;
       this.onesButton.setSelected(onOnes);
       this.twosButton.setSelected(!onOnes);
-      ImageSizeOption sizeOption = new ImageSizeOption(scene.getVideoSizePercent());
+      PercentValue sizeOption = new PercentValue(scene.getVideoSizePercent());
       // JComboBox matches by equals. If the scene's percent has no option that compares equal, the
       // selection stays on the first item (100).
       this.imageSizeCombo.setSelectedItem(sizeOption);
@@ -164,7 +164,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
       // on its first entry.
       this.compressionCombo.setSelectedItem(qualityOption);
       // frame numbering can only be changed before any frames are shot
-      boolean hasFrames = this.document.frameInfo().countFrames(1) > 0;
+      boolean hasFrames = this.document.getFrameSource().getExposureSize(1) > 0;
       // Disabled buttons keep their selection, so windowClosing still writes back the increment
       // the scene already had.
       this.onesButton.setEnabled(!hasFrames);
@@ -737,7 +737,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
       scene.setFrameIncrement(this.onesButton.isSelected()?1:2);
       previousValue = scene.getVideoSizePercent();
       int sizePercent;
-      if((sizePercent = ((ImageSizeOption)this.imageSizeCombo.getSelectedItem()).percent) != previousValue) {
+      if((sizePercent = ((PercentValue)this.imageSizeCombo.getSelectedItem()).value) != previousValue) {
          scene.setVideoSizePercent(sizePercent);
          if(this.document != null) {
             this.document.getScene2().setVideoSizePercent(sizePercent);
@@ -776,7 +776,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
          scene.setVideoCustomHeight(previousValue);
       }
 
-      scene.setVideoCompressionLevel(((QualityOption)this.compressionCombo.getSelectedItem()).level);
+      scene.setVideoCompressionLevel(((QualityOption)this.compressionCombo.getSelectedItem()).quality);
 
       try {
          this.document.save();

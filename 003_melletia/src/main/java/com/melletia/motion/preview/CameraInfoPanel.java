@@ -1,5 +1,6 @@
 package com.melletia.motion.preview;
 
+import com.melletia.motion.DragonScrollBarUI;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Take;
 import com.melletia.motion.Theme;
@@ -91,7 +92,7 @@ public final class CameraInfoPanel extends JPanel {
         scroller.setBorder(BorderFactory.createEmptyBorder());
         scroller.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         scroller.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-        scroller.getVerticalScrollBar().setUI(new PreviewScrollBarUI(false));
+        scroller.getVerticalScrollBar().setUI(new DragonScrollBarUI(false));
 
         add(scroller);
         scroller.setLocation(10, 24);

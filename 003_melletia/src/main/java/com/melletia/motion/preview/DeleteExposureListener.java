@@ -35,7 +35,7 @@ final class DeleteExposureListener implements java.awt.event.ActionListener {
 					ErrorDialogs.showMessage(self, "Cannot Delete Exposure", "You cannot delete the first exposure.",
 							null);
 				else {
-					final int k = self.app.getFrameSequence().countFrames(i);
+					final int k = self.app.getFrameSequence().getExposureSize(i);
 
 					boolean passInUse = self.app.getSceneSession().getFrameSet().isPassInUse(i);
 

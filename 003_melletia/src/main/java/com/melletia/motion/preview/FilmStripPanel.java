@@ -1,5 +1,6 @@
 package com.melletia.motion.preview;
 
+import com.melletia.motion.DragonScrollBarUI;
 import com.melletia.motion.ImageUtil;
 import com.melletia.motion.Theme;
 
@@ -97,13 +98,13 @@ public final class FilmStripPanel extends JPanel implements LayoutManager
 		shotScroll.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
 
 		shotScrollBar = shotScroll.getHorizontalScrollBar();
-		shotScrollBar.setUI(new ScrollBarUI(true));
+		shotScrollBar.setUI(new DragonScrollBarUI(true));
 		// Removed from the scroll pane so this panel can place the bar itself; the bar still
 		// drives the pane's viewport.
 		shotScroll.remove(shotScrollBar);
 
 		verticalScrollBar = shotScroll.getVerticalScrollBar();
-		verticalScrollBar.setUI(new ScrollBarUI(false));
+		verticalScrollBar.setUI(new DragonScrollBarUI(false));
 		shotScroll.remove(verticalScrollBar);
 
 		owner.passStrip = new ShotPopupMenu(owner);
@@ -113,7 +114,7 @@ public final class FilmStripPanel extends JPanel implements LayoutManager
 		timelineScroll.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
 
 		timelineScrollBar = timelineScroll.getHorizontalScrollBar();
-		timelineScrollBar.setUI(new ScrollBarUI(true));
+		timelineScrollBar.setUI(new DragonScrollBarUI(true));
 		timelineScroll.remove(timelineScrollBar);
 
 		add(shotScroll);
