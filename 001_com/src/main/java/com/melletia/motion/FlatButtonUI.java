@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.lineup.FloatingPanel;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
@@ -64,7 +65,7 @@ public class FlatButtonUI extends BasicButtonUI
 
 		// background color for selected or pressed button
 		if (button.getModel().isSelected() || button.getModel().isPressed()) {
-			g.setColor(OverlayRenderer.selectedColor);
+			g.setColor(FloatingPanel.accentColor);
 			g.fillRect(0,0, button.getWidth() - 1, button.getHeight() - 1);
 		}
 
@@ -80,7 +81,7 @@ public class FlatButtonUI extends BasicButtonUI
 		g.drawLine(button.getWidth() - 1, 0, button.getWidth() - 1, button.getHeight() - 1);
 
 		// center the label
-		g.setFont(OverlayRenderer.labelFont);
+		g.setFont(FloatingPanel.labelFont);
 		Rectangle2D r = g.getFontMetrics().getStringBounds(button.getText(), g);
 		double offset = r.getWidth();
 		g.drawString(button.getText(), (int)(button.getWidth() - offset)/2, (int)((button.getHeight() + r.getHeight())/2) - 1);

@@ -66,10 +66,10 @@ class BadgeMouseMotionListener extends MouseMotionAdapter {
 				canvas.selectedBadges.addAll(canvas.highlightedBadges);
 			}
 			if (badge == null) {
-				canvas.dragMode = DragMode.SELECTION_RECT;
+				canvas.dragMode = DragMode2.SELECTION_RECT;
 			}
 			if (badge != null || altFlow) {
-				canvas.dragMode = DragMode.DRAG_BADGE;
+				canvas.dragMode = DragMode2.DRAG_OBJECTS;
 
 				// Add that sticker to the selection
 				if (toggle) {
@@ -103,7 +103,7 @@ class BadgeMouseMotionListener extends MouseMotionAdapter {
 		}
 
 		// Add stickers to the visible selection rectangle
-		if (canvas.dragMode == DragMode.SELECTION_RECT) {
+		if (canvas.dragMode == DragMode2.SELECTION_RECT) {
 			// Get rectangle in image coordinates
 			Rectangle selRect = new Rectangle();
 			selRect.setFrameFromDiagonal(canvas.dragEnd, canvas.dragStart);
@@ -127,7 +127,7 @@ class BadgeMouseMotionListener extends MouseMotionAdapter {
 			}
 		}
 		// Move selected stickers with the mouse
-		else if (canvas.dragMode == DragMode.DRAG_BADGE) {
+		else if (canvas.dragMode == DragMode2.DRAG_OBJECTS) {
 			int dx = canvas.dragEnd.x - canvas.dragStart.x;
 			int dy = canvas.dragEnd.y - canvas.dragStart.y;
 

@@ -41,7 +41,7 @@ class BadgePanel extends JPanel {
 	Map<LayerItem, Rectangle> badgeBounds;
 	Map<LayerItem, Point> badgePositions; 
 
-	DragMode dragMode;
+	DragMode2 dragMode;
 	Point dragStart;
 	Point dragEnd;
 
@@ -195,7 +195,7 @@ class BadgePanel extends JPanel {
 		}
 		
 		// Draw dragging rectangle if active...
-		if (dragMode == DragMode.SELECTION_RECT) {
+		if (dragMode == DragMode2.SELECTION_RECT) {
 			Rectangle rect = new Rectangle();
 			rect.setFrameFromDiagonal(dragStart, dragEnd);
 			rect.x = editor.toPixels((double) rect.x);

@@ -5,13 +5,13 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 public class DelegatingAction extends AbstractAction {
-  MainFrame target;
+  KeypadFrame target;
 
-  public DelegatingAction(MainFrame target) {
+  public DelegatingAction(KeypadFrame target) {
     this.target = target;
   }
 
   public void actionPerformed(ActionEvent e) {
-    target.performAction();
+    target.printKeypad();
   }
 }

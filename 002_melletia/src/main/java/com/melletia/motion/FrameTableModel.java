@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.AxisTablePanel;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.scene.DialogType;
 import com.melletia.motion.scene.XnoteType;
@@ -9,12 +10,12 @@ import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
-class FrameTableModel extends AbstractTableModel
+public class FrameTableModel extends AbstractTableModel
 {
-	final ControlPanel2 owner;
+	final AxisTablePanel owner;
 	private static final String[] logMessages;
 
-	FrameTableModel(ControlPanel2 owner)
+	public FrameTableModel(AxisTablePanel owner)
 	{
 		super();
 		this.owner = owner;
@@ -209,7 +210,7 @@ class FrameTableModel extends AbstractTableModel
 				}
 			}
 			owner.scene.getDocument().getDialogTrackArray(cc.track).setDialogArray(dialogs.toArray(new DialogType[dialogs.size()]));
-			owner.editor.getTimeline().refresh();
+			owner.scene.refresh();
 			EventBus.post(new TableRefreshTask(this));
 
 			return;

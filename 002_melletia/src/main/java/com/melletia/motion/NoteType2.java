@@ -5,6 +5,6 @@ package com.melletia.motion;
  * phonetics, mouth and eye shapes, the sound wave, the exposure strip, a motion-control axis or a
  * note track.
  */
-enum NoteType2 {
+public enum NoteType2 {
 	FRAME, EXPOSURE, WAVE, DIALOG, PHONETIC, MOUTH, EYE, AXIS, NOTE
 }

@@ -13,7 +13,7 @@ class OpenDialogListener implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         final DmxSettingsDialog dlg = new DmxSettingsDialog(owner.frame, owner);
-        AppContext2.placeDialog(dlg);
+        StopMotionApp.centerWindow(dlg);
         dlg.setVisible(true);
     }
 }

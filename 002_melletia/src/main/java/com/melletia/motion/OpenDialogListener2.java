@@ -12,7 +12,7 @@ class OpenDialogListener2 implements ActionListener {
 
         public void actionPerformed(final ActionEvent actionEvent) {
             final PropertiesDialog dialog = new PropertiesDialog(this.owner, (PropertiesTarget)this.owner.session.getDocument().getSelection());
-            AppContext2.prepareDialog(dialog);
+            StopMotionApp.centerWindow(dialog);
             dialog.setVisible(true);
         }
     }

@@ -21,7 +21,7 @@ class StartFrameListener implements PropertyChangeListener {
             int playbackState = owner.app.getPlayback().getState(1);
             boolean recording = owner.app.getCapture().getStatus().isActive(1);
             if (playbackState <= 0 && !recording) {
-                SceneDocument.Scene scene = owner.timeline.getScene();
+                SceneDocument.Scene scene = owner.timeline.getScene2();
                 owner.startField.commitEdit();
                 int currentValue = scene.getStartFrame();
                 scene.setStartFrame(((Number) owner.startField.getValue()).intValue());

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.audio.AudioClip;
+import com.melletia.motion.audio.AudioTrack;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.scene.DialogTrackType;
 import com.melletia.motion.scene.DialogType;
@@ -137,7 +139,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
      * When dragging selected items this map will contain the original position of the items and the
      * last item known.
      */
-    Map<Long, Clip> originalSegments = new TreeMap<Long, Clip>();
+    Map<Long, AudioClip> originalSegments = new TreeMap<Long, AudioClip>();
     
     /**
      * Font to use for segment and marker labels
@@ -182,7 +184,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
     /**
      * Currently selected segment. Used for dragging the segment boundaries
      */
-    Clip dragSegment;
+    AudioClip dragSegment;
 
     /**
      * Current time position
@@ -623,7 +625,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 String text = this.editField.getText();
                 
                 // Control access to the central document
-                SceneModel model = this.host.getSceneModel();
+                Take model = this.host.getSceneModel();
                 
                 // Handle the special dialog case
                 if (this.editTarget.kind == TrackType.DIALOG) {
@@ -761,7 +763,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
      */
     public double getPixelScale() {
         if (this.host.getSegmentTrack() != null) {
-            return this.host.getSegmentTrack().getAudioSampleRate() / this.getSampleRate();
+            return this.host.getSegmentTrack().getPointsPerSecond() / this.getSampleRate();
         }
         
         return (1000.0D * 1000.0D) / this.getSampleRate();
@@ -1112,7 +1114,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
      * Render the waveform with labels for each segment
      */
     protected void paintWaveform(Graphics2D g2d, Rectangle clip, TimelineTrack track) {
-        SegmentTrack t = this.host.getSegmentTrack();
+        AudioTrack t = this.host.getSegmentTrack();
         
         if (t != null) {
             // Grab the current clipping bounds for the graphics object
@@ -1149,7 +1151,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             double px = 1.0D / s;
             
             // Paint the sample points in the clipping bounds
-            for (Clip range : t.getSegments()) {
+            for (AudioClip range : t.getSegments()) {
                 // Fetch the clip range
                 int start = this.timeToX(range.getStart());
                 int end = this.timeToX(range.getEnd());
@@ -1263,7 +1265,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             String text;
             
             // Draw the list of segment labels
-            for (Clip range : t.getSegments()) {
+            for (AudioClip range : t.getSegments()) {
                 // Is this range selected
                 boolean selected = this.host.selectedSegments.contains(range);
                 
@@ -1295,7 +1297,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 g2d.setColor(Color.black);
                 g2d.setFont(this.labelFont);
                 
-                double time = range.getSourceTime() / (1000.0D * 1000.0D);
+                double time = range.getOffset() / (1000.0D * 1000.0D);
                 
                 text = "" + this.formatTime(time) + "";
                 g2d.drawString(text, start + 7, bounds.y + 14);
@@ -1370,8 +1372,8 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
 
         // Goes by invoked mode
         boolean min = track.getState() == DisplayState.MIN;
-        boolean pv = track.showEyes;
-        boolean mv = track.showMouth;
+        boolean pv = track.eyeVisible;
+        boolean mv = track.mouthVisible;
 
         // Display guides for each timeline frame
         int cursor = this.host.firstFrame;
@@ -1382,7 +1384,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         // Frames moved while dragging selected items
         int delta = this.dragFrame - this.pressFrame;
 
-        if (track.showDialog) {
+        if (track.wordVisible) {
             g2d.setColor(active ? this.activeRowColor : this.rowBackground);
             g2d.fillRect((int) sx, sy, (int) (ex - sx), h);
         }
@@ -1405,7 +1407,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 int rc = 0;
 
                 // visibility based on the selected display mode for the current frame
-                if (track.showDialog) {
+                if (track.wordVisible) {
                     rc++;
                     String text = this.textFor(trackIndex, cursor, TrackType.DIALOG);
                     
@@ -1435,7 +1437,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                     sy += 15;
                 }
 
-                if (track.showPhonetic) {
+                if (track.phoneticVisible) {
                     rc++;
 
                     // Put a border between elements
@@ -1475,18 +1477,18 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                     // Put a border between elements
                     sy += sy > y ? 2 : 0;
 
-                    this.paintEventRow(g2d, clip, min || track.mouthCollapsed, false, track, cursor, px, sy);
+                    this.paintEventRow(g2d, clip, min || track.mouthSmallVisible, false, track, cursor, px, sy);
 
-                    sy += (min || track.mouthCollapsed) ? 15 : 77;
+                    sy += (min || track.mouthSmallVisible) ? 15 : 77;
                 }
 
                 if (pv && (!min || rc < 2)) {
                     // Put a border between elements
                     sy += sy > y ? 2 : 0;
 
-                    this.paintEventRow(g2d, clip, min || track.eyesCollapsed, true, track, cursor, px, sy);
+                    this.paintEventRow(g2d, clip, min || track.eyeSmallVisible, true, track, cursor, px, sy);
 
-                    sy += track.eyesCollapsed ? 15 : 77;
+                    sy += track.eyeSmallVisible ? 15 : 77;
                 }
 
                 // reset the clipping bounds
@@ -1769,7 +1771,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 int offset = event.getX() - lastPoint.x;
                 
                 if (this.dragSegment != null) {
-                    this.host.getSegmentTrack().moveStart(this.dragSegment, this.xToTime(offset));
+                    this.host.getSegmentTrack().slideSegment(this.dragSegment, this.xToTime(offset));
                     this.host.segmentsChanged();
                 }
                 
@@ -1793,7 +1795,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 int offset = event.getX() - lastPoint.x;
                 
                 if (this.dragSegment != null) {
-                    this.host.getSegmentTrack().moveEnd(this.dragSegment, this.xToTime(offset));
+                    this.host.getSegmentTrack().resizeSegment(this.dragSegment, this.xToTime(offset));
                     this.host.segmentsChanged();
                 }
                 
@@ -1858,7 +1860,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             
             // Query the segment track for the current range
             if (this.host.getSegmentTrack() != null) {
-                for (Clip range : this.host.getSegmentTrack().getSegments()) {
+                for (AudioClip range : this.host.getSegmentTrack().getSegments()) {
                     int start = this.timeToX(range.getStart());
                     
                     if (Math.abs(event.getX() - start) < 3) {
@@ -1989,10 +1991,10 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                         int first = -1;
                         int last = -1;
                         
-                        ArrayList<Clip> entries = this.host.getSegmentTrack().getSegments();
+                        ArrayList<AudioClip> entries = this.host.getSegmentTrack().getSegments();
                         
                         for (int i = 0; i < entries.size(); i++) {
-                            Clip entry = entries.get(i);
+                            AudioClip entry = entries.get(i);
                             
                             // Select all elements between the start and end positions
                             if (entry == this.dragSegment || this.host.selectedSegments.contains(entry)) {
@@ -2023,7 +2025,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 this.dragMode = DragMode3.SELECTION_END;
             } else if (this.host.getSegmentTrack() != null) {
                 // Query the segment track for the current range
-                for(Clip range : this.host.getSegmentTrack().getSegments()) {
+                for(AudioClip range : this.host.getSegmentTrack().getSegments()) {
                     int start = this.timeToX(range.getStart());
                     
                     if (Math.abs(event.getX() - start) < 3) {
@@ -2162,7 +2164,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         
         // Collect the original positions of the selected segments
         if ((this.dragMode == DragMode3.SELECTED_ITEMS && this.host.selectedSegments.size() > 0) || this.dragMode == DragMode3.SEGMENT) {
-            for (Clip seg : this.host.selectedSegments) {
+            for (AudioClip seg : this.host.selectedSegments) {
                 this.originalSegments.put(seg.getStart(), seg);
             }
         }
@@ -2221,13 +2223,13 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             // apply forward change to each of the item positions
             for (int i = 0; i < positions.length; i++) {
                 long init = positions[forward ? positions.length - i - 1 : i];
-                Clip seg = this.originalSegments.get(init);
+                AudioClip seg = this.originalSegments.get(init);
 
                 // Derive the distance from the original position and apply it
                 long oldOff = (seg.getStart() - init);
 
                 // Difference between position differentials approach
-                this.host.getSegmentTrack().shift(seg, horizontalOffset - oldOff);
+                this.host.getSegmentTrack().moveSegment(seg, horizontalOffset - oldOff);
             }
 
             this.host.segmentsChanged();
@@ -2287,7 +2289,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             if (ofa.kind == TrackType.DIALOG) {
                 ofa.kind = TrackType.PHONETIC;
                 
-                if (track.showPhonetic) {
+                if (track.phoneticVisible) {
                     return new TrackEvent(this.host, ofa.trackIndex, ofa.frame, ofa.kind);
                 }
             }
@@ -2296,7 +2298,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             if (ofa.kind == TrackType.PHONETIC) {
                 ofa.kind = TrackType.MOUTH;
                 
-                if (track.showMouth) {
+                if (track.mouthVisible) {
                     return new TrackEvent(this.host, ofa.trackIndex, ofa.frame, ofa.kind);
                 }
             }
@@ -2305,7 +2307,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             if (ofa.kind == TrackType.MOUTH) {
                 ofa.kind = TrackType.EYE;
                 
-                if (track.showEyes) {
+                if (track.eyeVisible) {
                     return new TrackEvent(this.host, ofa.trackIndex, ofa.frame, ofa.kind);
                 }
             }
@@ -2329,7 +2331,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 ofa.kind = TrackType.DIALOG;
                 ofa.trackIndex = next.trackIndex;
                 
-                if (next.showDialog) {
+                if (next.wordVisible) {
                     return new TrackEvent(this.host, ofa.trackIndex, ofa.frame, ofa.kind);
                 }
                 
@@ -2460,10 +2462,10 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         // Split at the end of the selection when there is one
         if (end != start) {
             // Update the model
-            this.host.getSegmentTrack().splitAt(end);
+            this.host.getSegmentTrack().splitSegment(end);
         }
 
-        this.host.getSegmentTrack().splitAt(start);
+        this.host.getSegmentTrack().splitSegment(start);
 
         this.host.segmentsChanged();
 
@@ -2481,12 +2483,12 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         }
         
         // Control access to the document
-        SegmentTrack track = this.host.getSegmentTrack();
+        AudioTrack track = this.host.getSegmentTrack();
         
         if (track != null && this.selectionStart != this.selectionEnd) {
             // Ensure that the selections are in the same segment
-            Clip c1 = track.segmentAt(this.selectionStart);
-            Clip c2 = track.segmentAt(this.selectionEnd);
+            AudioClip c1 = track.segmentAt(this.selectionStart);
+            AudioClip c2 = track.segmentAt(this.selectionEnd);
             
             if (c1 != null && c1 == c2) {
                 String name = Localizer.get(labels[3]);
@@ -2500,15 +2502,15 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 long cutEnd = this.selectionEnd;
                 
                 // Erase all segments except the selected one
-                Clip merged = track.segmentAt((cutStart + cutEnd) / 2L);
+                AudioClip merged = track.segmentAt((cutStart + cutEnd) / 2L);
 
                 for (int i = 0; i < track.getSegments().size(); i++) {
-                    Clip r = track.getSegments().get(i);
+                    AudioClip r = track.getSegments().get(i);
 
                     // Only erase when these are not the selected range
                     if (r != merged) {
                         // Erase the segment
-                        track.remove(r);
+                        track.removeSegment(r);
 
                         // Fix index
                         i--;
@@ -2516,7 +2518,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 }
 
                 // Reposition at the start of the doc
-                track.shift(merged, - (merged.getStart()));
+                track.moveSegment(merged, - (merged.getStart()));
 
                 // Reset the selection
                 this.selectionStart = this.selectionEnd = -1;
@@ -2565,9 +2567,9 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         
         // delete the segments
         if (this.host.selectedSegments.size() > 0) {
-            for (Clip seg : this.host.selectedSegments) {
+            for (AudioClip seg : this.host.selectedSegments) {
                 // delete the segment
-                this.host.getSegmentTrack().remove(seg);
+                this.host.getSegmentTrack().removeSegment(seg);
             }
             
             // Clear the audio when no segments are present
@@ -2578,10 +2580,10 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         }
         
         // Delete the timeline items from the model
-        SceneModel model = this.host.getSceneModel();
+        Take model = this.host.getSceneModel();
         
         // Access the current sceen
-        SceneDocument.Scene scene = model.getScene();
+        SceneDocument.Scene scene = model.getScene2();
         
         boolean change = false;
         
@@ -2697,7 +2699,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         int offset = shift * this.host.frameStep;
 
         // Grab a local reference to the used doc
-        SceneDocument.Scene det = this.host.getSceneModel().getScene();
+        SceneDocument.Scene det = this.host.getSceneModel().getScene2();
 
         // Grab the selection if a selection is active
         if (this.host.selectedEvents.size() > 0 || this.host.selectedSegments.size() > 0) {
@@ -2801,8 +2803,8 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             if (offsetSegs) {
                 long s = (long)((1000.0D * 1000.0D) * (offset / this.host.frameStep) / this.host.frameRate);
                 
-                for (Clip entry : this.host.selectedSegments) {
-                    this.host.getSegmentTrack().shift(entry, s);
+                for (AudioClip entry : this.host.selectedSegments) {
+                    this.host.getSegmentTrack().moveSegment(entry, s);
                 }
             }
 

@@ -48,7 +48,7 @@ class TrackListPanel extends JComponent
 	TimelineTrack hoverTrack;
 	
 	// The menu control being hovered over, used to determine what to highlight on an icon hover
-	MenuAction hoverControl;	
+	HitPart hoverControl;	
 	
 
     /** Constructor */
@@ -84,13 +84,13 @@ class TrackListPanel extends JComponent
 		JPopupMenu menu = new JPopupMenu();
 
 		menu.add( editor.createToggleItem 
-			(track, ToggleKind.DIALOG) );		
+			(track, TrackType.DIALOG) );		
 		menu.add( editor.createToggleItem 
-			(track, ToggleKind.PHONETIC) );
+			(track, TrackType.PHONETIC) );
 		menu.add( editor.createToggleItem 
-			(track, ToggleKind.MOUTH) );
+			(track, TrackType.MOUTH) );
 		menu.add( editor.createToggleItem 
-			(track, ToggleKind.EYE) );
+			(track, TrackType.EYE) );
 		
 		menu.addSeparator();
 
@@ -120,7 +120,7 @@ class TrackListPanel extends JComponent
 
 		ImageCache imageCache = editor.workspace.getImageCache();
 		DialogTrackType dialogTrack = 
-			editor.getTimeline().getTimelineData().getDialogTrackArray(track.getTrackId());
+			editor.getTimeline().getTimelineData().getDialogTrackArray(track.getIndex());
 		FaceSetType [ ] faceSets =
 			editor.workspace.getProject().getProjectData().getFaceSetArray();
 			
@@ -184,53 +184,53 @@ class TrackListPanel extends JComponent
 	 *  specified that doesn't have the control 
 	 *  a Rectangle with width 0 is returned.
 	 */ 
-	public Rectangle getControlBounds(TimelineTrack track, MenuAction button)
+	public Rectangle getControlBounds(TimelineTrack track, HitPart button)
 	{
 		if(track == null) {
 			return new Rectangle( 0, 0, 0, 0 );
 		}
 		
-		if( button == MenuAction.LOCK )
+		if( button == HitPart.LOCK )
 		{
 			return new Rectangle
 		    (
-				 9, (track.getTrackBounds().y
-				+ (track.getTrackBounds().height - 15))
+				 9, (track.getAdjustedBounds().y
+				+ (track.getAdjustedBounds().height - 15))
 				, 11, 13
 		    );
 		}
 		
-		if( button == MenuAction.SIZE_TOGGLE )
+		if( button == HitPart.SIZE_TOGGLE )
 		{
 			return new Rectangle
 			(
 			  7
 			 	,(1 
-					+ track.getTrackBounds().y 
-					+ (track.getDisplayState()
+					+ track.getAdjustedBounds().y 
+					+ (track.getState()
 					== DisplayState.FULL ? 1 : 0))
 			, 15, 15
 			);
 		}
 		
-		if( track.getTrackType() 
+		if( track.getType() 
 				== TrackType.DIALOG )
 			{
 				boolean hasExpandedChannel = 
-							(track.mouthVisible && !track.mouthCollapsed)
-							|| (track.eyeVisible && !track.eyeCollapsed)
+							(track.mouthVisible && !track.mouthSmallVisible)
+							|| (track.eyeVisible && !track.eyeSmallVisible)
 							;
 				if
 				(
-					button == MenuAction.MOUTH_SET
-						&& track.getDisplayState() == DisplayState.FULL
+					button == HitPart.MOUTH_SET
+						&& track.getState() == DisplayState.FULL
 					    && hasExpandedChannel
 				)
 				{
-					final int top =  track.getTrackBounds().y + 6;
+					final int top =  track.getAdjustedBounds().y + 6;
 					final int bottom = 
-						track.getTrackBounds().y
-						+ track.getTrackBounds().height
+						track.getAdjustedBounds().y
+						+ track.getAdjustedBounds().height
 						- 80;
 					
 					final int y = Math.max( top, bottom );
@@ -243,22 +243,22 @@ class TrackListPanel extends JComponent
 					);
 				}
 									
-				if( button == MenuAction.MENU)
+				if( button == HitPart.MENU)
 				{
 			    	return new Rectangle
 					(
-					  track.getTrackBounds().width - 43
-					 	,track.getTrackBounds().y + 4
+					  track.getAdjustedBounds().width - 43
+					 	,track.getAdjustedBounds().y + 4
 						, 19, 9
 					);
 				}
 				
-				if( button == MenuAction.TOGGLE_EYE 
+				if( button == HitPart.TOGGLE_EYE 
 						&& track.eyeVisible)
 				{
-					int y = track.getTrackBounds().y;
+					int y = track.getAdjustedBounds().y;
 					
-					if(track.dialogVisible)
+					if(track.wordVisible)
 					{
     					y += rowHeight;
     				}
@@ -270,19 +270,19 @@ class TrackListPanel extends JComponent
     				
     				if(track.mouthVisible)
     				{
-    					y += track.mouthCollapsed 
+    					y += track.mouthSmallVisible 
 									? rowHeight : 79;
     				}
     				
 	    			return new Rectangle( 137 - 2 , y + 2, 16, 12  );
 				}
 				
-				if( button == MenuAction.TOGGLE_MOUTH 
+				if( button == HitPart.TOGGLE_MOUTH 
 						&& track.mouthVisible )
 				{
-					int y = track.getTrackBounds().y;
+					int y = track.getAdjustedBounds().y;
 					
-					if(track.dialogVisible)
+					if(track.wordVisible)
 					{
 						y += rowHeight;
 					}
@@ -349,10 +349,10 @@ class TrackListPanel extends JComponent
 	{ 
 	    boolean flowFlag = GlobalFlags.flowFlag;
 		String name = track.getTrackName();
-		int y = track.getTrackBounds().y;
-		int h = track.getTrackBounds().height;
+		int y = track.getAdjustedBounds().y;
+		int h = track.getAdjustedBounds().height;
 		int sy = y + h - 3;
-		boolean isMin = (track.getDisplayState() == DisplayState.MIN ?  true : false );
+		boolean isMin = (track.getState() == DisplayState.MIN ?  true : false );
 		
 		boolean isSelected = false;		
 		if( track == editor.selectedTrack ) {
@@ -366,18 +366,18 @@ class TrackListPanel extends JComponent
 		g.fillRect(4, y, getWidth() - 4, h);
 		g.setColor(trackColor);
         
-		if( (track.getTrackType() == TrackType.DIALOG) && track == editor.selectedTrack )
+		if( (track.getType() == TrackType.DIALOG) && track == editor.selectedTrack )
 		{
 				g.setColor(activeColor);
 		}
 			
 		// Lock icon
 		Rectangle box =
-			getControlBounds(track,MenuAction.LOCK);
+			getControlBounds(track,HitPart.LOCK);
 		boolean isLocked = 
 			(	track == editor.primaryTrack 
 					? editor.isPrimaryLocked() 
-					: editor.isTrackLocked(track.getTrackId())
+					: editor.isTrackLocked(track.getIndex())
 			);
 		Image 
 		lock = isLocked 
@@ -426,13 +426,13 @@ class TrackListPanel extends JComponent
 	    g.drawString(name, 24, sy);
 
 		// Draw min or max toggle
-        box = getControlBounds(track,MenuAction.SIZE_TOGGLE);
+        box = getControlBounds(track,HitPart.SIZE_TOGGLE);
         		
 		if( box.width > 0 )
 		{
-			boolean rolledOver = ( track == hoverTrack ? hoverControl == MenuAction.SIZE_TOGGLE : false );
+			boolean rolledOver = ( track == hoverTrack ? hoverControl == HitPart.SIZE_TOGGLE : false );
 			
-			Image button = ( track.getDisplayState() == DisplayState.FULL 
+			Image button = ( track.getState() == DisplayState.FULL 
 					? rolledOver ? editor.collapseRolloverIcon : editor.collapseIcon
 					: rolledOver ? editor.expandRolloverIcon : editor.expandIcon
 					);
@@ -441,21 +441,21 @@ class TrackListPanel extends JComponent
 		}
 
 	    // Draw the menu icon and the face set box
-		if( (track.getTrackType() == TrackType.DIALOG) )
+		if( (track.getType() == TrackType.DIALOG) )
 		{
-		    box = getControlBounds(track,MenuAction.MENU);
+		    box = getControlBounds(track,HitPart.MENU);
 			g.drawImage(
 				editor.menuIcon, box.x + 1, box.y + 1, null);
 			
 			// box is reused but the face set box is empty if width = 0
-			box = getControlBounds(track,MenuAction.MOUTH_SET);
+			box = getControlBounds(track,HitPart.MOUTH_SET);
 		    				    
 		    if( box.width != 0 )
 			{			    
 				// Get the dialog track
 				DialogTrackType dialogTrack = 
 					editor.getTimeline().getTimelineData()
-					.getDialogTrackArray(track.getTrackId());
+					.getDialogTrackArray(track.getIndex());
 			
 				ImageCache imageCache = editor.workspace.getImageCache();
 				
@@ -487,10 +487,10 @@ class TrackListPanel extends JComponent
 			g.setColor(this.accentColor);
 			
 			// draw the Toggle Dialog channel
-		    if( track.dialogVisible) {
+		    if( track.wordVisible) {
 		    	n++;
 		    	
-		    	if( isSelected &&  track.activeChannel == ToggleKind.DIALOG)
+		    	if( isSelected &&  track.activePart == TrackType.DIALOG)
 				{
 		    		g.fillRect(getWidth()-ww, yy, ww, rowHeight);
 		    	}
@@ -504,7 +504,7 @@ class TrackListPanel extends JComponent
 		    if( track.phoneticVisible) {
 		    	n++;
 
-		    	if( isSelected &&  track.activeChannel == ToggleKind.PHONETIC)
+		    	if( isSelected &&  track.activePart == TrackType.PHONETIC)
 				{
 		    		g.fillRect(getWidth()-ww, yy, ww, rowHeight);
 		    	}
@@ -519,10 +519,10 @@ class TrackListPanel extends JComponent
 					&& (!isMin || n < 2) ) {
 				n++;
 		    	int hei 
-		    		= !isMin && !track.mouthCollapsed ? 79 : rowHeight;
+		    		= !isMin && !track.mouthSmallVisible ? 79 : rowHeight;
 		    	
 				if (isSelected
-						&&  track.activeChannel == ToggleKind.MOUTH)
+						&&  track.activePart == TrackType.MOUTH)
 				{
 					g.fillRect(getWidth()-ww, yy, ww, hei);
 				}
@@ -536,10 +536,10 @@ class TrackListPanel extends JComponent
 		    if( track.eyeVisible 
 					&& (!isMin || n < 2) ) {
 				
-				int hei = (!isMin && !track.eyeCollapsed) ? 79 : rowHeight;
+				int hei = (!isMin && !track.eyeSmallVisible) ? 79 : rowHeight;
 				
 				if (isSelected
-						&& track.activeChannel == ToggleKind.EYE )
+						&& track.activePart == TrackType.EYE )
 				{
 					g.fillRect(getWidth()-ww, yy, ww, hei);
 				}
@@ -557,7 +557,7 @@ class TrackListPanel extends JComponent
 
 		// Draw the separator below the track
 	    g.setColor(Settings.separatorColor);
-	    g.fillRect(0, (int)track.getTrackBounds().getMaxY(), 
+	    g.fillRect(0, (int)track.getAdjustedBounds().getMaxY(), 
 				getWidth(), 4 );
 	}
 

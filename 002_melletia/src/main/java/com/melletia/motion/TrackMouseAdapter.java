@@ -143,15 +143,15 @@ class TrackMouseAdapter extends MouseAdapter
 			{
 				switch (owner.pressedPart)
 				{
-				case TOGGLE:
-					owner.selectedItem.setState(owner.selectedItem.getState() == ItemState.FULL ? ItemState.MIN : ItemState.FULL);
+				case SIZE_TOGGLE:
+					owner.selectedItem.setState(owner.selectedItem.getState() == DisplayState.FULL ? DisplayState.MIN : DisplayState.FULL);
 					owner.host.relayout(true);
 					if (!GlobalFlags.trace) break;
-				case BODY:
-					if (owner.selectedItem.state == ItemState.MIN)
+				case TOGGLE_MOUTH:
+					if (owner.selectedItem.state == DisplayState.MIN)
 					{
 						owner.selectedItem.visible = false;
-						owner.selectedItem.state = ItemState.FULL;
+						owner.selectedItem.state = DisplayState.FULL;
 						if (GlobalFlags.trace) {
 							owner.selectedItem.visible = !owner.selectedItem.visible;
 						}

@@ -49,10 +49,10 @@ class TrackPanel extends JComponent {
 
 	protected JPopupMenu buildMenu(TrackItem ti) {
 		JPopupMenu menu = new JPopupMenu();
-		menu.add(host.menuItem(ti, IconKind.DIALOG));
-		menu.add(host.menuItem(ti, IconKind.PHONETIC));
-		menu.add(host.menuItem(ti, IconKind.MOUTH));
-		menu.add(host.menuItem(ti, IconKind.EYE));
+		menu.add(host.menuItem(ti, TrackType.DIALOG));
+		menu.add(host.menuItem(ti, TrackType.PHONETIC));
+		menu.add(host.menuItem(ti, TrackType.MOUTH));
+		menu.add(host.menuItem(ti, TrackType.EYE));
 		return menu;
 	}
 
@@ -60,9 +60,9 @@ class TrackPanel extends JComponent {
 		if (t == null) {
 			return new Rectangle(0, 0, 0, 0);
 		} else if (part == HitPart.SIZE_TOGGLE) {
-			return new Rectangle(0x7, t.bounds().y + (t.state() == ItemState.FULL ? 0x2 : 0x1), 0xf, 0xf);
-		} else if (t.kind() == ItemKind.DIALOG) {
-			if (part == HitPart.MENU && t.state() == ItemState.FULL) {
+			return new Rectangle(0x7, t.bounds().y + (t.state() == DisplayState.FULL ? 0x2 : 0x1), 0xf, 0xf);
+		} else if (t.kind() == TrackType.DIALOG) {
+			if (part == HitPart.MENU && t.state() == DisplayState.FULL) {
 				return new Rectangle(t.bounds().width - 0x2b, t.bounds().y + 0x4, 0x13, 0x9);
 			} else if (part == HitPart.TOGGLE_MOUTH && t.showMouth) {
 				int y = t.bounds().y;
@@ -84,7 +84,7 @@ class TrackPanel extends JComponent {
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		for (TrackItem item : host.items()) {
-			if (item != host.current && item.state() != ItemState.NONE)
+			if (item != host.current && item.state() != DisplayState.NONE)
 				drawItem(g2, item);
 			if (simpleMode) break;
 		}
@@ -102,7 +102,7 @@ class TrackPanel extends JComponent {
 		int width = ImageUtil.measureSpacedWidth(g2, text, margin);
 		int y = item.bounds().y;
 		int height = item.bounds().height;
-		boolean min = item.state() == ItemState.MIN;
+		boolean min = item.state() == DisplayState.MIN;
 		int baseline = y + height - 0x3;
 
 		// stripe
@@ -112,9 +112,9 @@ class TrackPanel extends JComponent {
 		g2.fillRect(0x4, y, getWidth() - 0x4, height);
 
 		// text
-		g2.setColor(item.kind() == ItemKind.DIALOG ? host.dialogColor : textColor);
+		g2.setColor(item.kind() == TrackType.DIALOG ? host.dialogColor : textColor);
 		int x = getWidth() - width - 0x6;
-		if (item.kind() == ItemKind.DIALOG && !min) {
+		if (item.kind() == TrackType.DIALOG && !min) {
 			x = 0xc;
 		}
 		ImageUtil.drawSpacedString(g2, text, x, baseline, margin);
@@ -124,12 +124,12 @@ class TrackPanel extends JComponent {
 		if (r.width > 0) {
 			boolean pressed = selectedItem == item
 					&& pressedPart == HitPart.SIZE_TOGGLE;
-			g2.drawImage(item.state() == ItemState.FULL ? (pressed
+			g2.drawImage(item.state() == DisplayState.FULL ? (pressed
 					? host.collapsePressedIcon : host.collapseIcon) : (pressed ? host.expandPressedIcon : host.expandIcon),
 					r.x + 0x1, r.y + 0x1, null);
 		}
 
-		if (item.kind() == ItemKind.DIALOG && !min) {
+		if (item.kind() == TrackType.DIALOG && !min) {
 			// options menu
 			r = hitArea(item, HitPart.MENU);
 			g2.drawImage(host.menuIcon, r.x + 0x1, r.y + 0x1, null);

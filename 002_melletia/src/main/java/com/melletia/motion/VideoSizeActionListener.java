@@ -19,7 +19,7 @@ class VideoSizeActionListener implements ActionListener
 	public void actionPerformed(ActionEvent e)
 	{
 		// read current size to detect changes
-		SceneDocument.Scene scene = panel.sceneModel.getScene();
+		SceneDocument.Scene scene = panel.sceneModel.getScene2();
 		int current = scene.getVideoSizePercent();
 		int selected = ((VideoSizeOption) panel.sizeCombo.getSelectedItem()).percent;
 		if (selected != current)

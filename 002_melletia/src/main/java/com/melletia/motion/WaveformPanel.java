@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.audio.AudioTrack;
+
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
@@ -33,7 +35,7 @@ public class WaveformPanel extends JComponent {
 
     public double getSamplesPerPixel() {
         if (getCurrentSource() != null) {
-            return getCurrentSource().getSampleRate() / getHeightScale();
+            return getCurrentSource().getPointsPerSecond() / getHeightScale();
         }
         
         return 1000000.0 / getHeightScale();
@@ -43,7 +45,7 @@ public class WaveformPanel extends JComponent {
         return getHeight() * app.verticalScale;
     }
 
-    public SegmentTrack getCurrentSource() {
+    public AudioTrack getCurrentSource() {
         return app.trackView.getTrackModel().getCurrentTrack();
     }
 

@@ -13,7 +13,7 @@ class XsheetDivisionsListener implements ChangeListener {
   }
 
   public void stateChanged(ChangeEvent e) {
-    SceneDocument.Scene scene = owner.sceneModel.getScene();
+    SceneDocument.Scene scene = owner.sceneModel.getScene2();
     scene.setXsheetDivisionsPerSheet(((Number)owner.divisionsSpinner.getValue()).intValue());
     owner.framesSpinner.setValue(scene.getXsheetFramesPerDivision() * scene.getXsheetDivisionsPerSheet());
 

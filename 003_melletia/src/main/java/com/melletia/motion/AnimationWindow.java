@@ -94,7 +94,7 @@ public class AnimationWindow extends JFrame
 	private JLabel frameBorderLabel;
 	private StringListRenderer aspectUiModel;
 	private DoubleListCellRenderer fpsUiModel;
-	private HeaderPanel headerPanel;
+	HeaderPanel headerPanel;
 	StatusBar statusBar;
 	private CaptureStatusBar topBar;
 	private InputMap shortcutsOn;
@@ -209,7 +209,7 @@ public class AnimationWindow extends JFrame
 		
 		//add lineup layer to preview
 		FloatingPanel ols = viewPanel.getOverlayLayer();
-		ols.addListener(viewPanel);
+		ols.registerListeners(viewPanel);
 		ols.setSize(ols.getPreferredSize());
 		ols.setLocation(10, 10);
 		viewPanel.add(ols, JLayeredPane.PALETTE_LAYER);
@@ -758,7 +758,7 @@ public class AnimationWindow extends JFrame
 
 	public final void showFrameNumber(int index) {
 
-		final int last = app.getFrameSequence().getLastFrame();
+		final int last = app.getFrameSequence().getMaxFrame();
 		final int first = app.getSceneSession().getScene2().getStartFrame();
 		final int start = app.getSceneSession().startFrame;
 		String str = index + "";
@@ -842,7 +842,7 @@ public class AnimationWindow extends JFrame
 		String fn = app.frameFileName(true, frameIndex, pass, ".jpg");
 		File imgFile = new File(dest, fn);
 
-		app.getFrameSequence().save(img, imgFile);
+		app.getFrameSequence().addFrame(img, imgFile);
 		taskTimer.schedule(
 					new FrameCaptureTask(this, imgFile, img), 20);
 	}

@@ -18,7 +18,7 @@ final class AudioLoadTask extends TimerTask {
   public final void run() {
     try {
       ImageFrame imageFrame = app.getSceneSession().getLayer();
-      app.getAnimationWindow().getCurrentImage().setOverlay(imageFrame);
+      app.getAnimationWindow().getViewPanel().setOverlay(imageFrame);
     } catch (Exception e) {
       Logger.global.info("Could not load audio: " + e);
     }

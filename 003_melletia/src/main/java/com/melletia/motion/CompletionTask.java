@@ -18,7 +18,7 @@ final class CompletionTask extends TimerTask {
         // either way.
         if (capture.animationWindow.statusBar.progress == 100) {
             capture.switchContext(false);
-            capture.getSoundPlayer().play(
+            capture.getSoundPlayer().playNamed(
                 capture.getSettings().getProperty("sound.captureComplete"),
                 SoundEffect.BEEP);
             if (capture.sceneSession != null) {

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.scene.SceneDocument;
+
 import java.io.File;
 import java.util.TimerTask;
 import java.util.logging.Logger;
@@ -29,7 +31,7 @@ final class FrameLoadTask extends TimerTask {
     File[] images = this.owner.folder.listFiles();
     owner.loadFolder(images, setFrameAfter);
     if (setFrameAfter) {
-      Scene scene = session.getScene2();
+      SceneDocument.Scene scene = session.getScene2();
       int frameNumber = scene.getStartFrame();
       // With frames present, the next frame is max of start and maxFrame + increment. For example,
       // start 1, max 10, increment 1 gives 11.

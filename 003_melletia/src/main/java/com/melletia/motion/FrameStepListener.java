@@ -26,9 +26,9 @@ public final class FrameStepListener implements ActionListener {
         if (view.playState != 0) {
 
             // With playState 3, the frame changes on every third tick and the counter resets to 0.
-            if (++view.blendLevel == view.playState) {
+            if (++view.stepCount == view.playState) {
 
-                view.blendLevel = 0;
+                view.stepCount = 0;
                 if (view.frameIndex == view.document.startFrame) {
 
                     view.setFrameIndex(index);

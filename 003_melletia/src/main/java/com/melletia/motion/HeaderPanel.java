@@ -148,7 +148,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 		add(BorderLayout.CENTER, zoomCombo);
 		zoomCombo.addActionListener(this);
 		
-		opacitySlider = new JSlider(JSlider.VERTICAL, 0, 100, model.getTimeline().getSpeed());
+		opacitySlider = new JSlider(JSlider.VERTICAL, 0, 100, model.getTimeline().getVolume());
 		opacitySlider.setPreferredSize(new Dimension((int) opacitySlider.getPreferredSize().getWidth(), 130));
 		sliderPopup = new JPopupMenu();
 		sliderPopup.setBorder(new EmptyBorder(0, 0, 0, 0));
@@ -261,8 +261,8 @@ public final class HeaderPanel extends JPanel implements EventListener,
 		
 		if (pushInSlider.isVisible()) g2.drawImage(pushInImage, 297, 4, this);
 		
-		int speed = model.getTimeline().getSpeed();
-		if (model.getTimeline().isPaused()) speed = 0;
+		int speed = model.getTimeline().getVolume();
+		if (model.getTimeline().isLooping()) speed = 0;
 		// Paused counts as speed 0; capping at 99 keeps the index in 0..3, e.g. speed 100 gives
 		// 99/25 = 3.
 		int index = Math.min(speed, 99) / 25;
@@ -334,7 +334,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 		if (e.getSource() == opacitySlider) {
 			slider = opacitySlider;
 			int value = slider.getValue();
-			model.getTimeline().setSpeed(value);
+			model.getTimeline().setVolume(value);
 			EventBus.post(new SpeedChangeEvent(slider));
 			repaint();
 		}
@@ -377,7 +377,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 			pushInSlider.setVisible(model.isMaskPushInEnabled());
 		} else if (evt instanceof SpeedChangeEvent) {
 			// Skips updates this panel posted itself from stateChanged.
-			if (evt.getSource() != opacitySlider) opacitySlider.setValue(model.getTimeline().getSpeed());
+			if (evt.getSource() != opacitySlider) opacitySlider.setValue(model.getTimeline().getVolume());
 		}
 	}
 

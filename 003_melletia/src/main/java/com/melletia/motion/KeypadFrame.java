@@ -40,7 +40,7 @@ import javax.swing.text.JTextComponent;
  */
 public final class KeypadFrame extends JFrame implements EventListener, KeyListener {
 
-  private StopMotionApp app;
+  StopMotionApp app;
 
   KeypadView keypadView;
 

@@ -28,8 +28,8 @@ final class PanelLayout implements LayoutManager {
 
         int windowHeight = Math.max(container.getWidth(), AnimationWindow.defaultHeight);
         // Only width changes; heights stay as they were.
-        frame.viewPanel.setSize(container.getWidth(), frame.viewPanel.getHeight());
-        frame.bottomPanel.setSize(container.getWidth(), frame.bottomPanel.getHeight());
+        frame.headerPanel.setSize(container.getWidth(), frame.headerPanel.getHeight());
+        frame.statusBar.setSize(container.getWidth(), frame.statusBar.getHeight());
 
         // Correct location of the panel as the container is resized
         int skipWidth = panel.getWidth() - 33;
@@ -43,13 +43,13 @@ final class PanelLayout implements LayoutManager {
     public final Dimension minimumLayoutSize(Container container) {
 
         // Container width, height down to the bottom of the bottom panel.
-        return new Dimension(container.getWidth(), frame.bottomPanel.getY() + frame.bottomPanel.getHeight());
+        return new Dimension(container.getWidth(), frame.statusBar.getY() + frame.statusBar.getHeight());
     }
 
     public final Dimension preferredLayoutSize(Container container) {
 
         // Container width, height down to the bottom of the bottom panel.
-        return new Dimension(container.getWidth(), frame.bottomPanel.getY() + frame.bottomPanel.getHeight());
+        return new Dimension(container.getWidth(), frame.statusBar.getY() + frame.statusBar.getHeight());
     }
 
     public final void removeLayoutComponent(Component compToBeLayouted) {

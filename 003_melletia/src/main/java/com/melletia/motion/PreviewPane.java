@@ -63,9 +63,9 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     private static AlphaComposite alertComposite = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.7f);
 
     //~ Instance fields --------------------------------------------------------
-    App project;
+    StopMotionApp project;
     AnimationWindow sceneRef;
-    Timeline document;
+    Take document;
     private boolean sourceActive;
     String statusMessage;
     private int maskMarginX;
@@ -86,7 +86,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     private Dimension videoSize;
     private Thread captureThread;
     private Timer frameTimer;
-    private StepListener stepListener;
+    private FrameStepListener stepListener;
     private Point panOffset;
     private AlphaShadeFilter ghostFilter;
     private BlendMode blendMode;
@@ -118,7 +118,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     boolean capturing;
     Thread playThread;
     long frameIntervalNanos;
-    private Sound imageLayer;
+    private ImageFrame imageLayer;
     private ChromaKeyFilter chromaFilter;
     private int echoCount;
     private boolean fadeActive;
@@ -152,7 +152,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
      * @param appInstance   The <code>App</code>.
      * @param windowRef     The main window reference.
      */
-    public PreviewPane(App appInstance, AnimationWindow windowRef) {
+    public PreviewPane(StopMotionApp appInstance, AnimationWindow windowRef) {
         project = appInstance;
         sceneRef = windowRef;
         document = appInstance.getSceneSession();
@@ -272,7 +272,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         if (event instanceof FrameEvent) {
             LiveViewSource liveSource;
 
-            if ((liveSource = project.getCaptureSource()) != null) {
+            if ((liveSource = project.getPlaybackSession()) != null) {
                 dimension = liveSource.getDisplaySize();
                 videoSize = new Dimension((int) (dimension.width * zoomFactor),
                         (int) (dimension.height * zoomFactor));
@@ -332,7 +332,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         overlayLayer.refreshTools();
         EventBus.unregister(secondaryPlayer);
-        frameSource.dispose();
+        EventBus.unregister(frameSource);
         repaintPending = false;
 
         synchronized (captureThread) {
@@ -429,14 +429,14 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
     private BufferedImage renderFrame(Graphics2D g) {
         Dimension videoSizeNts;
-        Settings settings;
+        AppPreferences settings;
         int playbackAlpha;
 
         BufferedImage thumbnail;
         int endFrame;
         int sequenceIndex;
         BufferedImage sequenceFrame;
-        Sound layer;
+        ImageFrame layer;
 
         //~ Variable declarations ----------------------------------------------
         int holdFrame;
@@ -448,7 +448,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         layer = imageLayer;
 
         // Handle playback alpha
-        playbackAlpha = sceneRef.getBlendLevel();
+        playbackAlpha = sceneRef.getOnionOpacity();
 
         // A fade lasts until fadeRemaining reaches zero or below. Until then it replaces the scene
         // blend level as the live-frame alpha.
@@ -458,9 +458,9 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         if (fadeActive) {
             playbackAlpha = fadeRemaining;
-            // The table is indexed by sceneRef.getSpeed(), which must be 0..6. For example, speed
+            // The table is indexed by sceneRef.getSlideValue(), which must be 0..6. For example, speed
             // 5 drops the fade from 100 to 0 in 5 frames of 20 each.
-            fadeRemaining -= fadeStepTable[sceneRef.getSpeed()];
+            fadeRemaining -= fadeStepTable[sceneRef.getSlideValue()];
         }
 
         // Allocate the double buffer image
@@ -518,27 +518,27 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
             // Any change of chroma color, including turning it on or off, marks the layer dirty so
             // its cached frames are rebuilt. Only the above-layer key is stored on the layer.
-            if ((colorFilter == null) && (layer.chromaColor != null)) {
-                layer.dirty = true;
+            if ((colorFilter == null) && (layer.chroma != null)) {
+                layer.chromaPending = true;
             } else {
-                if ((colorFilter != null) && (layer.chromaColor == null)) {
-                    layer.dirty = true;
+                if ((colorFilter != null) && (layer.chroma == null)) {
+                    layer.chromaPending = true;
                 } else {
                     if ((colorFilter != null) &&
-                            !colorFilter.equals(layer.chromaColor)) {
-                        layer.dirty = true;
+                            !colorFilter.equals(layer.chroma)) {
+                        layer.chromaPending = true;
                     }
                 }
             }
 
-            layer.chromaColor = colorFilter;
+            layer.chroma = colorFilter;
             thr = deltaE2;
 
-            if (layer.chromaTolerance != thr) {
-                layer.dirty = true;
+            if (layer.chromaThreshold != thr) {
+                layer.chromaPending = true;
             }
 
-            layer.chromaTolerance = thr;
+            layer.chromaThreshold = thr;
         }
 
         compositeMode = (graphicsStack = compositeGraphics).getComposite();
@@ -549,7 +549,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             graphicsStack.fillRect(0, 0, videoSizeNts.width,
                 videoSizeNts.height);
 
-            if ((thumbnail = layer.getFrame(frameIndex)) != null) {
+            if ((thumbnail = layer.getFrameImage(frameIndex)) != null) {
                 Point2D point;
                 double scaleSpin;
 
@@ -559,13 +559,13 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                         point.getX(), point.getY())).scale(scaleSpin,
                     scaleSpin);
 
-                if (layer.rotated) {
+                if (layer.locked) {
                     transform1.scale(-1, -1);
                     transform1.translate(-thumbnail.getWidth(),
                         -thumbnail.getHeight());
                 }
 
-                if (layer.mirrored) {
+                if (layer.hidden) {
                     transform1.scale(-1, 1);
                     transform1.translate(-thumbnail.getWidth(), 0);
                 }
@@ -579,14 +579,14 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             // The overlay transparency is set as the composite for everything drawn afterwards, so
             // the scene frames blend over the under-layer. compositeMode is restored before
             // return.
-            if ((r = 100 - sceneRef.getOverlayTransparency()) < 100) {
+            if ((r = 100 - sceneRef.getLineUpOpacity()) < 100) {
                 graphicsStack.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER,
                         r / 100.0f));
             }
         }
 
-        endFrame = document.endFrame;
-        sequenceIndex = document.sequenceIndex;
+        endFrame = document.startFrame;
+        sequenceIndex = document.currentPass;
 
         thumbnail = project.getFrameSequence().getAdjustedFrame(
                 sequenceIndex, frameIndex, videoSizeNts, true, colorIn1,
@@ -671,7 +671,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                 }
             } else {
                 if (statusMessage == null) {
-                    statusMessage = (project.getCaptureSource() == null)
+                    statusMessage = (project.getPlaybackSession() == null)
                         ? noSourceText : acquiringText;
 
                     if (project.getPlaybackController().isDetecting()) {
@@ -725,9 +725,9 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             BufferedImage thumbnail3;
             int layerAlpha;
 
-            thumbnail3 = layer.getFrame(holdFrame);
+            thumbnail3 = layer.getFrameImage(holdFrame);
 
-            if (((layerAlpha = 100 - sceneRef.getOverlayTransparency()) < 100) && (thumbnail3 != null)) {
+            if (((layerAlpha = 100 - sceneRef.getLineUpOpacity()) < 100) && (thumbnail3 != null)) {
                 //~ Variable declarations ------------------------------------------------
                 AffineTransform transform3;
                 AffineTransform saveAtCh4;
@@ -740,13 +740,13 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                         point.getX(), point.getY())).scale(scaleSpin,
                     scaleSpin);
 
-                if (layer.rotated) {
+                if (layer.locked) {
                     transform3.scale(-1, -1);
                     transform3.translate(-thumbnail3.getWidth(),
                         -thumbnail3.getHeight());
                 }
 
-                if (layer.mirrored) {
+                if (layer.hidden) {
                     transform3.scale(-1, 1);
                     transform3.translate(-thumbnail3.getWidth(), 0);
                 }
@@ -762,15 +762,15 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         }
 
         // Step 3: draw overlay if necessary
-        if (overlayLayer.isActive()) {
+        if (overlayLayer.isDrawable()) {
             // Skip the overlay while playing unless it is enabled for playback
-            if (playing && !settings.overlayWhilePlaying) {
+            if (playing && !settings.showGrease) {
                 graphicsStack.setComposite(compositeMode);
 
                 return compositeImage;
             }
 
-            if ((sequenceFrame = overlayLayer.getImage()) != null) {
+            if ((sequenceFrame = overlayLayer.getCanvas()) != null) {
                 graphicsStack.drawImage(sequenceFrame, 0, 0, null);
             }
         }
@@ -947,8 +947,8 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
             s.translate(px, py);
             s.scale(sm, sm);
-            overlayLayer.setDisplayTransform(imageTransform);
-            overlayLayer.setImageTransform(s);
+            overlayLayer.setViewTransform(imageTransform);
+            overlayLayer.setBaseTransform(s);
         } else {
             if (rotated) {
                 graphics.scale(-1, -1);
@@ -960,8 +960,8 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                 graphics.translate(-psize.width, 0);
             }
 
-            overlayLayer.setDisplayTransform(at);
-            overlayLayer.setImageTransform(at);
+            overlayLayer.setViewTransform(at);
+            overlayLayer.setBaseTransform(at);
         }
 
         graphics.drawImage(img, imageTransform, null);
@@ -1188,12 +1188,12 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
             LiveViewSource source;
 
-            if (((source = project.getCaptureSource()) == null) ||
-                    !source.isReady()) {
+            if (((source = project.getPlaybackSession()) == null) ||
+                    !source.isFrameReady()) {
                 graphics.setColor(Theme.blueColor);
             }
 
-            if (sceneRef.isLocked()) {
+            if (sceneRef.isLiveView()) {
                 graphics.setColor(Theme.gray126);
             }
         }
@@ -1510,7 +1510,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             delay <<= 3;
         }
 
-        int endFrame = document.endFrame;
+        int endFrame = document.startFrame;
         int startFrame = document.getScene2().getStartFrame();
 
         if (!forward) {
@@ -1618,8 +1618,8 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             captureThread.notifyAll();
         }
 
-        if ((sceneRef != null) && (sceneRef.sourceView != null)) {
-            sceneRef.sourceView.refresh(true);
+        if (sceneRef != null) {
+            sceneRef.repaint();
         }
     }
 
@@ -1648,10 +1648,8 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         setIgnoreRepaint(playing);
 
         if (playing) {
-            FrameSelection selection;
-            int positionTimeline;
-
-            positionTimeline = (selection = sceneRef.frameBar.selection).start;
+            // The animation window has no frame selection; ranges come through setRange.
+            int positionTimeline = -1;
 
             if (!rangeEnabled && (positionTimeline != -1)) {
                 // Play the selected range
@@ -1660,7 +1658,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                 // Without an explicit range, a selection plays as many frames as the cache holds,
                 // scaled by the frame increment.
                 rangeEnd = positionTimeline +
-                    (project.getFrameSequence().getCacheCapacity() * document.getClampedFrameIncrement());
+                    (project.getFrameSequence().getCapacity() * document.getClampedFrameIncrement());
             }
 
             applyFrameRange(true);
@@ -1694,15 +1692,15 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     public final void refreshRegion(int sequenceIndex, int start, int end, int step) {
         refreshRegionFrames(project.getFrameSequence(), sequenceIndex, start, end, step);
 
-        FileScanner seq;
+        FrameCache seq;
 
         if ((imageLayer != null) &&
-                ((seq = imageLayer.sequence) != null)) {
+                ((seq = imageLayer.source) != null)) {
             refreshRegionFrames(seq, sequenceIndex, start, end, step);
         }
     }
 
-    private void refreshRegionFrames(FileScanner seq, int sequenceIndex,
+    private void refreshRegionFrames(FrameCache seq, int sequenceIndex,
         int start, int end, int frameStep) {
         if (seq == null) {
             return;
@@ -1791,11 +1789,11 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         if (state == 0) {
             int i;
 
-            i = document.endFrame;
+            i = document.startFrame;
 
             if (frameTimer != null) {
                 // Stopping the timer leaves the display on the step target, not on the end frame.
-                i = stepListener.targetFrame;
+                i = stepListener.index;
 
                 frameTimer.stop();
 
@@ -1807,11 +1805,11 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             int i;
 
             // Stepping cannot start on the end (live) frame, so it starts one increment earlier.
-            if ((i = frameIndex) == document.endFrame) {
+            if ((i = frameIndex) == document.startFrame) {
                 i -= document.getClampedFrameIncrement();
             }
 
-            stepListener = new StepListener(this, i);
+            stepListener = new FrameStepListener(this, i);
             frameTimer = new Timer(127, stepListener);
 
             frameTimer.start();
@@ -1822,7 +1820,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
     public final synchronized void updateRangeEnd() {
         if (stepListener != null) {
-            stepListener.targetFrame = document.endFrame -
+            stepListener.index = document.startFrame -
                 document.getClampedFrameIncrement();
         }
     }
@@ -1859,7 +1857,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     }
 
     private void stepBackFrame(int frame) {
-        project.getAudioDialog().getPlayer().stop();
+        project.getAudioDialog().getAudioPanel().endScrub();
 
         fadeActive = false;
 
@@ -1872,7 +1870,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         // A true result from play() means audio playback is handling the step, so the frame index
         // is not set here.
-        if (!project.getAudioDialog().getPlayer().play(frame, -1)) {
+        if (!project.getAudioDialog().getAudioPanel().scrubBy(frame, -1)) {
             setFrameIndex(nextFrame);
         }
     }
@@ -1883,19 +1881,19 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
     private void stepForwardFrame(int frame) {
         fadeActive = false;
-        project.getAudioDialog().getPlayer().stop();
+        project.getAudioDialog().getAudioPanel().endScrub();
 
         final int documentStartFrame = document.getScene2().getStartFrame();
-        int sequenceLastFrame = project.getFrameSequence().getLastFrame();
-        Settings settings;
+        int sequenceLastFrame = project.getFrameSequence().getMaxFrame();
+        AppPreferences settings;
 
         settings = project.getSettings();
 
         int recordingMode;
         AudioTrack audioTrack;
 
-        recordingMode = settings.recordingMode;
-        audioTrack = timeline.getTrack();
+        recordingMode = settings.stepPastLive;
+        audioTrack = timeline.getSequence();
 
         if ((recordingMode == 1) ||
                 (((recordingMode == 2) && (audioTrack != null)))) {
@@ -1917,7 +1915,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         }
 
         int advancedFrame = frame + frameStep;
-        int documentEndFrame = document.endFrame;
+        int documentEndFrame = document.startFrame;
         int maxFrame = Math.max(documentStartFrame, sequenceLastFrame);
 
         // When the end frame sits one step past the last stored frame, that live frame is allowed
@@ -1932,14 +1930,14 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             return;
         }
 
-        if ((advancedFrame == documentEndFrame) && sceneRef.isFadeEnabled()) {
+        if ((advancedFrame == documentEndFrame) && sceneRef.isSlideOn()) {
             fadeActive = true;
             fadeRemaining = 100;
         }
 
         // A true result from play() means audio playback is handling the step, so the frame index
         // is not set here.
-        if (!project.getAudioDialog().getPlayer().play(frame, 0)) {
+        if (!project.getAudioDialog().getAudioPanel().scrubBy(frame, 0)) {
             setFrameIndex(advancedFrame);
         }
     }
@@ -1955,12 +1953,12 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             fitScale = size;
             requestRepaint();
 
-            Settings settings;
+            AppPreferences settings;
             double fitToSizeValue;
 
             settings = project.getSettings();
             fitToSizeValue = size.doubleValue();
-            settings.zoom = Settings.clamp(fitToSizeValue, 0.5d, 2.0d);
+            settings.viewScale = AppPreferences.clampDouble(fitToSizeValue, 0.5d, 2.0d);
 
             EventBus.post(new FitScaleChangeEvent(this));
         }
@@ -1982,10 +1980,10 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         LiveViewSource camera;
         Dimension dimension;
 
-        if ((camera = project.getCaptureSource()) != null) {
+        if ((camera = project.getPlaybackSession()) != null) {
             dimension = camera.getDisplaySize();
         } else {
-            dimension = project.getFrameSequence().getFrameSize();
+            dimension = project.getFrameSequence().getImageSize();
         }
 
         if (dimension != null) {
@@ -2106,11 +2104,11 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                         if (!fadeActive && !project.isUiLocked()) {
                             LiveViewSource camera;
 
-                            if ((camera = project.getCaptureSource()) != null) {
+                            if ((camera = project.getPlaybackSession()) != null) {
                                 try {
                                     Image sourceFrame;
 
-                                    if ((sourceFrame = camera.grabImage()) != null) {
+                                    if ((sourceFrame = camera.getFrame()) != null) {
                                         boolean bufferType;
                                         boolean unscaled;
 
@@ -2186,12 +2184,12 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                         }
 
                         // Determine if we need to wait for repaint
-                        Timeline session;
+                        Take session;
                         LiveViewSource source;
                         boolean frameChanged;
                         boolean waitForRepaint;
 
-                        source = project.getCaptureSource();
+                        source = project.getPlaybackSession();
                         session = project.getSceneSession();
                         frameChanged = currentFrame != previousFrame;
                         previousFrame = currentFrame;
@@ -2201,10 +2199,10 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                         // step mode, no streaming, and a ready source.
                         waitForRepaint = (playState == 0) && (session != null) &&
                             (isNearEnd() ||
-                                (project.getAnimationWindow().getBlendLevel() != 0)) &&
+                                (project.getAnimationWindow().getOnionOpacity() != 0)) &&
                             !streaming && ((currentFrame != null) || frameChanged) &&
                             !project.isUiLocked() &&
-                            (source != null) && source.isReady();
+                            (source != null) && source.isFrameReady();
 
                         if (waitForRepaint) {
                             repaintPending = true;
@@ -2238,12 +2236,12 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                                     // gives 61 ms, speed 3 gives 31 ms, and speed 6 gives 1 ms. A
                                     // speed above 6 would give a negative timeout and wait() would
                                     // throw IllegalArgumentException.
-                                    captureThread.wait(1 + (60 - (sceneRef.getSpeed() * 10)));
+                                    captureThread.wait(1 + (60 - (sceneRef.getSlideValue() * 10)));
                                 }
                             } else {
                                 // Refresh capture!
                                 if (source != null) {
-                                    source.requestFrame();
+                                    source.stopPreview();
                                 }
 
                                 synchronized (captureThread) {
@@ -2359,20 +2357,20 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         boolean end;
         int documentStartFrame;
         int sequenceLastFrame;
-        Settings settings;
+        AppPreferences settings;
         int increment;
         int capacity;
 
-        sequenceLastFrame = project.getFrameSequence().getLastFrame();
+        sequenceLastFrame = project.getFrameSequence().getMaxFrame();
         documentStartFrame = document.getScene2().getStartFrame();
         settings = project.getSettings();
-        increment = settings.shortPlayLength;
-        capacity = project.getFrameSequence().getCacheCapacity();
+        increment = settings.shortPlayFrames;
+        capacity = project.getFrameSequence().getCapacity();
 
         // Only when not atEnd, a sequence longer than the cache plays just its last capacity
         // frames.
         if (end = this.atEnd) {
-            sequenceLastFrame = document.endFrame;
+            sequenceLastFrame = document.startFrame;
             increment = Math.min(increment, capacity);
         } else if ((((sequenceLastFrame - documentStartFrame) / frameStep) +
                 1) > capacity) {
@@ -2449,11 +2447,11 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         frameLocked = locked;
     }
 
-    public final Sound getOverlay() {
+    public final ImageFrame getOverlay() {
         return imageLayer;
     }
 
-    public final void setOverlay(Sound overlay) {
+    public final void setOverlay(ImageFrame overlay) {
         this.imageLayer = overlay;
         EventBus.post(new LineUpSaveEvent(project));
     }
@@ -2476,13 +2474,13 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         // posted only when the end frame is entered or left.
         setPlaying(false);
 
-        if (frame == document.endFrame) {
+        if (frame == document.startFrame) {
             EventBus.post(playStartHandler);
-        } else if (previousFrame == document.endFrame) {
+        } else if (previousFrame == document.startFrame) {
             EventBus.post(playEndHandler);
         }
 
-        project.getAudioDialog().getPlayer().seek(frame);
+        project.getAudioDialog().getAudioPanel().seekToX(frame);
     }
 
     public final void setAtEnd(boolean end) {
@@ -2521,7 +2519,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     public final void advanceFrame(boolean displayFrameNumber) {
         //~ Variable declarations ----------------------------------------------
         int sequenceLastFrame;
-        Settings settings;
+        AppPreferences settings;
         int documentEndFrame;
         int recordLength;
         int playLength;
@@ -2532,10 +2530,10 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         ++seekCount;
 
         // Get the document boundaries
-        sequenceLastFrame = project.getFrameSequence().getLastFrame();
+        sequenceLastFrame = project.getFrameSequence().getMaxFrame();
         documentStartFrame = document.getScene2().getStartFrame();
 
-        if ((documentEndFrame = document.endFrame) == (sequenceLastFrame + frameStep)) {
+        if ((documentEndFrame = document.startFrame) == (sequenceLastFrame + frameStep)) {
             sequenceLastFrame += frameStep;
         }
 
@@ -2555,7 +2553,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         if (!frameLocked) {
             // Reverse without a range may overrun the end by endHoldSeconds worth of frames before
             // stopping or looping.
-            if ((frameIndex > (sequenceLastFrame + (fpsValue * settings.endHoldSeconds))) ||
+            if ((frameIndex > (sequenceLastFrame + (fpsValue * settings.blackSeconds))) ||
                     (!overrun && (frameIndex > sequenceLastFrame))) {
                 if (!loop) {
                     frameIndex = documentEndFrame;
@@ -2591,9 +2589,9 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         }
 
         // Frame locked: play backwards
-        playLength = project.getSettings().shortPlayLength;
+        playLength = project.getSettings().shortPlayFrames;
 
-        recordLength = project.getFrameSequence().getCacheCapacity();
+        recordLength = project.getFrameSequence().getCapacity();
 
         if (this.atEnd) {
             documentStartFrame = Math.max(documentStartFrame,
@@ -2604,7 +2602,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                     sequenceLastFrame - recordLength);
         }
 
-        if ((frameIndex < (-fpsValue * settings.endHoldSeconds)) ||
+        if ((frameIndex < (-fpsValue * settings.blackSeconds)) ||
                 (!overrun && (frameIndex < documentStartFrame))) {
             if (!loop) {
                 frameIndex = documentEndFrame;
@@ -2636,18 +2634,18 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     private boolean isNearEnd() {
         int documentEndFrame;
 
-        if (frameIndex == (documentEndFrame = document.endFrame)) {
+        if (frameIndex == (documentEndFrame = document.startFrame)) {
             return true;
         }
 
-        int sequenceLastFrame = project.getFrameSequence().getLastFrame();
+        int sequenceLastFrame = project.getFrameSequence().getMaxFrame();
 
         // Include the hold frame at the end of the sequence
         if (documentEndFrame == (sequenceLastFrame + frameStep)) {
             sequenceLastFrame += frameStep;
         }
 
-        if ((frameIndex >= sequenceLastFrame) && project.getSettings().showLiveAtEnd) {
+        if ((frameIndex >= sequenceLastFrame) && project.getSettings().stepPastLiveShowLive) {
             return true;
         }
 

@@ -15,8 +15,8 @@ final class RangeApplyListener implements ActionListener {
     public final void actionPerformed(ActionEvent a) {
 
       // Spinner values are read as Number so any numeric model type works.
-      int start = ((Number) settings.startSpinner.getValue()).intValue();
-      int end = ((Number) settings.endSpinner.getValue()).intValue();
+      int start = ((Number) settings.startField.getValue()).intValue();
+      int end = ((Number) settings.endField.getValue()).intValue();
         
       // Ignore when there is no animation window or the range is inverted
       if (settings.app.getAnimationWindow() == null 

@@ -148,7 +148,7 @@ final public class StatusBar extends JPanel implements EventListener, LayoutMana
         graphics.drawString(label, 40, 15);
 
         // Draw camera info
-        final CameraInfo camera = app.app.getPlaybackController().getCamera();
+        final CameraInfo camera = app.app.getPlaybackController().getStillSource();
         if (camera != null && camera.getBackend() != CaptureBackend.Null) {
             int utf = graphics.getFontMetrics().stringWidth(camera.getName());
             // The name ends 125 pixels short of the right edge, and the progress bar fills most of
@@ -176,7 +176,7 @@ final public class StatusBar extends JPanel implements EventListener, LayoutMana
         final FrameCache cache = app.app.getFrameSequence();
         if (cache != null) {
             // Bytes divided by 1024 cubed, so 1610612736 bytes reads as "1.5 GB".
-            feedSize = (double)(cache.getSizeInBytes()) / (1024. * 1024 * 1024);
+            feedSize = (double)(cache.getMemoryLimit()) / (1024. * 1024 * 1024);
 
             if (Dragon.doubleSize)
                 feedSize *= 2;

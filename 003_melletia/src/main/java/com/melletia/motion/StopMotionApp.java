@@ -329,7 +329,7 @@ public class StopMotionApp implements EventListener, WindowListener
     
     private VerifyShotTask stillTask;
     
-    List<?> taskQueue;
+    List taskQueue;
     
     // context stack
     List<FullScreenToggle> contextStack;

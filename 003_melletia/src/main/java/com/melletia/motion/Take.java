@@ -1,7 +1,7 @@
 package com.melletia.motion;
 
 import com.melletia.motion.audio.AudioClip;
-import com.melletia.motion.audio.AudioSource;
+import com.melletia.motion.audio.StreamClip;
 import com.melletia.motion.audio.AudioTrack;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.LayoutEvent;
@@ -1328,7 +1328,7 @@ public final class Take {
     }
 
     // now create new clips
-    for (AudioClip segment : (ArrayList<AudioClip>) t.getClips()) {
+    for (AudioClip segment : (ArrayList<AudioClip>) t.getSegments()) {
       SegmentType segType = audio.addNewSegment();
       segType.setMicrosecondOffset(segment.getStart());
       segType.setClipLength(segment.getLength());
@@ -1356,16 +1356,16 @@ public final class Take {
     Logger.global.info("UPDATING CLIP!");
     // The first existing clip supplies the audio source for all rebuilt clips, so the track must
     // hold at least one clip.
-    AudioClip c = (AudioClip) t.getClips().get(0);
-    AudioSource is = c.getSource();
-    t.getClips().clear();
+    AudioClip c = (AudioClip) t.getSegments().get(0);
+    StreamClip is = c.getSource();
+    t.getSegments().clear();
     for (SegmentType seg : a.getSegmentArray()) {
       c =
           new AudioClip(is, seg.getMicrosecondOffset(), seg.getClipOffset(), seg
               .getClipLength());
-      t.getClips().add(c);
+      t.getSegments().add(c);
     }
-    t.rebuild();
+    t.updateSamples();
     return t;
   }
 

@@ -140,7 +140,7 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
     protected final void paintComponent(Graphics g) {
         AppPreferences prefs = app.getSettings();
         // Nothing is painted while the scene is locked and audio display is off.
-        if (app.getAnimationWindow().isSceneLocked() && !prefs.showAudio) {
+        if (app.getAnimationWindow().isLiveView() && !prefs.showAudio) {
             return;
         }
         Graphics2D g2d = (Graphics2D) g;

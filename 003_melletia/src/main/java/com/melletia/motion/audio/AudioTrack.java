@@ -490,7 +490,7 @@ public final class AudioTrack implements Runnable, Clip, LineListener {
 	/**
 	 * @return the segments
 	 */
-	public final ArrayList getSegments() {
+	public final ArrayList<AudioClip> getSegments() {
 		return segments;
 	}
 	

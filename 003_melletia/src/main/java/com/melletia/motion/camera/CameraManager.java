@@ -648,7 +648,7 @@ public final class CameraManager
       (host.isReady()) && (!host.isShooting()))
     {
       lastPass = 0;
-      setVideoSource(((SourceSelectEvent)event).getCameraInfo());
+      applyStillPass(((SourceSelectEvent)event).getPass());
     }
   }
 
@@ -677,7 +677,7 @@ public final class CameraManager
     videoCamera = video;
     Take take = host.getSceneSession();
     if (take != null) {
-      host.applySettings(take.getCurrentSettings());
+      applyVideoSettings(video);
     }
     EventBus.post(new FrameEvent(this, video));
     if (oldVideo != null) {
@@ -803,6 +803,14 @@ public final class CameraManager
       stillCameras.remove(camera.getSettings());
       videoCameras.remove(camera.getSettings());
     }
+  }
+
+  /**
+   * True until the first search for sources has finished.
+   */
+  public final boolean isDetecting()
+  {
+    return lastRefreshTime == 0;
   }
 
   public final boolean isStopped()

@@ -28,6 +28,6 @@ final class AddMoveListener implements ActionListener {
         newMove.setEaseIn(span / 2);
         newMove.setEaseOut(span / 2);
         newMove.setEndPosition(1);
-        panel.refresh();
+        panel.refreshContent();
     }
 }

@@ -34,7 +34,7 @@ final class ComboSelectionListener implements ActionListener
         // The take is updated only when one exists and the source has settings to supply a device
         // id.
         if(editor != null && store.getSettings() != null)
-            editor.setCameraSetting(1, store.getSettings().getDeviceId(), key, (String)combo.getSelectedItem());
+            editor.setCameraSetting(1, store.getSettings().getName(), key, (String)combo.getSelectedItem());
         
         panel.refreshSettings();
     }

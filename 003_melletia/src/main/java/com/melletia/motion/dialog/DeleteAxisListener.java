@@ -34,7 +34,7 @@ final class DeleteAxisListener implements ActionListener {
 		// OK_OPTION and YES_OPTION share a value, so pressing OK passes this test.
 		if (result == JOptionPane.YES_OPTION) {
 			panel.getScene().removeAxis(index);
-			panel.refresh();
+			panel.refreshContent();
 		}
 	}	
 }

@@ -39,7 +39,7 @@ final class DeleteMoveListener implements ActionListener {
 		// With OK_CANCEL_OPTION, OK returns the same value as YES_OPTION.
 		if (result == JOptionPane.YES_OPTION) {
 			axis.removeMove(index);
-			axisDialog.refresh();
+			axisDialog.refreshContent();
 		}
 	}
 }

@@ -90,8 +90,12 @@ public final class ExposurePanel extends SceneDialogPanel
 
             // The frame sequence and the lock table number passes from 1, while the scene array is
             // indexed from 0.
-            int pass_size = host.getApp().getFrameSequence().getPassSize(passNum+1);
-            boolean open_locked = project.getSceneSession().getPassLocks().isLocked(passNum+1);
+            int pass_size = host.getApp().getFrameSequence().getExposureSize(passNum+1);
+            // A pass is locked when the still camera's settings for it are locked.
+            com.melletia.motion.camera.CaptureSource camera = project.getCaptureDevice();
+            com.melletia.motion.scene.CameraSettingsType passSettings = (camera == null) ? null
+                : project.getSceneSession().getCameraSettings(passNum+1, camera.getSettings().getName());
+            boolean open_locked = passSettings != null && passSettings.getLocked();
 
             // only empty, unlocked exposures other than the first can be deleted
             if(passNum > 0 && pass_size == 0 && !open_locked)

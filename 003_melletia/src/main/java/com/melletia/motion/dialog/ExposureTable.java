@@ -73,7 +73,7 @@ final class ExposureTable extends JTable implements MouseListener {
          if ((passIndex <= 0) || (passIndex > model.scene.getScene2().sizeOfPassArray()))
             return;
          Logger.global.info("Frame: "+frameNumber+", exposure "+passIndex);
-         model.app.getExposureControl().setExposure(passIndex);
+         model.app.getSceneSession().setCurrentPass(passIndex);
          model.app.gotoFrame(frameNumber);
          EventBus.post(new FrameChangedEvent(this, frameNumber));
       }

@@ -46,7 +46,7 @@ public final class MoveEditor implements ActionListener, FocusListener, Property
 		axis = theAxis;
 		move = theMove;
 		updateListener = component;
-		scene = axisDialog.app.getSceneSession();
+		scene = axisDialog.project.getSceneSession();
 		sceneEndFrame = scene.getScene2().getEndFrame();
 		// scans for the edited axis; the position found is not used
 		for (int i = 0; i < scene.getScene2().sizeOfAxisArray(); i++) {
@@ -91,13 +91,13 @@ public final class MoveEditor implements ActionListener, FocusListener, Property
 		// Position fields are plain text because parsePosition handles a "major-minor" form. They
 		// apply on Enter or on focus loss.
 		startPositionField = new JTextField();
-		startPositionField.setText(formatPosition(move.getStartPosition()));
+		startPositionField.setText(formatPosition((int) move.getStartPosition()));
 		startPositionField.setColumns(5);
 		startPositionField.addActionListener(this);
 		startPositionField.addFocusListener(this);
 
 		endPositionField = new JTextField();
-		endPositionField.setText(formatPosition(move.getEndPosition()));
+		endPositionField.setText(formatPosition((int) move.getEndPosition()));
 		endPositionField.setColumns(5);
 		endPositionField.addActionListener(this);
 		endPositionField.addFocusListener(this);

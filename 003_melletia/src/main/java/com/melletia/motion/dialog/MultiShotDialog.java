@@ -310,9 +310,9 @@ public final class MultiShotDialog extends JDialog
  
 		contentPane.add("South", buttonBox);
 
-		// route key events through this dialog while the app's key dispatcher is enabled
+		// route key events through this dialog while the shoot key is still held
 		KeyDispatcher kd = camera.getKeyDispatcher();
-		if(kd.isEnabled()) {
+		if(kd.isShootHeld()) {
 			KeyboardFocusManager kfm = 
 				KeyboardFocusManager.getCurrentKeyboardFocusManager();
 			kfm.addKeyEventDispatcher(this);
@@ -497,17 +497,17 @@ public final class MultiShotDialog extends JDialog
 	}
 
 	/**
-	 * Consume typed keys and keys handled by the app's key dispatcher;
+	 * Consume typed keys and the held shoot key;
 	 * otherwise unhook this dispatcher.
 	 * @see java.awt.KeyEventDispatcher#dispatchKeyEvent(java.awt.event.KeyEvent)
 	 */
 	public final boolean dispatchKeyEvent(KeyEvent e) {
 		final KeyDispatcher kd = camera.getKeyDispatcher();
 
-		// Typed keys are always consumed. Other keys are consumed only when the app dispatcher
-		// handles them; any other key removes this dispatcher, so it stops seeing later events.
-		if((e.getID() == KeyEvent.KEY_TYPED) || (kd.isEnabled() && 
-				kd.dispatch(e))) {
+		// Typed keys are always consumed. Other keys are consumed only while they are the shoot
+		// key and it is still held; any other key removes this dispatcher, so it stops seeing later events.
+		if((e.getID() == KeyEvent.KEY_TYPED) || (kd.isShootHeld() && 
+				kd.isShootKey(e))) {
 			e.consume();
 		} else {
 			KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(this);

@@ -28,7 +28,7 @@ final class PassNameChangeListener implements PropertyChangeListener {
             // Renames only when the name changed; any failure in renaming is ignored and the field
             // keeps its text.
             if(!passType.getName().equals(name)) {
-                owner.app.getDocument().getPasses().rename(passType, name);
+                owner.project.getSceneSession().renamePass(passType, name);
             }
         } catch (Exception e) {
             // do nothing

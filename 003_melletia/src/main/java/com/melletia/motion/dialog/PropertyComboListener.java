@@ -28,6 +28,6 @@ final class PropertyComboListener implements ActionListener {
       // store the selected value and apply it
       String name = (String) comboBox.getSelectedItem();
       properties.setProperty(propertyName, name);
-      owner.app.getStyleManager().applyStyle(name, null);
+      owner.app.getSoundPlayer().playNamed(name, null);
    }
 }

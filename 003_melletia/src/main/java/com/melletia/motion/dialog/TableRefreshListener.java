@@ -17,7 +17,8 @@ final class TableRefreshListener implements ActionListener {
    }
 
    public final void actionPerformed(ActionEvent evt) {
-      owner.app.getHotKeys().reset();
+      owner.app.getKeyboardHandler().saveAllHotkeys();
+      owner.app.getKeyboardHandler().rebuildInputMap();
       tableModel.fireTableDataChanged();
    }
 }

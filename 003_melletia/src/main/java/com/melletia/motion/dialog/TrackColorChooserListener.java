@@ -30,7 +30,7 @@ final class TrackColorChooserListener implements ActionListener {
 
         if(newColor.getRGB() != track.getColor()) {
             track.setColor(newColor.getRGB());
-            editor.rebuild();
+            editor.refreshContent();
         }
 
     }

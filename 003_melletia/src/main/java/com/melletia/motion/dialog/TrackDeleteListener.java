@@ -46,7 +46,7 @@ final class TrackDeleteListener implements ActionListener {
             // The track is removed only after OK, then the panel is rebuilt so row indexes match
             // again.
             editor.getScene().removeDialogueTrack(index);
-            editor.rebuild();
+            editor.refreshContent();
         }
 
     }

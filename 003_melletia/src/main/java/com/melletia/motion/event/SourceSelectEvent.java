@@ -10,4 +10,8 @@ public class SourceSelectEvent extends Event {
 		super(source);
 		this.pass = pass;
 	}
+
+	public int getPass() {
+		return pass;
+	}
 }

@@ -213,7 +213,7 @@ public final class ChromaKeyTool implements EventListener, Tool {
         // initialize the chroma key controls
 
         // chroma key is only available when a line-up layer is loaded
-        boolean blnEnabled = host.getSettings().getLineUpLayer() != null;
+        boolean blnEnabled = host.getSettings().getOverlay() != null;
         if ( !blnEnabled )
             take.getScene2().setChromaOn (false);
 
@@ -261,7 +261,7 @@ public final class ChromaKeyTool implements EventListener, Tool {
         keyColorSwatch.setBackground (new Color(take.getScene2().getChromaColor()));
 
         // Lets the settings pick up the new chroma color and state.
-        host.getSettings().refresh();
+        host.getSettings().requestRepaint();
     }
 
     public void mouseReleased (MouseEvent e) {

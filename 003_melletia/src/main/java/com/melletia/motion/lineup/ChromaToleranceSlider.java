@@ -29,10 +29,10 @@ final class ChromaToleranceSlider extends ValueSlider {
         if (oldValue != value) {
             // The scene is updated before the slider itself, so the refresh below sees the new
             // tolerance.
-            owner.project.getScene2().setChromaTolerance(value);
+            owner.take.getScene2().setChromaTolerance(value);
             super.setValue(value);
 
-            this.host.getSettings().refresh();
+            this.host.getSettings().requestRepaint();
         }
     }
 }

@@ -431,7 +431,7 @@ public final class DrawTool implements Tool {
 						point.x, point.y);
 
 				// Indicate that the logical layer pixels have changed
-				host.getSettings().markLayerChanged();
+				host.getSettings().requestRepaint();
 			}
 			else if (mode == MODE_LINE) {
 
@@ -534,7 +534,7 @@ public final class DrawTool implements Tool {
 						newPoint.y);
 
 				// Indicate that the logical layer pixels have changed
-				host.getSettings().markLayerChanged();
+				host.getSettings().requestRepaint();
 			}
 			else {
 				// Reset the drag anchor if not yet in canvas
@@ -556,7 +556,7 @@ public final class DrawTool implements Tool {
 				panel.getParent().repaint();
 
 				// Indicate that the logical layer pixels have changed
-				host.getSettings().markLayerChanged();
+				host.getSettings().requestRepaint();
 			}
 		}
 

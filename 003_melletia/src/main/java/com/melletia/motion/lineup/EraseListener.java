@@ -29,6 +29,6 @@ final class EraseListener implements ActionListener {
 		host.clearCanvas();
 
 		// Indicate that the logical layer pixels have changed
-		host.getSettings().markLayerChanged();
+		host.getSettings().requestRepaint();
 	}
 }

@@ -244,6 +244,13 @@ public final class FloatingPanel extends JPanel implements CursorZone, EventList
     }
 
     /**
+     * Returns the tool that is shown and receives the canvas mouse events.
+     */
+    public final Tool getCurrentTool() {
+        return activeTool;
+    }
+
+    /**
      * Remembers where the panel is placed within its parent so that the placement can be kept when the parent is
      * resized.
      */

@@ -31,12 +31,12 @@ final class FocusHighlightListener implements FocusListener {
 	 * Highlights the field.
 	 */
 	public final void focusGained(FocusEvent event) {
-		// Auto scrolling stays off and the editing flag stays set only while the field has focus,
+		// Shortcuts stay off and the editing flag stays set only while the field has focus,
 		// so typing a scale is not disturbed.
 		panel.scaleField.setBackground(new Color(0x4D, 0x4D, 0x38));
 
-		// Disable auto-scrolling
-		host.host.getEditor().setAutoScroll(false);
+		// Disable the window shortcuts, so typed digits reach the field
+		host.getEditor().setShortcutsEnabled(false);
 		panel.editingScale = true;
 	}
 
@@ -44,12 +44,12 @@ final class FocusHighlightListener implements FocusListener {
 	 * Restores the normal coloring of the field.
 	 */
 	public final void focusLost(FocusEvent event) {
-		// Focus loss undoes every change made in focusGained, restoring the color, auto scrolling
+		// Focus loss undoes every change made in focusGained, restoring the color, shortcuts
 		// and the flag.
 		panel.scaleField.setBackground(Theme.shade30);
 
-		// Enable auto-scrolling
-		host.host.getEditor().setAutoScroll(true);
+		// Enable the window shortcuts again
+		host.getEditor().setShortcutsEnabled(true);
 		panel.editingScale = false;
 	}
 }

@@ -33,6 +33,6 @@ final class LayerAboveListener implements ActionListener {
 		panel.movie.getScene2().setLayerAbove(
 				panel.topButton.isSelected());
 
-		host.getSettings().updateFrame();
+		host.getSettings().requestRepaint();
 	}
 }

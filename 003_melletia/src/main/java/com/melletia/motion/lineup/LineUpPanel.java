@@ -10,7 +10,7 @@ import com.melletia.motion.event.LayerChangeEvent;
 import com.melletia.motion.action.FitHeightAction;
 import com.melletia.motion.action.FitWidthAction;
 import com.melletia.motion.action.FitWidthAction2;
-import com.melletia.motion.action.ImageHelper;
+import com.melletia.motion.action.UnloadLineUpAction;
 import com.melletia.motion.action.LoadLineUpMovieAction;
 import com.melletia.motion.action.MovieHelper;
 import com.melletia.motion.FlatButtonUI;
@@ -166,7 +166,7 @@ public final class LineUpPanel implements EventListener, Tool {
 
     FitWidthAction2 playerControl;
 
-    ImageHelper movieHelper;
+    UnloadLineUpAction movieHelper;
     
     MovieHelper imageHelper;
 
@@ -216,7 +216,7 @@ public final class LineUpPanel implements EventListener, Tool {
         // default actions
         this.layerTracker = new LoadLineUpMovieAction(owner.host);
         this.imageHelper = new MovieHelper(owner.host);
-        this.movieHelper = new ImageHelper(owner.host);
+        this.movieHelper = new UnloadLineUpAction(owner.host);
         this.playerControl = new FitWidthAction2(owner.host, this);
         this.layerLoader = new FitHeightAction(owner.host, this);
         this.frameHelper = new FitWidthAction(owner.host, this);
@@ -316,10 +316,10 @@ public final class LineUpPanel implements EventListener, Tool {
         orientBox.add(this.mirrorButton);
         orientBox.add(this.rotateButton);
 
-        MirrorListener mirrorListener = new MirrorListener(this, owner);
+        OptionAListener mirrorListener = new OptionAListener(this, owner);
         this.mirrorButton.addActionListener(mirrorListener);
 
-        RotateListener rotateListener = new RotateListener(this, owner);
+        OptionBListener rotateListener = new OptionBListener(this, owner);
         this.rotateButton.addActionListener(rotateListener);
 
         this.panel.add(orientBox);
@@ -533,7 +533,7 @@ public final class LineUpPanel implements EventListener, Tool {
 
         // apply the field's value to the model
 
-        if ((frame = owner.getSettings().getLineUpLayer()) == null) {
+        if ((frame = owner.getSettings().getOverlay()) == null) {
             return;
         }
 
@@ -561,7 +561,7 @@ public final class LineUpPanel implements EventListener, Tool {
     protected final void nudgeScale(int delta) {
         ImageFrame frame = null;
 
-        if ((frame = owner.getSettings().getLineUpLayer()) != null) {
+        if ((frame = owner.getSettings().getOverlay()) != null) {
             double scale;
 
             // apply delta to base scale
@@ -573,7 +573,7 @@ public final class LineUpPanel implements EventListener, Tool {
             if (!editingScale)
                 this.scaleField.setText(this.format.format(scale * 100));
 
-            owner.getSettings().refresh();
+            owner.getSettings().requestRepaint();
         }
     }
 
@@ -583,7 +583,7 @@ public final class LineUpPanel implements EventListener, Tool {
     public final String formatTimecode() {
         ImageFrame frame = null;
 
-        if ((frame = this.owner.getSettings().getLineUpLayer()) != null) {
+        if ((frame = this.owner.getSettings().getOverlay()) != null) {
 
             String value;
             // fps is rounded to a whole number; an fps that rounds to 0 makes the divisions below
@@ -727,7 +727,7 @@ public final class LineUpPanel implements EventListener, Tool {
         // The 0 and 1 flags compare whether the load row is shown with whether a layer exists. The
         // rows are switched only when they disagree; otherwise they stay as they are.
         int visible = buttonRow.isVisible() ? 1 : 0;
-        int hide = (((lineUpLayer = owner.getSettings().getLineUpLayer())
+        int hide = (((lineUpLayer = owner.getSettings().getOverlay())
             != null) ? 1 : 0);
 
         // switch visible
@@ -803,7 +803,7 @@ public final class LineUpPanel implements EventListener, Tool {
         // retrieve the frame's current position
 
         ImageFrame lineUpLayer = null;
-        if ((lineUpLayer = owner.getSettings().getLineUpLayer()) == null) {
+        if ((lineUpLayer = owner.getSettings().getOverlay()) == null) {
             return;
         }
 
@@ -828,7 +828,7 @@ public final class LineUpPanel implements EventListener, Tool {
     {
         // retrieve the frame's current position
         ImageFrame lineUpLayer = null;
-        if ((lineUpLayer = owner.getSettings().getLineUpLayer()) == null) 
+        if ((lineUpLayer = owner.getSettings().getOverlay()) == null) 
         {
             return;
         }
@@ -857,7 +857,7 @@ public final class LineUpPanel implements EventListener, Tool {
             lineUpLayer.setPosition(new Point(this.itemOrigin.x
                     + dx, this.itemOrigin.y + dy));
 
-            owner.getSettings().refresh();
+            owner.getSettings().requestRepaint();
         }
     }
 

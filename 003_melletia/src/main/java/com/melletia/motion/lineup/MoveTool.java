@@ -168,7 +168,7 @@ public final class MoveTool implements Tool, ActionListener {
 
         // The offset is copied so the drag can move from a fixed start even while the settings
         // keep changing.
-        this.startPos = new Point(owner.getSettings().getOffset());
+        this.startPos = new Point(owner.getSettings().getPanOffset());
     }
 
     /**
@@ -215,7 +215,7 @@ public final class MoveTool implements Tool, ActionListener {
                 dy *= (int)Math.signum(image_xform.getScaleY());
             }
 
-            owner.getSettings().setOffset(this.startPos.x + dx,
+            owner.getSettings().setPanOffset(this.startPos.x + dx,
                     this.startPos.y + dy);
         }
     }
@@ -230,7 +230,7 @@ public final class MoveTool implements Tool, ActionListener {
     public final void actionPerformed(ActionEvent e) {
         if ("CENTER".equals(e.getActionCommand())) {
 
-            owner.getSettings().setOffset(0, 0);
+            owner.getSettings().setPanOffset(0, 0);
         }
     }
 }

@@ -263,7 +263,7 @@ public final class OnionSkinTool implements EventListener, Tool {
             transferModeBox.setSelectedIndex (3);
 
         // number of frames
-        framesSlider.setValue (host.getSettings().getFrameCount());
+        framesSlider.setValue (host.getSettings().getEchoCount());
     }
 
     /**

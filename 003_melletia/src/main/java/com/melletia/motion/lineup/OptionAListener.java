@@ -32,12 +32,12 @@ final class OptionAListener implements ActionListener {
 	 */
 	public final void actionPerformed(ActionEvent event) {
 		// The mirror button's state is written with setHidden.
-		ImageFrame frame = host.getSettings().getSelectedFrame();
+		ImageFrame frame = host.getSettings().getOverlay();
 		// With no selected frame the button state is not applied, but the frame update still runs.
 		if (frame != null)
 			frame.setHidden(
 					panel.mirrorButton.isSelected());
 
-		host.getSettings().updateFrame();
+		host.getSettings().requestRepaint();
 	}
 }

@@ -33,11 +33,11 @@ final class OptionBListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		// The rotate button's state is written with setLocked; with no selected frame only the
 		// update runs.
-		ImageFrame frame = host.getSettings().getSelectedFrame();
+		ImageFrame frame = host.getSettings().getOverlay();
 		if (frame != null)
 			frame.setLocked(
 					panel.rotateButton.isSelected());
 
-		host.getSettings().updateFrame();
+		host.getSettings().requestRepaint();
 	}
 }

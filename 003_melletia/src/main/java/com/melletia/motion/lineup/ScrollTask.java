@@ -40,7 +40,7 @@ final class ScrollTask implements Runnable {
 	public final void run() {
 
 		// Get the image from this frame
-		ImageFrame frame = host.owner.getSettings().getSelectedFrame();
+		ImageFrame frame = host.owner.getSettings().getOverlay();
 		if ((frame == null) || stopped)
 			return;
 
@@ -82,7 +82,7 @@ final class ScrollTask implements Runnable {
 				host.formatTimecode());
 
 		// Update the frame
-		host.owner.getSettings().updateFrame();
+		host.owner.getSettings().requestRepaint();
 
 		// Checking stopped again means a stop during this run still ends the loop rather than
 		// scheduling another step.
