@@ -47,6 +47,7 @@ import java.util.logging.Logger;
 
 import javax.imageio.ImageIO;
 import javax.swing.ButtonGroup;
+import javax.swing.ComponentInputMap;
 import javax.swing.ImageIcon;
 import javax.swing.InputMap;
 import javax.swing.JComboBox;
@@ -197,7 +198,8 @@ public class AnimationWindow extends JFrame
 		KeyBindingManager kbManager = app.getKeyboardHandler();
 		kbManager.installInputMap(((JComponent) this.getContentPane()), JComponent.WHEN_IN_FOCUSED_WINDOW);
 		shortcutsOn = ((JComponent) this.getContentPane()).getInputMap(JComponent.WHEN_IN_FOCUSED_WINDOW);
-		shortcutsOff = new InputMap();
+		// WHEN_IN_FOCUSED_WINDOW maps must be component input maps of the same component.
+		shortcutsOff = new ComponentInputMap((JComponent) this.getContentPane());
 		
 		//add onion layer to preview
 		ViewOptions fs = viewPanel.getFrameSource();

@@ -11,6 +11,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.BoxLayout;
+import javax.swing.InputMap;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.WindowConstants;
@@ -29,6 +31,8 @@ public final class MainFrame extends JFrame implements ActionListener
     private TrackInfoPanel trackInfo;
     private MarkerComponent marker;
     private AxisTablePanel table;
+    private InputMap shortcutsOn;
+    private InputMap shortcutsOff = new InputMap();
 
     public MainFrame(StopMotionApp app)
     {
@@ -44,6 +48,10 @@ public final class MainFrame extends JFrame implements ActionListener
         content.setLayout(new BoxLayout(content, BoxLayout.Y_AXIS));
         content.setBackground(Theme.panelDark);
         setContentPane(content);
+
+        // The app's key shortcuts work in this window too; cell editors switch them off.
+        app.getKeyboardHandler().installInputMap(content, JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
+        shortcutsOn = content.getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
         // The sizes of these parts follow the content pane, so they are added before the table.
         trackInfo = new TrackInfoPanel(this, true);
@@ -62,6 +70,22 @@ public final class MainFrame extends JFrame implements ActionListener
     public final StopMotionApp getApp()
     {
         return app;
+    }
+
+    /** While a cell editor has the focus, typed keys go to it and not to the app shortcuts. */
+    public final void setShortcutsEnabled(boolean enabled)
+    {
+        ((JComponent) getContentPane()).setInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT,
+                enabled ? shortcutsOn : shortcutsOff);
+    }
+
+    /** Menu accelerators are handled only while the menu bar is enabled. */
+    public final void setAcceleratorsEnabled(boolean enabled)
+    {
+        if (getJMenuBar() != null)
+        {
+            getJMenuBar().setEnabled(enabled);
+        }
     }
 
     /** The exposure table, which prints the sheet. */

@@ -300,12 +300,12 @@ public final class ExportDialog extends JDialog implements ActionListener {
 		radioGroup.add(sourceHighResRadio);
 		// Falls back to low resolution when the take has no high-resolution captures, whatever the
 		// preference says.
-		if (settings.isExportFeeds() || !app.getSceneSession().getCaptureInfo().hasHighRes())
+		if (settings.isExportFeeds() || !app.getSceneSession().getFeedCache().hasStills())
 			sourceLowResRadio.setSelected(true);
 		else
 			sourceHighResRadio.setSelected(true);
 		// Without high-res stills the high-res option is disabled, not just unselected.
-		if (!app.getSceneSession().getCaptureInfo().hasHighRes()) {
+		if (!app.getSceneSession().getFeedCache().hasStills()) {
 			sourceLowResRadio.setSelected(true);
 			sourceHighResRadio.setEnabled(false);
 		}

@@ -56,10 +56,10 @@ final class ExportThread extends Thread {
 			// Flip and rotation are copied from the animation window only when the rotate option
 			// is saved in the settings.
 			if (settings.isExportTransform()) {
-				if (dialog.app.getAnimationWindow().getViewTransform().isFlipHorizontal())
+				if (dialog.app.getAnimationWindow().getViewPanel().isMirrored())
 					exporter.flipHorizontal = true;
 
-				if (dialog.app.getAnimationWindow().getViewTransform().isRotate180())
+				if (dialog.app.getAnimationWindow().getViewPanel().isRotated())
 					exporter.rotate180 = true;
 			}
 

@@ -115,7 +115,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 			File frameFile = new File(feedFolder, name);
 			return new QTFile(frameFile);
 		} else {
-			File frameFile = app.getSceneSession().getFrameStore().getFrameFile(sequence, i);
+			File frameFile = app.getSceneSession().getFeedCache().findSourceFile(sequence, i);
 			if (frameFile == null) return null;
 			return new QTFile(frameFile);
 		}

@@ -19,6 +19,6 @@ final class ImportSuccessNotice implements Runnable
   @Override
   public final void run()
   {
-    JOptionPane.showMessageDialog(this.importer.app.getAnimationWindow().getMainFrame(), "The import completed successfully.", "Import Succeeded", JOptionPane.INFORMATION_MESSAGE, StopMotionApp.getAppIcon());
+    JOptionPane.showMessageDialog(this.importer.app.getAnimationWindow(), "The import completed successfully.", "Import Succeeded", JOptionPane.INFORMATION_MESSAGE, StopMotionApp.getAppIcon());
   }
 }

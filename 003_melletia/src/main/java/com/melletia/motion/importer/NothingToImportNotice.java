@@ -19,6 +19,6 @@ final class NothingToImportNotice implements Runnable
   @Override
   public final void run()
   {
-    JOptionPane.showMessageDialog(this.importer.app.getAnimationWindow().getMainFrame(), "There was nothing to import.", "Nothing to Import", JOptionPane.INFORMATION_MESSAGE, StopMotionApp.getAppIcon());
+    JOptionPane.showMessageDialog(this.importer.app.getAnimationWindow(), "There was nothing to import.", "Nothing to Import", JOptionPane.INFORMATION_MESSAGE, StopMotionApp.getAppIcon());
   }
 }

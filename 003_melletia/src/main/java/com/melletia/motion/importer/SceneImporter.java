@@ -127,7 +127,7 @@ public final class SceneImporter {
                BufferedImage myModelSound1 = null;
                myModelSound1 = ImageIO.read(takeBytes1);
                if(myModelSound1 != null) {
-                  this.app.getAnimationWindow().getMainFrame().getDrawingLayer().setImage(myModelSound1);
+                  this.app.getAnimationWindow().getViewPanel().getOverlayLayer().drawImage(myModelSound1);
                }
             } catch (Exception e) {
                e.printStackTrace();
