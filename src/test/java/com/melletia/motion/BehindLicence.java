@@ -1,0 +1,86 @@
+package com.melletia.motion;
+
+import java.awt.KeyboardFocusManager;
+import java.awt.Robot;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Timer;
+
+import javax.swing.undo.UndoManager;
+import javax.swing.undo.UndoableEditSupport;
+
+import com.melletia.motion.action.KeyBindingManager;
+import com.melletia.motion.camera.CameraManager;
+import com.melletia.motion.event.CameraDisconnectEvent;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.LayoutEvent;
+import com.melletia.motion.event.LineUpSaveEvent;
+import com.melletia.motion.event.ProgressEvent;
+
+/**
+ * Tests begin behind the licence check: this builds a StopMotionApp's parts as its constructor
+ * does before ensureLicensed(), without running the constructor (so the check is never passed).
+ */
+public final class BehindLicence
+{
+	private BehindLicence()
+	{
+	}
+
+	/** An app whose preferences live in the given folder (it becomes user.home). */
+	public static StopMotionApp app(File home) throws Exception
+	{
+		System.setProperty("user.home", home.getAbsolutePath());
+		Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+		f.setAccessible(true);
+		Object unsafe = f.get(null);
+		StopMotionApp app = (StopMotionApp) unsafe.getClass().getMethod("allocateInstance", Class.class)
+				.invoke(unsafe, StopMotionApp.class);
+		EventBus.register(CameraDisconnectEvent.class, app);
+		EventBus.register(ProgressEvent.class, app);
+		EventBus.register(LineUpSaveEvent.class, app);
+		EventBus.register(LayoutEvent.class, app);
+		set(app, "ready", true);
+		set(app, "uiLocked", false);
+		set(app, "undoManager", new UndoManager());
+		set(app, "undoSupport", new UndoableEditSupport());
+		set(app, "appPath", System.getProperty("user.dir"));
+		set(app, "backgroundTimer", new Timer("Background Scheduler", true));
+		set(app, "swingTimer", new Timer("Swing Timer", true));
+		set(app, "frameFormat", new DecimalFormat("0000"));
+		AppPreferences settings = new AppPreferences();
+		settings.loadFile(file("getPreferencesFile"));
+		set(app, "settings", settings);
+		SortedProperties licence = new SortedProperties(settings);
+		licence.loadFile(file("getLicenseFile"));
+		set(app, "licenseSettings", licence);
+		set(app, "shooting", false);
+		set(app, "robot", new Robot());
+		set(app, "soundPlayer", new SoundPlayer());
+		set(app, "keyboardHandler", new KeyBindingManager(app));
+		set(app, "audioManager", new MessageQueue());
+		set(app, "playbackController", new CameraManager(app));
+		set(app, "contextStack", Collections.synchronizedList(new ArrayList()));
+		KeyDispatcher keyDispatcher = new KeyDispatcher(app);
+		set(app, "keyDispatcher", keyDispatcher);
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
+		return app;
+	}
+
+	private static File file(String getter) throws Exception
+	{
+		java.lang.reflect.Method m = StopMotionApp.class.getDeclaredMethod(getter);
+		m.setAccessible(true);
+		return (File) m.invoke(null);
+	}
+
+	private static void set(Object o, String name, Object value) throws Exception
+	{
+		Field f = StopMotionApp.class.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(o, value);
+	}
+}
