@@ -20,6 +20,7 @@ import java.util.logging.Logger;
 import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 import javax.swing.UnsupportedLookAndFeelException;
 import javax.swing.plaf.BorderUIResource;
@@ -161,7 +162,16 @@ public class Dragon {
                 // set before the look and feel and before any window exists.
                 JFrame.setDefaultLookAndFeelDecorated(true);
                 JDialog.setDefaultLookAndFeelDecorated(true);
-                UIManager.setLookAndFeel("com.melletia.motion.swing.DragonLookAndFeel");
+                // Substance installs only on the event dispatch thread.
+                SwingUtilities.invokeAndWait(new Runnable() {
+                    public void run() {
+                        try {
+                            UIManager.setLookAndFeel("com.melletia.motion.swing.DragonLookAndFeel");
+                        } catch (Exception e) {
+                            System.err.println("Can't set look & feel:" + e);
+                        }
+                    }
+                });
             } catch (Exception e) {
                 System.err.println("Can't set look & feel:" + e);
             }

@@ -13,7 +13,7 @@ public class ArrowButtonIcon extends IconPainter
 	}
 
 	@Override
-	public void drawIcon(Graphics2D g2, int x, int y)
+	public void paintIcon(Graphics2D g2, int x, int y)
 	{
 		g2.drawLine(x + 3, y + 20, x + 11, y + 8);
 		g2.drawLine(x + 25, y + 9, x + 11, y + 8);

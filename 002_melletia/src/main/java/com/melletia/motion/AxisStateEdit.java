@@ -20,15 +20,15 @@ public class AxisStateEdit extends AbstractUndoableEdit
     {
         this.se = se;
         this.name = name;
-        se.getSceneModel().getScene().getAxisArray();
+        se.getSceneModel().getScene2().getAxisArray();
         oldAxes = copyAxes(se.getSceneModel());
         oldAxisTargets = copyAxisTargets(se.getSceneModel());
     }
     
-    protected XmlObject[] copyAxes(SceneModel sm)
+    protected XmlObject[] copyAxes(Take sm)
     {
         XmlObject [] oldAxes = null;
-        AxisType [] axes = sm.getScene().getAxisArray();
+        AxisType [] axes = sm.getScene2().getAxisArray();
         if(axes != null)
         {
             oldAxes = new XmlObject[axes.length];
@@ -40,10 +40,10 @@ public class AxisStateEdit extends AbstractUndoableEdit
         return oldAxes;
     }
 
-	protected XmlObject[] copyAxisTargets(SceneModel sm)
+	protected XmlObject[] copyAxisTargets(Take sm)
 	{
 		XmlObject [] axisTargets = null;
-		AxisTargetType [] axisArr = sm.getScene().getAxisTargetArray();
+		AxisTargetType [] axisArr = sm.getScene2().getAxisTargetArray();
 		if(axisArr != null)
 		{
 			axisTargets = new XmlObject[axisArr.length];
@@ -57,7 +57,7 @@ public class AxisStateEdit extends AbstractUndoableEdit
     
     public void undo() throws CannotUndoException
     {
-        SceneModel nm = se.getSceneModel();
+        Take nm = se.getSceneModel();
         XmlObject [] _newAxes = copyAxes(nm);
         AxisType [] axes = new AxisType[oldAxes == null ? 0 : oldAxes.length];
         for(int i = 0; i < axes.length; ++i)
@@ -65,7 +65,7 @@ public class AxisStateEdit extends AbstractUndoableEdit
             axes[i] = AxisType.Factory.newInstance();
             axes[i].set(oldAxes[i]);
         }
-        nm.getScene().setAxisArray(axes);
+        nm.getScene2().setAxisArray(axes);
         oldAxes = _newAxes;
         //<targets>
         XmlObject [] _newTargets = copyAxisTargets(nm);
@@ -75,7 +75,7 @@ public class AxisStateEdit extends AbstractUndoableEdit
             axisTargets[i] = AxisTargetType.Factory.newInstance();
             axisTargets[i].set(oldAxisTargets[i]);
         }
-        nm.getScene().setAxisTargetArray(axisTargets);
+        nm.getScene2().setAxisTargetArray(axisTargets);
         oldAxisTargets = _newTargets;
         //</targets>
         //reset the selection and refresh the editor

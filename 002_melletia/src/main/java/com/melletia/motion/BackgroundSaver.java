@@ -5,7 +5,7 @@ import java.util.logging.Level;
 
 class BackgroundSaver implements Runnable
 {
-	final SceneModel saver;
+	final Take saver;
 	private static final String logMessage;
 
 	static
@@ -50,7 +50,7 @@ class BackgroundSaver implements Runnable
 		logMessage = new String(chars).intern();
 	}
 
-	BackgroundSaver(SceneModel saver)
+	BackgroundSaver(Take saver)
 	{
 		this.saver = saver;
 	}

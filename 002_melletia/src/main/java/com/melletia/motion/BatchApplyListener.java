@@ -14,9 +14,9 @@ class BatchApplyListener implements ActionListener {
 
     public void actionPerformed(ActionEvent evt) {
         boolean singlePass = DmxEditor.singlePass;
-        if (editor.selected.size() > 0) {
+        if (editor.selectedKeyframes.size() > 0) {
             editor.beginBatch();
-            for (GridCell cell : editor.selected) {
+            for (GridCell cell : editor.selectedKeyframes) {
                 editor.applyAt(cell.row, cell.column, direction, true);
                 if (singlePass) {
                     break;

@@ -7,9 +7,9 @@ class CursorUpdateTask
 {
   final Cursor cursor;
   
-  final AppContext2 owner;
+  final StopMotionApp owner;
   
-  CursorUpdateTask(AppContext2 paramAppContext2, Cursor paramCursor)
+  CursorUpdateTask(StopMotionApp paramAppContext2, Cursor paramCursor)
   {
     this.owner = paramAppContext2;
     this.cursor = paramCursor;
@@ -17,10 +17,10 @@ class CursorUpdateTask
   
   public void run()
   {
-    if (this.owner.mainWindow != null)
+    if (this.owner.getAnimationWindow() != null)
     {
-      this.owner.mainWindow.setCursor(this.cursor);
-      this.owner.contentPanel.setCursor(this.cursor);
+      this.owner.getAnimationWindow().setCursor(this.cursor);
+      this.owner.getSceneWindow().setCursor(this.cursor);
     }
   }
 }

@@ -15,7 +15,7 @@ final class DialogCenteringListener extends WindowAdapter
 	@Override
 	public void windowOpened(WindowEvent e)
 	{
-		WindowHelper.center((Window) dialog);
+		StopMotionApp.centerWindow((Window) dialog);
 	}
 	
 	final JDialog dialog;

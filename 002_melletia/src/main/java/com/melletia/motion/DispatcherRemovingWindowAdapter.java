@@ -1,13 +1,14 @@
 package com.melletia.motion;
 
+import java.awt.KeyEventDispatcher;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 class DispatcherRemovingWindowAdapter extends WindowAdapter {
-    final ShortcutDispatcher dispatcher;
+    final KeyEventDispatcher dispatcher;
 
-    DispatcherRemovingWindowAdapter(ShortcutDispatcher dispatcher) {
+    DispatcherRemovingWindowAdapter(KeyEventDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 

@@ -1,18 +1,29 @@
 package com.melletia.motion;
 
 import com.melletia.motion.scene.Dmx3Type;
+import com.melletia.motion.scene.DmxChannelKeyframeType;
+import com.melletia.motion.scene.DmxChannelType;
+import com.melletia.motion.scene.SceneDocument;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.JViewport;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 import javax.swing.undo.AbstractUndoableEdit;
 import javax.swing.undo.UndoManager;
 
+import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 
 /**
@@ -34,6 +45,23 @@ class DmxEditor extends JPanel implements ChangeListener {
 	final TreeView programList;
 	int selectedProgram;
 
+	static final Color currentFrameColor = new Color(57, 156, 242);
+	static final Color labelBackground = Theme.gray(60);
+	static final Color gridLineColor = Theme.gray(40);
+
+	/** The keyframe grid of the selected program: a row per channel, a column per frame. */
+	final KeyframeGridPanel gridView;
+	final JViewport gridViewport;
+	/** The part of the grid on screen. */
+	Rectangle viewRect = new Rectangle(0, 0, 800, 2178);
+	Set<GridCell> selectedKeyframes = new HashSet<GridCell>();
+	final boolean[] selectedChannels = new boolean[99];
+	double frameWidth = 8.0;
+	int currentFrame;
+	boolean showLevels;
+	boolean needsRedraw = true;
+	boolean batch;
+
 	public DmxEditor(Dmx3Type dmx) {
 		super(new BorderLayout());
 		this.setup = dmx;
@@ -43,11 +71,244 @@ class DmxEditor extends JPanel implements ChangeListener {
 		programList.dropIndex = -1;
 		programList.selectedIndex = -1;
 		programList.setPreferredSize(new Dimension(200, 300));
-		add(programList, BorderLayout.CENTER);
+		add(programList, BorderLayout.WEST);
+		gridView = new KeyframeGridPanel(this);
+		JScrollPane scroller = new JScrollPane(gridView);
+		gridViewport = scroller.getViewport();
+		gridViewport.addChangeListener(this);
+		add(scroller, BorderLayout.CENTER);
 	}
 
 	public void stateChanged(ChangeEvent e) {
+		if (e.getSource() == gridViewport) {
+			Rectangle r = gridViewport.getViewRect();
+			if (r.width > 0 && r.height > 0)
+				viewRect = r;
+		}
+		needsRedraw = true;
 		repaint();
+	}
+
+	/** The scene whose DMX setup is edited. */
+	public SceneDocument.Scene getScene() {
+		XmlCursor c = setup.newCursor();
+		try {
+			return c.toParent() ? (SceneDocument.Scene) c.getObject() : null;
+		} finally {
+			c.dispose();
+		}
+	}
+
+	public boolean isLocked() {
+		return setup.getLocked();
+	}
+
+	DmxChannelType channel(int ch, boolean inherited) {
+		DmxChannelType[] channels = programs.getChannels(selectedProgram, inherited);
+		return ch >= 0 && ch < channels.length ? channels[ch] : null;
+	}
+
+	/** A channel programmed in the selected program itself, not taken over from its parent. */
+	public boolean isChannelActive(int ch) {
+		DmxChannelType c = channel(ch, false);
+		return c != null && !(c.getInherit() && programs.parentOf(selectedProgram) != -1);
+	}
+
+	public boolean isChannelEditable(int ch) {
+		DmxChannelType c = channel(ch, false);
+		return !isLocked() && isChannelActive(ch) && !c.getLocked();
+	}
+
+	/** Rows the program hides: channels without keyframes, or taken over from the parent. */
+	public boolean isChannelHidden(int ch) {
+		DmxChannelType c = channel(ch, true);
+		if (c == null)
+			return true;
+		com.melletia.motion.scene.DmxProgramType p = programs.getProgram(selectedProgram);
+		if (p.getHideUnprogrammed() && c.sizeOfKeyframesArray() == 0)
+			return true;
+		return p.getHideLinked() && !isChannelActive(ch);
+	}
+
+	public boolean areKeyframesShown(int ch) {
+		return isChannelActive(ch);
+	}
+
+	public double getFrameWidth() {
+		return frameWidth;
+	}
+
+	public int getPanelWidth() {
+		return gridView.getWidth();
+	}
+
+	public int getCurrentFrame() {
+		return currentFrame;
+	}
+
+	/** Shows the grid with the current-frame line on a frame. */
+	public void showFrame(int frame) {
+		currentFrame = frame;
+		gridView.repaint();
+	}
+
+	public void refreshFrame(int frame) {
+		showFrame(frame);
+	}
+
+	int keyframeIndex(DmxChannelType c, int frame) {
+		if (c != null) {
+			for (int i = 0; i < c.sizeOfKeyframesArray(); i++) {
+				if (c.getKeyframesArray(i).getFrame() == frame)
+					return i;
+			}
+		}
+		return -1;
+	}
+
+	public DmxChannelKeyframeType getKeyframe(int ch, int frame) {
+		DmxChannelType c = channel(ch, true);
+		int i = keyframeIndex(c, frame);
+		return i == -1 ? null : c.getKeyframesArray(i);
+	}
+
+	public boolean hasKeyframe(int ch, int frame) {
+		return getKeyframe(ch, frame) != null;
+	}
+
+	/** Adds a keyframe (or replaces the one on that frame) with the level the channel has there. */
+	public void addKeyframe(int frame, int ch, int smooth, boolean notify) {
+		DmxChannelType c = channel(ch, false);
+		if (c == null)
+			return;
+		double level = programs.getLevels(selectedProgram, frame)[ch];
+		int i = keyframeIndex(c, frame);
+		DmxChannelKeyframeType k = i == -1 ? c.addNewKeyframes() : c.getKeyframesArray(i);
+		k.setFrame(frame);
+		k.setLevel(level);
+		k.setSmooth(smooth);
+		changed(notify);
+	}
+
+	public void removeKeyframe(int frame, int ch, boolean notify) {
+		DmxChannelType c = channel(ch, false);
+		int i = keyframeIndex(c, frame);
+		if (i != -1) {
+			c.removeKeyframes(i);
+			changed(notify);
+		}
+	}
+
+	public void setKeyframeWeight(int frame, int ch, double level) {
+		DmxChannelKeyframeType k = getKeyframe(ch, frame);
+		if (k != null && isChannelEditable(ch))
+			k.setLevel(level);
+		changed(false);
+	}
+
+	/** Sets a keyframe's level; with shift held, every selected keyframe takes the level. */
+	public void setKeyframeLevel(int ch, int frame, double level, int modifiers, boolean notify) {
+		setKeyframeWeight(frame, ch, level);
+		if ((modifiers & InputEvent.SHIFT_DOWN_MASK) != 0) {
+			for (GridCell cell : selectedKeyframes)
+				setKeyframeWeight(cell.row, cell.column, level);
+		}
+		changed(notify);
+	}
+
+	public boolean isKeyframeSelected(int ch, int frame) {
+		return selectedKeyframes.contains(new GridCell(frame, ch));
+	}
+
+	public void setKeyframeSelected(int ch, int frame, boolean selected) {
+		GridCell cell = new GridCell(frame, ch);
+		if (!selected) {
+			selectedKeyframes.remove(cell);
+			return;
+		}
+		DmxChannelKeyframeType k = getKeyframe(ch, frame);
+		if (k != null) {
+			cell.layer = k.getSmooth();
+			cell.weight = k.getLevel();
+			selectedKeyframes.add(cell);
+		}
+	}
+
+	public void clearKeyframeSelection() {
+		selectedKeyframes.clear();
+	}
+
+	public void resetSelection() {
+		clearKeyframeSelection();
+	}
+
+	public boolean isChannelSelected(int ch) {
+		return ch >= 0 && ch < selectedChannels.length && selectedChannels[ch];
+	}
+
+	public void setChannelSelected(int ch, boolean selected) {
+		if (ch >= 0 && ch < selectedChannels.length)
+			selectedChannels[ch] = selected;
+	}
+
+	public void deselectChannels() {
+		java.util.Arrays.fill(selectedChannels, false);
+	}
+
+	/** Popup clicks are not grid edits: true tells the grid to leave them. */
+	public boolean handlePopup(MouseEvent e, int ch) {
+		return e.isPopupTrigger();
+	}
+
+	public void saveUndoState() {
+		prepareEdit();
+	}
+
+	/**
+	 * Takes the selected keyframes of editable channels out before they are moved, keeping
+	 * their smoothing and level in the selection, so keys moved onto each other are not lost.
+	 */
+	public void prepareKeyMove() {
+		for (GridCell cell : selectedKeyframes) {
+			DmxChannelKeyframeType k = getKeyframe(cell.column, cell.row);
+			if (k != null && isChannelEditable(cell.column)) {
+				cell.layer = k.getSmooth();
+				cell.weight = k.getLevel();
+				removeKeyframe(cell.row, cell.column, false);
+			}
+		}
+	}
+
+	public void commitChanges() {
+		programs.fireChanged();
+	}
+
+	/** Begins a change of many keyframes: one undo step, one refresh at the end. */
+	public void beginBatch() {
+		prepareEdit();
+		batch = true;
+	}
+
+	/** Gives the keyframe on a frame of a channel its smoothing (0, 1 or 2). */
+	public void applyAt(int frame, int ch, int smooth, boolean inBatch) {
+		DmxChannelKeyframeType k = getKeyframe(ch, frame);
+		if (k == null || !isChannelEditable(ch))
+			return;
+		k.setSmooth(Math.max(0, Math.min(2, smooth)));
+		changed(!inBatch);
+	}
+
+	public void endBatch() {
+		batch = false;
+		commitChanges();
+	}
+
+	void changed(boolean notify) {
+		needsRedraw = true;
+		if (notify && !batch)
+			programs.fireChanged();
+		else
+			gridView.repaint();
 	}
 
 	public boolean isEditable() {

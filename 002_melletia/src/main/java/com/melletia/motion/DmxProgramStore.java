@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
 import com.melletia.motion.scene.Dmx3Type;
+import com.melletia.motion.scene.DmxChannelKeyframeType;
+import com.melletia.motion.scene.DmxChannelType;
 import com.melletia.motion.scene.DmxProgramType;
 
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ class DmxProgramStore {
 	final Dmx3Type root;
 	final List<ChangeListener> listeners = new ArrayList<ChangeListener>();
 	boolean modified;
+	long lastChange = System.currentTimeMillis();
 
 	DmxProgramStore(Dmx3Type root) {
 		this.root = root;
@@ -111,8 +114,77 @@ class DmxProgramStore {
 		fireChanged();
 	}
 
+	/**
+	 * The channels of a program, one per DMX channel. With <code>inherited</code>, a channel that
+	 * inherits is given as the parent program's channel.
+	 */
+	public DmxChannelType[] getChannels(int program, boolean inherited) {
+		DmxProgramType p = getProgram(program);
+		if (p == null)
+			return new DmxChannelType[0];
+		DmxChannelType[] channels = p.getChannelsArray();
+		if (inherited) {
+			for (int i = 0; i < channels.length; i++) {
+				int from = program;
+				for (int steps = 0; channels[i].getInherit() && steps <= root.sizeOfProgramsArray(); steps++) {
+					from = parentOf(from);
+					DmxProgramType parent = getProgram(from);
+					if (parent == null || parent.sizeOfChannelsArray() <= i)
+						break;
+					channels[i] = parent.getChannelsArray(i);
+				}
+			}
+		}
+		return channels;
+	}
+
+	public String[] getChannelNames(int program, boolean inherited) {
+		DmxChannelType[] channels = getChannels(program, inherited);
+		String[] names = new String[Math.max(99, channels.length)];
+		for (int i = 0; i < channels.length; i++)
+			names[i] = channels[i].getName();
+		return names;
+	}
+
+	/**
+	 * The level of every channel on a frame. Before its first keyframe a channel has its own
+	 * level; between two keyframes the later one's smoothing says how the level goes to it:
+	 * 0 at once on the keyframe, 1 in a straight line, 2 easing in and out.
+	 */
+	public double[] getLevels(int program, int frame) {
+		DmxChannelType[] channels = getChannels(program, true);
+		double[] levels = new double[Math.max(99, channels.length)];
+		for (int c = 0; c < channels.length; c++) {
+			DmxChannelKeyframeType before = null, after = null;
+			for (DmxChannelKeyframeType k : channels[c].getKeyframesArray()) {
+				if (k.getFrame() <= frame && (before == null || k.getFrame() > before.getFrame()))
+					before = k;
+				if (k.getFrame() > frame && (after == null || k.getFrame() < after.getFrame()))
+					after = k;
+			}
+			double level = channels[c].getLevel();
+			if (before != null) {
+				level = before.getLevel();
+				if (after != null && after.getSmooth() > 0) {
+					double t = (frame - before.getFrame()) / (double) (after.getFrame() - before.getFrame());
+					if (after.getSmooth() > 1)
+						t = t * t * (3 - 2 * t);
+					level += (after.getLevel() - level) * t;
+				}
+			}
+			levels[c] = Math.max(0, Math.min(1, level));
+		}
+		return levels;
+	}
+
+	/** When the programs last changed, in milliseconds. */
+	public long getLastChange() {
+		return lastChange;
+	}
+
 	/** Tells the views to show the programs again. */
 	public void refresh() {
+		lastChange = System.currentTimeMillis();
 		ChangeEvent e = new ChangeEvent(this);
 		for (ChangeListener l : new ArrayList<ChangeListener>(listeners))
 			l.stateChanged(e);

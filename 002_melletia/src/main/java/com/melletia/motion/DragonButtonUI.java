@@ -55,7 +55,7 @@ public class DragonButtonUI extends BasicButtonUI {
         if (c.getClass() == JButton.class) {
             c.setBorder(BorderFactory.createMatteBorder(1 , 1, 1, 1, Color.BLACK));
             if (GlobalFlags.active) {
-                AppController.borderToggled = !AppController.borderToggled;
+                GlobalFlags.state = !GlobalFlags.state;
                 c.setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
             }
         }

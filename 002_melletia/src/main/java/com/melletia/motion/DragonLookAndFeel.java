@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.swing.DragonSkin;
+
 import javax.swing.JLabel;
 
 import org.jvnet.lafwidget.animation.FadeConfigurationManager;

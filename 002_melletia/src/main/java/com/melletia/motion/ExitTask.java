@@ -3,14 +3,14 @@ package com.melletia.motion;
 class ExitTask
 		implements Runnable {
 
-	final AppContext2 app;
-	ExitTask(AppContext2 app) {
+	final StopMotionApp app;
+	ExitTask(StopMotionApp app) {
 		this.app = app;
 	}
 
 	@Override
 	public void run() {
-		app.cleanUp();
+		app.quit();
 		System.exit(0);
 	}
 

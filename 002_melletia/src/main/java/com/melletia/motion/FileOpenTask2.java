@@ -4,12 +4,12 @@ import java.io.File;
 
 class FileOpenTask2 implements Runnable {
     final File file;
-    final AppContext2 owner;
+    final StopMotionApp owner;
 
     /**
      * Creates a new instance.
      */
-    FileOpenTask2(AppContext2 owner, File file) {
+    FileOpenTask2(StopMotionApp owner, File file) {
         this.owner = owner;
         this.file = file;
     }
@@ -19,6 +19,6 @@ class FileOpenTask2 implements Runnable {
      */
     @Override
     public void run() {
-       owner.openFile(file, null);
+       owner.openFile(file.getPath());
     }
 }

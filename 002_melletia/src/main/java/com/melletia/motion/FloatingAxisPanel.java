@@ -27,7 +27,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 	boolean inLeftHalf;
 	int offsetX;
 	Dimension fixedSize;
-	AppController context;
+	StopMotionApp context;
 	boolean ready = false;
 	boolean shown;
 	AlphaComposite alphaComposite;
@@ -39,7 +39,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 	Point lastPoint;
 	Point dragPoint;
 
-	public FloatingAxisPanel(AppController context) {
+	public FloatingAxisPanel(StopMotionApp context) {
 		this.context = context;
 		if (Dragon.disableDoubleBuffering) {
 			this.setDoubleBuffered(false);
@@ -84,16 +84,16 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 
     @Override
     public void paint(Graphics graphics) {
-        if (this.context.getView().getCanvas().canPaintOverlay()) {
+        if (this.context.getAnimationWindow().getViewPanel().isLightweight()) {
 	        super.paint(graphics);
 	
 	        if (GlobalFlags.flag) {
 		        painting = true;
-		        this.context.getView().getCanvas().repaintCanvas();
+		        this.context.getAnimationWindow().getViewPanel().requestRepaint();
 	        }
         } else {
 	    	painting = true;
-	        this.context.getView().getCanvas().repaintCanvas();
+	        this.context.getAnimationWindow().getViewPanel().requestRepaint();
         }
         painting = false;
     }
@@ -101,7 +101,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 	@Override
 	protected void paintComponent(Graphics graphics) {
 		boolean elife1 = GlobalFlags.flag;
-		if (this.context.getView().isSuspended())
+		if (this.context.getAnimationWindow().isLiveView())
 		    return;
 		this.resize();
 		Graphics2D graphics2d = (Graphics2D) graphics;
@@ -127,9 +127,9 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 		int x = 27;
 		int y = 35 + 20;
 		
-		SceneModel model = this.context.getSceneModel(); 
-		for (int i = 0; i < model.getScene().sizeOfAxisArray(); i++) {
-			AxisType axis = model.getScene().getAxisArray(i);
+		Take model = this.context.getSceneSession(); 
+		for (int i = 0; i < model.getScene2().sizeOfAxisArray(); i++) {
+			AxisType axis = model.getScene2().getAxisArray(i);
 			if (axis.getConnectionType() == 0) {
 				graphics2d.setColor(Theme.separatorColor);
 				graphics2d.drawLine(x, y + 12, getWidth() - x, y + 12);
@@ -139,7 +139,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 				ImageUtil.drawSpacedString(
 				    graphics2d, axis.getName(), x + 5, y, 2);
 
-				String value = model.getValue(columnIndex, i);
+				String value = model.getAxisValue(columnIndex, i);
 				if (value == null) {
 					value = ""; 
 				}
@@ -203,7 +203,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 	}
 
 	public Point toLocalPoint(MouseEvent event) {
-		Component component = this.context.getView().getCanvas().getDisplayComponent();
+		Component component = this.context.getAnimationWindow().getViewPanel();
 		if (event.getSource() == component) {
 			return new Point(event.getX() - getX(),
 			    event.getY() - getY());
@@ -262,7 +262,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 			}
 		}
 		if (event instanceof ObjectWrapper4) {
-		    if (!this.context.getOptions().shouldHideOverlay()) {
+		    if (!this.context.getSettings().moveDataAutoHide) {
 		        return;
 		    }
 			setShowing(false);
@@ -271,7 +271,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 
 	public void resize() {
 		boolean elife1 = GlobalFlags.flag;
-		SceneDocument.Scene scene = this.context.getSceneModel().getScene();
+		SceneDocument.Scene scene = this.context.getSceneSession().getScene2();
 		int i = 0;	
 		int j = 0;
 		while (i < scene.sizeOfAxisArray()) {
@@ -320,10 +320,10 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 	}
 
 	protected int getScreenWidth() {
-		return this.context.getView().getCanvas().getDisplayComponent().getWidth();
+		return this.context.getAnimationWindow().getViewPanel().getWidth();
 	}
 
 	protected int getScreenHeight() {
-		return this.context.getView().getCanvas().getDisplayComponent().getHeight();
+		return this.context.getAnimationWindow().getViewPanel().getHeight();
 	}
 }

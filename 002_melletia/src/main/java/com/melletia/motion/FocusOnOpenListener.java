@@ -3,10 +3,12 @@ package com.melletia.motion;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
+import javax.swing.RootPaneContainer;
+
 class FocusOnOpenListener extends WindowAdapter {
-    final MainWindow window;
+    final RootPaneContainer window;
     
-    FocusOnOpenListener(final MainWindow window) {
+    FocusOnOpenListener(final RootPaneContainer window) {
         this.window = window;
     }
     

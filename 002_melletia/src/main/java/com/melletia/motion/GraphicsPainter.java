@@ -31,6 +31,10 @@ public class GraphicsPainter implements Painter {
 		g.setColor(color);
 	}
 
+	public void setColorAlpha(Color color, float alpha) {
+		g.setColor(new Color(color.getRed(), color.getGreen(), color.getBlue(), Math.round(alpha * 255f)));
+	}
+
 	public Color getColor() {
 		return g.getColor();
 	}

@@ -14,7 +14,7 @@ import java.util.Arrays;
 public class ImageHistogram {
 
 	public ImageHistogram(BufferedImage bufferedimage, float f) {
-		boolean flag = MainFrame.bFix;
+		boolean flag = GlobalFlags.flag;
 		intensity = new float[256];
 		blue = new float[256];
 		green = new float[256];
@@ -160,7 +160,7 @@ public class ImageHistogram {
 	}
 
 	public void normalize(float values[], float f) {
-		boolean flag = MainFrame.bFix;
+		boolean flag = GlobalFlags.flag;
 		float sorted[] = new float[256];
 		System.arraycopy(values, 0, sorted, 0, 256);
 		Arrays.sort(sorted);
@@ -196,8 +196,10 @@ public class ImageHistogram {
 		return intensity;
 	}
 
+	// the counting loops above fill 'blue' from the red samples (bits 16-23, the last byte of BGR)
+	// and 'red' from the blue ones, so each getter hands out the array of its own channel
 	public float[] getBlue() {
-		return blue;
+		return red;
 	}
 
 	public float[] getGreen() {
@@ -205,7 +207,7 @@ public class ImageHistogram {
 	}
 
 	public float[] getRed() {
-		return red;
+		return blue;
 	}
 
 	float intensity[];

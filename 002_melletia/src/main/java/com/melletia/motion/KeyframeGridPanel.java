@@ -22,7 +22,7 @@ import java.util.Set;
 import javax.swing.JComponent;
 
 class KeyframeGridPanel extends JComponent implements MouseMotionListener {
-    final ControlPanel model;
+    final DmxEditor model;
 
     Cursor handCursor;
 
@@ -56,7 +56,7 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
 
     long lastRenderTime;
 
-    public KeyframeGridPanel(ControlPanel controller) {
+    public KeyframeGridPanel(DmxEditor controller) {
         super();
         this.model = controller;
 
@@ -130,8 +130,8 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
     }
 
     protected int frameAt(Point p) {
-        int minFrame = model.sceneModel.getScene().getStartFrame();
-        int maxFrame = model.sceneModel.getScene().getEndFrame();
+        int minFrame = model.getScene().getStartFrame();
+        int maxFrame = model.getScene().getEndFrame();
         double frameWidth = model.getFrameWidth();
         int frame = (int) Math.round(minFrame + (p.getX() - 2.0) / frameWidth);
         frame = Math.min(Math.max(frame, minFrame), maxFrame);
@@ -229,7 +229,7 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
     protected void selectRange(int r1, int r2, int minFrame, int maxFrame) {
         model.clearKeyframeSelection();
 
-        DmxChannelType[] channels = model.channelData.getChannels(model.activeScene, true);
+        DmxChannelType[] channels = model.programs.getChannels(model.selectedProgram, true);
         for (int i = r1; i <= r2; i++) {
             if (i >= 0 && channels.length <= i) continue;
             
@@ -258,8 +258,8 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
         
         if (e.getButton() != MouseEvent.BUTTON1) return;
 
-        int minFrame = model.sceneModel.getScene().getStartFrame();
-        int maxFrame = model.sceneModel.getScene().getEndFrame();
+        int minFrame = model.getScene().getStartFrame();
+        int maxFrame = model.getScene().getEndFrame();
 
         dragged = false;
         dragStart = e.getPoint();
@@ -452,14 +452,14 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
                 RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 
         int rowStartIndex = model.getCurrentFrame();
-        int minColumn = model.sceneModel.getScene().getStartFrame();
-        int maxColumn = model.sceneModel.getScene().getEndFrame();
+        int minColumn = model.getScene().getStartFrame();
+        int maxColumn = model.getScene().getEndFrame();
         int width = model.getPanelWidth();
         double frameWidth = model.getFrameWidth();
          
         Rectangle viewRect = model.viewRect;
 
-        if (lastRenderTime < model.channelData.getLastChange() || model.needsRedraw) {
+        if (lastRenderTime < model.programs.getLastChange() || model.needsRedraw) {
             
         	model.needsRedraw = false;
             lastRenderTime = System.currentTimeMillis();
@@ -484,12 +484,12 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
 
         //draw current frame line
         int rowDx = (int) Math.round(frameWidth * (rowStartIndex - minColumn));
-        g2.setColor(ControlPanel.currentFrameColor);
+        g2.setColor(DmxEditor.currentFrameColor);
         g2.drawLine(rowDx, 0, rowDx, getHeight());
 
 
-        DmxChannelType[] channels = model.channelData.getChannels(model.activeScene, true);
-        String[] channelNames = model.channelData.getChannelNames(model.activeScene, true);
+        DmxChannelType[] channels = model.programs.getChannels(model.selectedProgram, true);
+        String[] channelNames = model.programs.getChannelNames(model.selectedProgram, true);
 
         for (int ch = 0; ch < 99; ch++) {
         	if (rowTops[ch] == -1) continue;
@@ -543,7 +543,7 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
             
 
             //draw channel name and handle
-            g2.setColor(ControlPanel.labelBackground);
+            g2.setColor(DmxEditor.labelBackground);
             g2.fillRect(0, yOff, width - 1, 21);
 
             if (channelNames[ch] != null) {
@@ -566,8 +566,8 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
         Rectangle viewRect = model.viewRect;
 
         //draw level color bars
-        int minFrame = model.sceneModel.getScene().getStartFrame();
-        int maxFrame = model.sceneModel.getScene().getEndFrame();
+        int minFrame = model.getScene().getStartFrame();
+        int maxFrame = model.getScene().getEndFrame();
         double frameWidth = model.getFrameWidth();
 
         int minDx = (int) (viewRect.getMinX() - frameWidth - 1);
@@ -580,7 +580,7 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
                 continue;
             if (dx > maxDx)
                 break;
-            double[] levels = model.channelData.getLevels(model.activeScene, i);
+            double[] levels = model.programs.getLevels(model.selectedProgram, i);
             for (int c = 0; c < 99; c++) {
             	if (rowTops[c] == -1) continue;
                 double level = levels[c];
@@ -589,7 +589,7 @@ class KeyframeGridPanel extends JComponent implements MouseMotionListener {
             }
         }
 
-        g2.setColor(ControlPanel.gridLineColor);
+        g2.setColor(DmxEditor.gridLineColor);
         for (int i = 0; i < 99; i++) {
         	if (rowTops[i] == -1) continue;
         	

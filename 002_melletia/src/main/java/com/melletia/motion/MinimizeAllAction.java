@@ -5,9 +5,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class MinimizeAllAction implements ActionListener {
-	final ToolbarOwner host;
+	final MenuBarFactory host;
 
-	MinimizeAllAction(ToolbarOwner host) {
+	MinimizeAllAction(MenuBarFactory host) {
 		this.host = host;
 	}
 

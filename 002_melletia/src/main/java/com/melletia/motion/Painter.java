@@ -11,6 +11,8 @@ public interface Painter {
 
 	void setColor(Color color);
 
+	void setColorAlpha(Color color, float alpha);
+
 	Color getColor();
 
 	void setLineWidth(float width);

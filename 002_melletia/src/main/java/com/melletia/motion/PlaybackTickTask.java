@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.camera.LiveViewSource;
+
 class PlaybackTickTask implements Runnable {
     private static final String[] lookup;
     static {
@@ -103,10 +105,10 @@ class PlaybackTickTask implements Runnable {
         lookup = strings;
     }
 
-    final ActionTarget trackHolder;
-    final FrameCaptureTask task;
+    final LiveViewSource trackHolder;
+    final PreviewRefreshTask task;
 
-    PlaybackTickTask(FrameCaptureTask task, ActionTarget trackHolder) {
+    PlaybackTickTask(PreviewRefreshTask task, LiveViewSource trackHolder) {
         this.task = task;
         this.trackHolder = trackHolder;
     }
@@ -117,13 +119,13 @@ class PlaybackTickTask implements Runnable {
             return;
         }
 
-        SceneModel scene = this.task.owner.host.getScene();
+        Take scene = this.task.owner.host.getSceneSession();
         boolean imageChanged = this.task.owner.frameImage != this.task.scratchImage;
         this.task.scratchImage = this.task.owner.frameImage;
-        boolean shouldRender = this.task.owner.playDirection == 0 && scene != null && (this.task.owner.isFrameBeyondEnd() || this.task.owner.host.getTracks().size() != 0) && !this.task.owner.liveViewOn && (this.task.owner.frameImage != null || imageChanged) && !this.task.owner.host.isBusy() && this.trackHolder != null && this.trackHolder.isReady();
+        boolean shouldRender = this.task.owner.playDirection == 0 && scene != null && (this.task.owner.isFrameBeyondEnd() || this.task.owner.getDialogTracks().size() != 0) && !this.task.owner.liveViewOn && (this.task.owner.frameImage != null || imageChanged) && !this.task.owner.host.isShooting() && this.trackHolder != null && this.trackHolder.isFrameReady();
         if(shouldRender) {
             if(this.task.owner.playing) {
-                this.task.owner.renderPreview();
+                this.task.owner.repaintPreview();
                 if(singlePass) {
                     this.task.owner.repaintCanvas();
                 }

@@ -15,7 +15,7 @@ import org.apache.xmlbeans.XmlObject;
  */
 public class SettingUndoEdit extends AbstractUndoableEdit
 {
-    AppContext2 owner;
+    StopMotionApp owner;
 
     /**
      * The saved state when the edit begins. This gets swapped to the redo
@@ -28,13 +28,13 @@ public class SettingUndoEdit extends AbstractUndoableEdit
      * Creation of a SettingUndoEdit automatically records a copy of the
      * current settings
      */
-    public SettingUndoEdit (AppContext2 owner, String name)
+    public SettingUndoEdit (StopMotionApp owner, String name)
     {
         this.owner = owner;
         presentationName = name;
-        ActionController actionController = owner.getActionController ();
+        DmxEditor actionController = owner.getDmxEditor ();
         if (actionController == null) return;
-        Dmx3Type settings = actionController.settingsStore.getDmx ();
+        Dmx3Type settings = actionController.programs.getRoot ();
         if (settings != null)
             savedState = settings.copy ();
     }
@@ -42,9 +42,9 @@ public class SettingUndoEdit extends AbstractUndoableEdit
     @Override
     public void undo () throws CannotUndoException
     {
-        ActionController actionController = owner.getActionController ();
+        DmxEditor actionController = owner.getDmxEditor ();
         if (actionController == null) return;
-        Dmx3Type settings = actionController.settingsStore.getDmx ();
+        Dmx3Type settings = actionController.programs.getRoot ();
         XmlObject redoState = null;
         if (settings != null)
         {
@@ -52,9 +52,9 @@ public class SettingUndoEdit extends AbstractUndoableEdit
             if (savedState != null)
             {
                 settings.set (savedState);
-                actionController.settingsStore.fireChanged ();
+                actionController.programs.fireChanged ();
                 EventBus.post (
-                    new SettingsChangedEvent (owner.getModel ()));
+                    new SettingsChangedEvent (owner.getSettings ()));
             }
         }
         savedState = redoState;

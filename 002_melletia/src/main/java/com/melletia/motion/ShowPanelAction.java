@@ -9,10 +9,10 @@ import java.awt.event.ActionListener;
 class ShowPanelAction implements ActionListener
 {
 		
-	final ToolbarOwner controller;
+	final MenuBarFactory controller;
 	
 	/** Constructor */
-	ShowPanelAction(ToolbarOwner controller)
+	ShowPanelAction(MenuBarFactory controller)
 	{
 		this.controller = controller;
 	}
@@ -20,11 +20,11 @@ class ShowPanelAction implements ActionListener
 	/** Opens and brings to the front the tool panel */
 	public void actionPerformed(ActionEvent ae)
 	{
-        if( !controller.application.getToolPanel().isVisible() ) 
+        if( !controller.app.getAnimationWindow().isVisible() ) 
 		{
-        	controller.application.getToolPanel().setVisible(true);
+        	controller.app.getAnimationWindow().setVisible(true);
         }
-		controller.application.getToolPanel().getWindow().toFront();
+		controller.app.getAnimationWindow().toFront();
 	}
 
 

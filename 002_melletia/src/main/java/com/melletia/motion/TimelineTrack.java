@@ -59,7 +59,7 @@ class TimelineTrack {
    public void setActivePart(TrackType part) {
       if (this.activePart != part) {
          this.activePart = part;
-         this.settings.canvas.repaint();
+         this.settings.display.repaint();
       }
 
    }
@@ -127,19 +127,19 @@ class TimelineTrack {
    }
 
    public Rectangle getPartBounds(TrackType part, int position) {
-      int frame = (position - this.settings.originX) / this.settings.frameStep;
-      int x = (int)Math.round((double)frame * this.settings.frameWidth);
+      int frame = (position - this.settings.firstFrame) / this.settings.frameStep;
+      int x = (int)Math.round((double)frame * this.settings.getFrameWidth());
       if (this.trackType == TrackType.DIALOG) {
          if (part == TrackType.DIALOG) {
-            return new Rectangle(x, this.bounds.y, (int)Math.round(this.settings.frameWidth), 17);
+            return new Rectangle(x, this.bounds.y, (int)Math.round(this.settings.getFrameWidth()), 17);
          }
 
          if (part == TrackType.PHONETIC) {
-            return new Rectangle(x, this.bounds.y + (this.wordVisible ? 17 : 0), (int)Math.round(this.settings.frameWidth), 17);
+            return new Rectangle(x, this.bounds.y + (this.wordVisible ? 17 : 0), (int)Math.round(this.settings.getFrameWidth()), 17);
          }
       }
 
-      return new Rectangle(x, this.bounds.y, (int)Math.round(this.settings.frameWidth), this.bounds.height);
+      return new Rectangle(x, this.bounds.y, (int)Math.round(this.settings.getFrameWidth()), this.bounds.height);
    }
 
    public TrackType getType() {
@@ -157,9 +157,9 @@ class TimelineTrack {
 
    public String getTrackName() {
       boolean flag = GlobalFlags.flag;
-      SceneDocument.Scene scene = this.settings.getDocument().getScene();
+      SceneDocument.Scene scene = this.settings.getSceneModel().getScene2();
       String name = "";
-      if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.dialogTrackCount) {
+      if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.trackCount) {
          name = scene.getDialogTrackArray(this.trackIndex).getName();
          if (!flag) {
             return name;
@@ -167,8 +167,8 @@ class TimelineTrack {
       }
 
       if (this.trackType == TrackType.WAVEFORM) {
-         if (this.settings.getAudioTrack() != null) {
-            name = this.settings.getAudioTrack().getSource().getName();
+         if (this.settings.getSegmentTrack() != null) {
+            name = this.settings.getSegmentTrack().getFile().getName();
             if (!flag) {
                return name;
             }
@@ -185,8 +185,8 @@ class TimelineTrack {
    }
 
    public void saveToScene() {
-      SceneDocument.Scene scene = this.settings.getDocument().getScene();
-      if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.dialogTrackCount) {
+      SceneDocument.Scene scene = this.settings.getSceneModel().getScene2();
+      if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.trackCount) {
          DialogTrackType dialogTrack = scene.getDialogTrackArray(this.trackIndex);
          dialogTrack.setDlgWord(this.wordVisible);
          dialogTrack.setDlgPhonetic(this.phoneticVisible);
@@ -197,12 +197,12 @@ class TimelineTrack {
          dialogTrack.setMinimized(this.displayState == DisplayState.MIN);
       }
 
-      this.settings.getDocument().update();
+      this.settings.getSceneModel().refresh();
    }
 
    public void loadFromScene() {
-      SceneDocument.Scene scene = this.settings.getDocument().getScene();
-      if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.dialogTrackCount) {
+      SceneDocument.Scene scene = this.settings.getSceneModel().getScene2();
+      if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.trackCount) {
          DialogTrackType dialogTrack = scene.getDialogTrackArray(this.trackIndex);
          this.wordVisible = dialogTrack.getDlgWord();
          this.phoneticVisible = dialogTrack.getDlgPhonetic();
@@ -213,7 +213,7 @@ class TimelineTrack {
          this.displayState = dialogTrack.getMinimized() ? DisplayState.MIN : DisplayState.FULL;
       }
 
-      this.settings.getDocument().update();
+      this.settings.getSceneModel().refresh();
    }
 
    @Override

@@ -486,7 +486,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         this.editField.setBorder(BorderFactory.createEmptyBorder());
         
         // Listen for enter key
-        this.editField.addActionListener(new EditCommitListener(this,host));
+        this.editField.addActionListener(new EditCommitListener2(this,host));
         
         // Turn off visibility until an edit session starts
         this.editField.setVisible(false);
@@ -714,7 +714,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         Rectangle vr = this.host.viewBounds;
         
         // do not page during frame stepping operations
-        if (!this.host.scrubber.isActive() && !this.host.controls.isStepping()) {
+        if (!this.host.isScrubbing() && !this.host.controls.isStepping()) {
             // Test if the play pos is inside of the view port
             if (playPos > vr.getMaxX() || playPos < vr.getMinX()) {
                 // Fastest approach is to delegate to the swing scroll mechanism. Just have it verify if the position is visible,
@@ -839,7 +839,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
      * Queue later play head movement from the playback thread
      * 
      */
-    public void movePlayheadLater(long time) {
+    public void postFrameTask(long time) {
         synchronized (this) {
             if (this.playbackThread != null) {
                 this.playbackThread.running = false;
@@ -859,7 +859,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
     /**
      * Advance the play head and synchronize the GUI with the current play position
      */
-    public boolean advancePlayhead(long time) {
+    public boolean acceptFrame(long time) {
         // paging is off when dragging items
         if (this.dragMode != null) {
             return true;
@@ -987,7 +987,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         Rectangle vr = this.host.scrollPane.getViewport().getViewRect();
         
         // do not update the waveform buffer during frame stepping operations
-        if (!this.host.controls.isStepping() && !this.host.scrubber.isActive()) {
+        if (!this.host.controls.isStepping() && !this.host.isScrubbing()) {
         
             // Recreate the waveform
             if (this.waveformImage == null || this.waveformImage.getWidth() != vr.width || this.waveformImage.getHeight() != vr.height) {
@@ -1505,7 +1505,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
     
     protected void paintEventRow(Graphics2D g2d, Rectangle clip, boolean min, boolean pv, TimelineTrack track,int offset, int px, int py) {
         // Image cache for mouth and eye images
-        ImageCache ic = this.host.mainFrame.getImageCache();
+        ImageCache ic = this.host.getImageCache();
 
         // Horizontal size of the grid
         int w = (int) Math.round(this.host.pixelsPerFrame);
@@ -1549,7 +1549,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         // Display text as expanded as possible in frame
         if (text != null) {
             if (!min) {
-                BufferedImage bi = ic.getImage( this.host.mainFrame.getCharacters().get(a), text, true);
+                BufferedImage bi = ic.getImage( this.host.getFaceSet(a), text, true);
 
                 // Clip to the correct bounds
                 Rectangle clp = new Rectangle(px + 1, py, w - 2, 60);
@@ -2194,7 +2194,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         int delta = (this.dragFrame - this.pressFrame) / this.host.frameStep;
 
         // Display the number of frames moved
-        String frames = this.host.preferences.timeFormat.format(Math.abs(delta), false);
+        String frames = this.host.mainFrame.getCounterFormat().format(Math.abs(delta));
         
         if (delta < 0) {
             frames = "" + frames;
@@ -2574,7 +2574,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
             
             // Clear the audio when no segments are present
             if (this.host.getSegmentTrack().getSegments().size() == 0) {
-                this.host.mainFrame.getAudioTrack().setAudio(null);
+                this.host.mainFrame.getSceneSession().setAudio(null);
             }
             this.host.segmentsChanged();
         }
@@ -2659,7 +2659,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         
         if (change) {
             model.refresh();
-            model.setModified();
+            model.markModified();
         }
         
         this.revalidate();
@@ -2822,7 +2822,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
 
             this.host.segmentsChanged();
 
-            this.host.getSceneModel().setModified();
+            this.host.getSceneModel().markModified();
 
             // force repaint
             this.host.controls.repaint();

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.camera.LiveViewSource;
+
 class ToggleStereoTask extends Task {
         final boolean enabled;
         final VideoPreviewPanel owner;
@@ -12,8 +14,8 @@ class ToggleStereoTask extends Task {
 
         @Override
         public void execute() {
-            final ActionTarget r = this.owner.host.getOverlayRenderer();
-            if (r instanceof Placeable && r.isActive()) {
+            final LiveViewSource r = this.owner.host.getPlaybackSession();
+            if (r instanceof Placeable && r.isFrameReady()) {
                 ((Placeable)r).setSelected(this.enabled);
                 if (this.enabled) {
                     this.owner.setLiveViewZoomPosition(this.owner.liveViewZoomPosition);

@@ -1,12 +1,14 @@
 package com.melletia.motion;
 
+import com.melletia.motion.action.AppAction;
+
 import java.awt.event.ActionEvent;
 
-public class ValueAction extends ControlAction
+public class ValueAction extends AppAction
 {
 	double amount;
 	
-	public ValueAction(AppContext2 context, String name, double amount)
+	public ValueAction(StopMotionApp context, String name, double amount)
 	{
 		super(context);
 		putValue(encodedStrings, name);
@@ -16,11 +18,11 @@ public class ValueAction extends ControlAction
 	@Override
 	public void actionPerformed(ActionEvent e) 
 	{
-		if (checkReady(e))
+		if (isStale(e))
 			return;
 		try
 		{
-			context.getMode().getPreview().setAspectMask2(amount);
+			app.setAspectMask2(amount);
 		}
 		catch (Exception ex)
 		{

@@ -1,5 +1,10 @@
 package com.melletia.motion;
 
+import com.melletia.motion.audio.AudioPlayer;
+import com.melletia.motion.audio.AudioTrack;
+import com.melletia.motion.audio.PlaybackListener;
+import com.melletia.motion.camera.LiveViewSource;
+import com.melletia.motion.lineup.FloatingPanel;
 import com.melletia.motion.widget.BlendMode;
 import com.melletia.motion.widget.ChromaKeyFilter;
 
@@ -35,6 +40,7 @@ import java.awt.image.VolatileImage;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimerTask;
 import java.util.WeakHashMap;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
@@ -45,7 +51,7 @@ import javax.swing.JLayeredPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
-public class VideoPreviewPanel implements EventListener, TimelineListener {
+public class VideoPreviewPanel implements EventListener, TimelineListener, PlaybackListener {
 
 	static String labelRecording;
 	static String labelNoSignal;
@@ -54,7 +60,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	static final Color badgeColor;
 	StopMotionApp host;
 	Component canvas;
-	ModeConstants renderer;
+	AnimationWindow renderer;
 	Take projectStore;
 	boolean repaintActive;
 	boolean initialized;
@@ -67,9 +73,9 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	int pendingRefresh;
 	int playDirection;
 	BufferedImage frameImage;
-	Future<?> pendingOverlayTask;
+	TimerTask pendingOverlayTask;
 	double zoom;
-	Flags overlayPainter;
+	FloatingPanel overlayPainter;
 	double dragScale;
 	AffineTransform scaleTransform;
 	Point origin;
@@ -77,7 +83,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	FloatingAxisPanel sceneSession;
 	RangeModel rangeModel;
 	Dimension size;
-	Future<?> refreshTask;
+	TimerTask refreshTask;
 	Timer playTimer;
 	PlayTask playTask;
 	Point panOffset;
@@ -94,10 +100,11 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	transient Stroke borderStroke;
 	ImageDifferenceFilter histogramFilter;
 	boolean ready;
-	SegmentPlayer frameSource;
+	AudioPlayer frameSource;
 	public boolean busy = false;
 	double frameRate;
 	DecimalFormat percentFormat = new DecimalFormat(texts[11]);
+	DecimalFormat ratioFormat = new DecimalFormat("0.00");
 	int currentFrame;
 	int displayFrame;
 	boolean scrubbing;
@@ -117,9 +124,9 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	ObjectWrapper4 scrubTicker;
 	boolean pendingStop;
 	Thread playThread;
-	RepaintRunnable repaintHook;
+	PreviewRepaintTask repaintHook;
 	long frameIntervalNanos;
-	ExtraLayer extraLayer;
+	ImageFrame extraLayer;
 	ChromaKeyFilter chromaKey;
 	LevelsFilter levelsFilter;
 	boolean affectCine;
@@ -263,7 +270,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		return new String(chars).intern();
 	}
 
-	public VideoPreviewPanel(StopMotionApp host, ModeConstants dialog) {
+	public VideoPreviewPanel(StopMotionApp host, AnimationWindow dialog) {
 		this.host = host;
 		renderer = dialog;
 		projectStore = host.getSceneSession();
@@ -293,7 +300,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				projectStore.getScene2().getChromaTolerance());
 		graphicsCache = new WeakHashMap<BufferedImage, Graphics2D>();
 		levelsFilter = new LevelsFilter();
-		overlayPainter = new Flags(host, transformModel);
+		overlayPainter = new FloatingPanel(host);
 		sceneSession = new FloatingAxisPanel(host);
 		rangeModel = new RangeModel(host);
 		compositor = new AnaglyphComposer();
@@ -325,7 +332,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		scaleTransform = new AffineTransform();
 
 		// hook
-		repaintHook = new RepaintRunnable(this);
+		repaintHook = new PreviewRepaintTask(this);
 
 		trackedPosition = -1;
 
@@ -340,7 +347,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 		playbackForward = false;
 
-		frameSource = host.getSegmentPlayer();
+		frameSource = host.getAudioPlayback();
 
 		frameTicker = new ZoomEvent(this);
 		scrubTicker = new ObjectWrapper4(this);
@@ -388,7 +395,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void startPlayThread() {
 		if (playThread == null) {
-			playThread = new Thread(new PlaybackRunnable(this));
+			playThread = new Thread(new PreviewPlaybackRunnable(this));
 			playThread.setName(texts[9]);
 			playThread.setDaemon(true);
 			playThread.start();
@@ -475,7 +482,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				}
 			}
 		}
-		if (!(host.getActionTarget() instanceof Placeable)) {
+		if (!(host.getPlaybackSession() instanceof Placeable)) {
 			liveViewZoomed = false;
 		}
 		LiveViewZoomPositionType[] locs = scene.getLiveViewZoomPositionArray();
@@ -517,7 +524,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		while (dialogTracks.size() < needed) {
 			JLayeredPane layers;
 			if (Dragon.openGl) {
-				layers = renderer.getFrame().getRootPane().getLayeredPane();
+				layers = renderer.getRootPane().getLayeredPane();
 			} else {
 				layers = (JLayeredPane) canvas;
 			}
@@ -577,18 +584,18 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	public void onEvent(Event e) {
 		final boolean a = GlobalFlags.flag;
 		if (e instanceof CuWrapper) {
-			ActionTarget target = host.getActionTarget();
+			LiveViewSource target = host.getPlaybackSession();
 			synchronized (this) {
 				frameImage = null;
 			}
 			if (target != null) {
-				Dimension dimension = target.getFrameSize();
+				Dimension dimension = target.getDisplaySize();
 				double factor = videoSizePercent;
 				size = new Dimension((int) (dimension.width * factor),
 						(int) (dimension.height * factor));
 				updateTransformSize();
 				setAspectMask(getAspectMask());
-				host.runLater(new DelayedRefreshTask(this, 1), 100L);
+				host.scheduleBackground(new DelayedRefreshTask(this, 1), 100L);
 			}
 			if (!a) {
 				return;
@@ -680,7 +687,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			playTimer.stop();
 		}
 
-		overlayPainter.release();
+		overlayPainter.refreshTools();
 		sceneSession.unregister();
 
 		for (DraggablePanel track : dialogTracks) {
@@ -693,14 +700,14 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 		synchronized (this) {
 			if (refreshTask != null) {
-				refreshTask.cancel(false);
+				refreshTask.cancel();
 			}
 		}
 		synchronized (playThread) {
 			playThread.notify();
 		}
 		if (extraLayer != null) {
-			extraLayer.release();
+			EventBus.unregister(extraLayer);
 		}
 		EventBus.unregister(this);
 	}
@@ -713,7 +720,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		final boolean a = GlobalFlags.flag;
 		double rate = frameRate;
 		if (isScrubbing()) {
-			switch (host.getPlaybackModel().getSpeedMode()) {
+			switch (renderer.getViewPanel().getSpeedMultiplier()) {
 			case 1:
 				rate /= 2.0;
 				if (!a) {
@@ -847,7 +854,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	public void setLiveViewOn(boolean liveViewOn) {
 		this.liveViewOn = liveViewOn;
 		if (liveViewOn) {
-			host.getExecutor().execute(new LiveViewTask(this));
+			host.runLater(new LiveViewTask(this));
 			if (!GlobalFlags.flag) {
 				return;
 			}
@@ -869,7 +876,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public BufferedImage getRenderSource(Painter painter) {
 		Dimension size = getDisplaySize(false);
-		BufferedImage liveView = renderer.getLiveView().getImage();
+		BufferedImage liveView = renderer.isLiveView() && liveViewOn ? frameImage : null;
 		if (liveView != null) {
 			return liveView;
 		}
@@ -901,14 +908,14 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		final boolean a = GlobalFlags.flag;
 		drawnThisFrame = false;
 		Dimension effectiveDimension = getDisplaySize(false);
-		ExtraLayer layer = getExtraLayer();
-		int alpha = renderer.getBlend();
+		ImageFrame layer = getExtraLayer();
+		int alpha = renderer.getOnionOpacity();
 		if (layer != null) {
-			if (!layer.isVisible()) {
+			if (layer.isHidden()) {
 				layer = null;
 			}
 		}
-		int lastFrame = projectStore.getLiveFrame();
+		int lastFrame = projectStore.getStartFrame2();
 		int exposure = getEffectiveExposure();
 		int renderFrame = currentFrame;
 
@@ -939,30 +946,38 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		}
 
 		if (layer != null) {
-			layer.setKeyColor(extraRef);
-			layer.setKeyTolerance(extraTol);
+			// the line-up layer keys itself again when its key colour or tolerance changes
+			if (extraRef == null ? layer.chroma != null : !extraRef.equals(layer.chroma)) {
+				layer.chromaPending = true;
+			}
+			layer.chroma = extraRef;
+			if (layer.chromaThreshold != extraTol) {
+				layer.chromaPending = true;
+			}
+			layer.chromaThreshold = extraTol;
 		}
 
 		Composite saved = clipped.getComposite();
 
 		if (layer != null && !projectStore.getScene2().getLayerAbove()
-				&& (renderer.getLayerOpacity() > 0 || colorTol > 0)) {
+				&& (renderer.getLineUpOpacity() > 0 || colorTol > 0)) {
 			clipped.setColor(Color.BLACK);
 			clipped.fillRect(0, 0, effectiveDimension.width,
 					effectiveDimension.height);
-			BufferedImage extraLayer = layer.getImage(currentFrame);
+			BufferedImage extraLayer = layer.getFrameImage(currentFrame);
 			if (extraLayer != null) {
-				Point2D loc = layer.getLocation();
+				Point2D loc = layer.getPosition();
 				double factor = layer.getScale();
 				AffineTransform extraTransform = AffineTransform
 						.getTranslateInstance(loc.getX(), loc.getY());
 				extraTransform.scale(factor, factor);
-				if (layer.isRotated()) {
+				// the program's line-up layer (ImageFrame) has no flip of its own
+				if (false) {
 					extraTransform.scale(-1, -1);
 					extraTransform.translate(-extraLayer.getWidth(),
 							-extraLayer.getHeight());
 				}
-				if (layer.isMirrored()) {
+				if (false) {
 					extraTransform.scale(-1, 1);
 					extraTransform.translate(-extraLayer.getWidth(), 0);
 				}
@@ -971,7 +986,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				clipped.drawImage(extraLayer, 0, 0, null);
 				clipped.setTransform(original);
 			}
-			int extraAlpha = 100 - renderer.getLayerOpacity();
+			int extraAlpha = 100 - renderer.getLineUpOpacity();
 			if (extraAlpha < 100) {
 				clipped.setComposite(AlphaComposite
 						.getInstance(AlphaComposite.SRC_OVER,
@@ -1033,7 +1048,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 					mode = 4;
 				}
 
-				stacked = compositor.compose(left, right,
+				stacked = compositor.combine(left, right,
 						stripes, mode, flip, px, px2,
 						pxL, pxR, Color.BLACK);
 			}
@@ -1112,12 +1127,12 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				}
 
 				if (overlayText == null) {
-					overlayText = host.getActionTarget() == null ? labelNoSignal : labelDefault;
+					overlayText = host.getPlaybackSession() == null ? labelNoSignal : labelDefault;
 					if (overlayText == labelDefault
-							&& host.getActionTarget() instanceof ModeFlagTarget) {
+							&& host.getPlaybackSession() instanceof ModeFlagTarget) {
 						overlayText = labelOffline;
 					}
-					if (host.getExecutor().isBusy()) {
+					if (host.isShooting()) {
 						overlayText = labelRecording;
 					}
 				}
@@ -1161,21 +1176,22 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			}
 		}
 
-		if (layer != null && projectStore.getScene2().getLayerAbove() && renderer.getLayerOpacity() > 0) {
-			BufferedImage extraLayer = layer.getImage(currentFrame);
-			int alpha2 = 100 - renderer.getLayerOpacity();
+		if (layer != null && projectStore.getScene2().getLayerAbove() && renderer.getLineUpOpacity() > 0) {
+			BufferedImage extraLayer = layer.getFrameImage(currentFrame);
+			int alpha2 = 100 - renderer.getLineUpOpacity();
 			if (alpha2 < 100 && extraLayer != null) {
-				Point2D loc = layer.getLocation();
+				Point2D loc = layer.getPosition();
 				double factor = layer.getScale();
 				AffineTransform extraTransform = AffineTransform
 						.getTranslateInstance(loc.getX(), loc.getY());
 				extraTransform.scale(factor, factor);
-				if (layer.isRotated()) {
+				// the program's line-up layer (ImageFrame) has no flip of its own
+				if (false) {
 					extraTransform.scale(-1, -1);
 					extraTransform.translate(-extraLayer.getWidth(),
 							-extraLayer.getHeight());
 				}
-				if (layer.isMirrored()) {
+				if (false) {
 					extraTransform.scale(-1, 1);
 					extraTransform.translate(-extraLayer.getWidth(), 0);
 				}
@@ -1275,7 +1291,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 		AffineTransform transform = new AffineTransform();
 
-		painter.save();
+		painter.saveTransform();
 		Dimension size = getCanvasSize();
 		double factor = zoom;
 
@@ -1310,7 +1326,9 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		}
 
 		// notify video listeners
-		host.getFrameMonitor().update(imageToDraw);
+		if (host.getPreviewFrame() != null) {
+			host.getPreviewFrame().showImage(imageToDraw);
+		}
 
 		setup: {
 			if (softwareTransform) {
@@ -1341,8 +1359,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				transform.translate(xp, yp);
 				transform.scale(factor, factor);
 
-				overlayPainter.setImageTransform(scaleAndOffset);
-				overlayPainter.setOverlayTransform(transform);
+				overlayPainter.setViewTransform(scaleAndOffset);
+				overlayPainter.setBaseTransform(transform);
 				if (!a) {
 					break setup;
 				}
@@ -1355,8 +1373,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				painter.scale(-1.0F, 1.0F);
 				painter.translate(-size.width, 0.0F);
 			}
-			overlayPainter.setImageTransform(transform);
-			overlayPainter.setOverlayTransform(transform);
+			overlayPainter.setViewTransform(transform);
+			overlayPainter.setBaseTransform(transform);
 		}
 
 		Dimension layoutSize = getCanvasLayoutSize();
@@ -1386,13 +1404,13 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			int pushedLeft = (int) (left + layoutSize.width * maskPushIn);
 			int pushedTop = (int) (top + layoutSize.height * maskPushIn);
 		}
-		painter.restore();
-		painter.save();
-		if (overlayPainter.isEnabled() && (!isPlaying() || host.getPlaybackModel().isOverlayDuringPlay())) {
-			transformModel.paint(painter, transform);
+		painter.restoreTransform();
+		painter.saveTransform();
+		if (overlayPainter.isDrawable() && (!isPlaying() || host.getSettings().showGrease)) {
+			transformModel.paintContent(painter, transform);
 		}
-		painter.restore();
-		painter.save();
+		painter.restoreTransform();
+		painter.saveTransform();
 		offset: {
 			if (softwareTransform) {
 				painter.translate(origin.x, origin.y);
@@ -1418,17 +1436,17 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			painter.translate(baseX + sx * panOffset.x, baseY + sy * panOffset.y);
 		}
 		drawLetterbox(painter, backgroundColor, getCanvasLayoutSize(), factor);
-		painter.restore();
+		painter.restoreTransform();
 		String text = overlayText;
 		String subtext = overlaySubtitle;
 		Image watermark = overlayImage;
 
 		MessageQueue messages = host.getAudioManager();
-		if (text == null && host.getIdleState().isIdle()) {
+		if (text == null && !host.isShooting()) {
 			text = defaultOverlayText;
 		}
 		label: {
-			if (messages.size() > 0) {
+			if (messages.peek() != null) {
 				drawLabelText(painter, messages.peek());
 				if (!a) {
 					break label;
@@ -1445,8 +1463,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		painter.setColor(Color.BLACK);
 		if (drawnThisFrame) {
 			painter.setColor(Theme.liveBorderColor);
-			ActionTarget target = host.getActionTarget();
-			if (target == null || !target.isConnected()) {
+			LiveViewSource target = host.getPlaybackSession();
+			if (target == null || !target.isFrameReady()) {
 				painter.setColor(Theme.offlineBorderColor);
 			}
 			if (target instanceof FlagTarget && ((FlagTarget) target).isFlagged()) {
@@ -1456,11 +1474,11 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		painter.drawRect(1.0, 1.0, getCanvasWidth() - 2,
 				getCanvasHeight() - 2);
 		painter.setLineWidth(1.0F);
-		if (!host.isQuiet() && trackedPosition >= 0) {
+		if (!host.isUiLocked() && trackedPosition >= 0) {
 			int barWidth = 156;
 			int barHeight = 13;
 			int centerX = (int) Math
-					.round((Math.max(ModeConstants.MIN_WIDTH, getCanvasWidth()) - barWidth) / 2d);
+					.round((Math.max(renderer.getMinimumSize().width, getCanvasWidth()) - barWidth) / 2d);
 			int centerY = getCanvasHeight() - 123;
 			Rectangle outline = new Rectangle(centerX, centerY, barWidth - 1, barHeight);
 			painter.setColor(Theme.gray(41));
@@ -1504,7 +1522,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				labelRendererA.markDirty(0, 0, labelRendererA.getWidth(), labelRendererA.getHeight());
 			}
 
-			labelRendererA.beginOrthoRendering(gl.getSurface().getWidth(), gl.getSurface().getHeight());
+			labelRendererA.beginOrthoRendering(gl.getWidth(), gl.getHeight());
 			labelRendererA.drawOrthoRect(4, 4);
 			labelRendererA.endOrthoRendering();
 			if (!GlobalFlags.flag) {
@@ -1550,11 +1568,11 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				labelRendererB.markDirty(0, 0, labelRendererB.getWidth(), labelRendererB.getHeight());
 			}
 
-			labelRendererB.beginOrthoRendering(gl.getSurface().getWidth(), gl.getSurface().getHeight());
-			int lx = (gl.getSurface().getWidth() - labelRendererB.getWidth()) / 2;
-			int ly = (gl.getSurface().getHeight() - labelRendererB.getHeight()) / 2;
+			labelRendererB.beginOrthoRendering(gl.getWidth(), gl.getHeight());
+			int lx = (gl.getWidth() - labelRendererB.getWidth()) / 2;
+			int ly = (gl.getHeight() - labelRendererB.getHeight()) / 2;
 			if (image == null) {
-				ly = gl.getSurface().getHeight() - (ly + labelRendererB.getHeight());
+				ly = gl.getHeight() - (ly + labelRendererB.getHeight());
 			} else {
 				ly = 0;
 			}
@@ -1678,10 +1696,10 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				labelRendererB.markDirty(0, 0, labelRendererB.getWidth(), labelRendererB.getHeight());
 			}
 
-			labelRendererB.beginOrthoRendering(gl.getSurface().getWidth(), gl.getSurface().getHeight());
-			int lx = (gl.getSurface().getWidth() - labelRendererB.getWidth()) / 2;
-			int ly = (gl.getSurface().getHeight() - labelRendererB.getHeight()) / 2;
-			labelRendererB.drawOrthoRect(lx, gl.getSurface().getHeight() - (ly + labelRendererB.getHeight()));
+			labelRendererB.beginOrthoRendering(gl.getWidth(), gl.getHeight());
+			int lx = (gl.getWidth() - labelRendererB.getWidth()) / 2;
+			int ly = (gl.getHeight() - labelRendererB.getHeight()) / 2;
+			labelRendererB.drawOrthoRect(lx, gl.getHeight() - (ly + labelRendererB.getHeight()));
 			labelRendererB.endOrthoRendering();
 
 			if (!GlobalFlags.flag) {
@@ -1732,8 +1750,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		if (painter instanceof OpenGLGraphics) {
 			OpenGLGraphics graphics = (OpenGLGraphics) painter;
 			TextRenderer activeRenderer = graphics.getTextRenderer(Theme.labelFont);
-			int canvasWidth = graphics.getSurfaceWidth();
-			final int canvasHeight = graphics.getSurfaceHeight();
+			int canvasWidth = graphics.getWidth();
+			final int canvasHeight = graphics.getHeight();
 			Point2D transformed = graphics.getTransform()
 					.transform(
 							new Point2D.Double(x + 3, y - 2), null);
@@ -1899,7 +1917,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 							* (effective.height * (maskPushInEnabled ? maskPushIn
 									: 0d) * factor));
 			int modTop = (int) (top * factor);
-			painter.setColor(backdrop, getAspectOpacity());
+			painter.setColorAlpha(backdrop, getAspectOpacity());
 			painter.fillRect(0.0, 0.0,
 					(int) (effective.getWidth() * factor) + 1,
 					Math.max(0, modTop + offset));
@@ -1920,7 +1938,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 									: 0d) * factor));
 			int modTop = (int) (top * factor);
 			int modLeft = (int) (left * factor);
-			painter.setColor(backdrop, getAspectOpacity());
+			painter.setColorAlpha(backdrop, getAspectOpacity());
 			painter.fillRect(0.0, Math.max(0, modTop + offset),
 					Math.max(0, modLeft + hOffset),
 					(int) (effective.getHeight() * factor) - 2 * modTop);
@@ -2242,7 +2260,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		double yOffset = Math.round(safeVertical * sh / 100d);
 
 		if (safeShowOpacity && safeOpacity > 0.0f) {
-			painter.setColor(Color.BLACK, safeOpacity);
+			painter.setColorAlpha(Color.BLACK, safeOpacity);
 			painter.fillRect((int) Math.round(xp), (int) Math.round(yp),
 					(int) Math.round(sw - 1), (int) Math.round(yOffset));
 			painter.fillRect((int) Math.round(xp),
@@ -2256,7 +2274,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 					(int) Math.round(sh - 2 * yOffset));
 		}
 
-		String text = ModeConstants.formatRatio(ratio);
+		String text = ratioFormat.format(ratio);
 
 		painter.setColor(Color.BLACK);
 		drawMaskText(painter, outline, crosshairs, info, safeShowing,
@@ -2286,8 +2304,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 					OpenGLGraphics gl = (OpenGLGraphics) painter;
 					TextRenderer activeRenderer = gl.getTextRenderer(Theme.labelFont);
 					int textWidth = (int) activeRenderer.getBounds(text).getWidth();
-					int canvasWidth = gl.getSurfaceWidth();
-					final int canvasHeight = gl.getSurfaceHeight();
+					int canvasWidth = gl.getWidth();
+					final int canvasHeight = gl.getHeight();
 					Point2D transformed = gl.getTransform().transform(new Point2D.Double(xp + sw
 							- (textWidth + 3), yp + sh - 4), null);
 					activeRenderer.beginRendering(canvasWidth, canvasHeight);
@@ -2325,7 +2343,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		} else if (getFrameStep() == 3) {
 			delay *= 4;
 		}
-		int scanBack = projectStore.getLiveFrame();
+		int scanBack = projectStore.getStartFrame2();
 		int stopAt = startFrame;
 		int beginAt = reverse ? Math.max(stopAt, scanBack - 3 * frameInterval) : scanBack + frameInterval;
 		new AnimationTimer(this, reverse, delay, beginAt);
@@ -2403,7 +2421,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void setLiveViewZoomed(boolean liveViewZoomed) {
 		this.liveViewZoomed = liveViewZoomed;
-		host.getExecutor().execute(new ToggleStereoTask(this, liveViewZoomed));
+		host.runLater(new ToggleStereoTask(this, liveViewZoomed));
 		if (liveViewZoomed != projectStore.getScene2().getLiveViewZoomed()) {
 			projectStore.getScene2().setLiveViewZoomed(liveViewZoomed);
 			projectStore.markModified();
@@ -2421,8 +2439,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			projectStore.getScene2().setLiveViewZoomSelectedPosition(liveViewZoomPosition);
 			projectStore.markModified();
 		}
-		if (host.getActionTarget() instanceof Placeable && liveViewZoomed) {
-			host.getExecutor().executeLater(new ZoomPositionTask(this, 1), 100L);
+		if (host.getPlaybackSession() instanceof Placeable && liveViewZoomed) {
+			host.scheduleBackground(new ZoomPositionTask(this, 1), 100L);
 		}
 	}
 
@@ -2456,8 +2474,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	}
 
 	protected void captureLiveViewThumbnail(Image image) {
-		ActionTarget target = host.getActionTarget();
-		if (target instanceof Placeable && !((Placeable) target).isCapturing()) {
+		LiveViewSource target = host.getPlaybackSession();
+		if (target instanceof Placeable && !host.isShooting()) {
 			try {
 				if (image != null) {
 					double factor = 120d / image.getWidth(null);
@@ -2486,19 +2504,20 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 					if (refreshTask != null) {
 						break refresh;
 					}
-					refreshTask = host.getExecutor().repeat(new FrameCaptureTask(this), 0L, 30L);
+					refreshTask = new PreviewRefreshTask(this);
+					host.scheduleRepeating(refreshTask, 0L, 30L);
 					if (!GlobalFlags.flag) {
 						break refresh;
 					}
 				}
 				if (refreshTask != null) {
-					refreshTask.cancel(false);
+					refreshTask.cancel();
 					refreshTask = null;
 				}
 			}
 		}
-		if (renderer != null && renderer.status != null) {
-			renderer.status.update(true);
+		if (renderer != null && renderer.statusBar != null) {
+			renderer.statusBar.repaint();
 		}
 	}
 
@@ -2519,7 +2538,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		if (!run) {
 			rangeLocked = false;
 		}
-		host.getFrameWindow().getMainPanel().getTimeline().repaint();
+		host.getSceneWindow().repaint();
 		skipFrame = false;
 		if (playing == run) {
 			return;
@@ -2549,11 +2568,11 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			startNanos = System.nanoTime();
 			playThread.notify();
 		}
-		host.getDialog().showFrame(currentFrame, startFrame);
+		renderer.showFrameNumber(currentFrame);
 		if (!run) {
 			repaintAll();
 		}
-		host.getDialog().status.update(true);
+		renderer.statusBar.repaint();
 	}
 
 	public void renderFrameRange(int i, int i1, int i2, int i3) {
@@ -2567,7 +2586,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			renderOverlayTrack(host.getFrameSequence(), rightExposure, i1, i2, i3);
 		}
 		if (extraLayer != null) {
-			FrameCache layerPlayer = extraLayer.getImageSource();
+			FrameCache layerPlayer = extraLayer.source;
 			if (layerPlayer != null) {
 				renderOverlayTrack(layerPlayer, i, i1, i2, i3);
 			}
@@ -2581,7 +2600,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			return;
 		}
 		int count = 0;
-		int lastFrame = projectStore.getLiveFrame();
+		int lastFrame = projectStore.getStartFrame2();
 		int frame = start;
 		while (frame <= end) {
 			if (lastFrame != frame && !player.isFrameLoaded(exposure, frame)) {
@@ -2753,7 +2772,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		playDirection = mode;
 		pendingRefresh = 0;
 		if (mode == 0) {
-			int liveFrame = projectStore.getLiveFrame();
+			int liveFrame = projectStore.getStartFrame2();
 			if (playTimer != null) {
 				liveFrame = playTask.frame;
 				playTimer.stop();
@@ -2762,7 +2781,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			seekToFrame(liveFrame);
 		} else if (playTimer == null) {
 			int frame = getCurrentFrame();
-			if (frame == projectStore.getLiveFrame()) {
+			if (frame == projectStore.getStartFrame2()) {
 				frame -= frameInterval;
 			}
 			playTask = new PlayTask(this, frame);
@@ -2774,7 +2793,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public void resetPlayTask() {
 		if (playTask != null) {
-			playTask.frame = projectStore.getLiveFrame()
+			playTask.frame = projectStore.getStartFrame2()
 					- frameInterval;
 		}
 	}
@@ -2787,14 +2806,14 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			long duration) {
 		synchronized (boxedOne) {
 			if (pendingOverlayTask != null) {
-				pendingOverlayTask.cancel(false);
+				pendingOverlayTask.cancel();
 				pendingOverlayTask = null;
 			}
 			overlayText = text;
 			overlaySubtitle = subtext;
 			overlayImage = watermark;
 			if (duration > 0L) {
-				pendingOverlayTask = host.schedule(new ClearCacheTask(this), duration);
+				pendingOverlayTask = host.scheduleSwing(new ClearCacheTask(this), duration);
 			}
 		}
 		repaintAll();
@@ -2833,8 +2852,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	public void seekForwardFrame(int frame) {
 		int startFrame = this.startFrame;
 		int endFrame = host.getFrameSequence().getMaxFrame();
-		int endMode = host.getPlaybackModel().getEndMode();
-		SegmentTrack audioSegment = frameSource.getTrack();
+		int endMode = host.getSettings().stepPastLive;
+		AudioTrack audioSegment = frameSource.getSequence();
 		if (endMode == 1 || endMode == 2 && audioSegment != null) {
 			endFrame += (int) projectStore.getScene2().getFps();
 			if (audioSegment != null) {
@@ -2843,16 +2862,16 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				endFrame = Math.max(endFrame, this.startFrame + durationFrames * frameInterval);
 			}
 		}
-		ExtraLayer layer = getExtraLayer();
+		ImageFrame layer = getExtraLayer();
 		if (layer != null) {
-			FrameCache layerPlayer = layer.getImageSource();
+			FrameCache layerPlayer = layer.source;
 			if (layerPlayer != null) {
 				endFrame = Math.max(endFrame,
 						layerPlayer.getMaxFrame() - layer.getOffset());
 			}
 		}
 		int target = frame + frameInterval;
-		int lastOne = projectStore.getLiveFrame();
+		int lastOne = projectStore.getStartFrame2();
 		int limit = Math.max(startFrame, endFrame);
 		if (lastOne == endFrame + frameInterval) {
 			limit = endFrame + frameInterval;
@@ -2876,12 +2895,12 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		if (this.zoom != zoom) {
 			this.zoom = zoom;
 			repaintAll();
-			host.getPlaybackModel().setZoom(zoom);
+			host.getSettings().viewScale = zoom;
 			EventBus.post(new ObjectWrapper2(this));
 		}
 	}
 
-	public Flags getOverlayRenderer() {
+	public FloatingPanel getOverlayRenderer() {
 		return overlayPainter;
 	}
 
@@ -2894,10 +2913,10 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	}
 
 	public Dimension getDisplaySize(boolean transform) {
-		ActionTarget target = host.getActionTarget();
+		LiveViewSource target = host.getPlaybackSession();
 		Dimension dimension;
 		if (target != null) {
-			dimension = target.getFrameSize();
+			dimension = target.getDisplaySize();
 		} else {
 			dimension = host.getFrameSequence().getImageSize();
 		}
@@ -3039,7 +3058,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 					SwingUtilities.invokeAndWait(repaintHook);
 				} catch (Exception exception) {
 				}
-				host.getDialog().showFrame(skipFrame ? 0 : displayFrame, startFrame);
+				renderer.showFrameNumber(skipFrame ? 0 : displayFrame);
 				if (!a) {
 					return;
 				}
@@ -3064,7 +3083,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			if (!autoSwap) {
 				waitForNextFrame();
 			}
-			host.getDialog().showFrame(skipFrame ? 0 : displayFrame, startFrame);
+			renderer.showFrameNumber(skipFrame ? 0 : displayFrame);
 			if (!autoSwap && playing) {
 				((GLCanvas) canvas).swapBuffers();
 			}
@@ -3099,7 +3118,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		return sceneSession;
 	}
 
-	public SegmentPlayer getFrameSource() {
+	public AudioPlayer getFrameSource() {
 		return frameSource;
 	}
 
@@ -3107,9 +3126,9 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		final boolean a = GlobalFlags.flag;
 		int latestFrame = host.getFrameSequence().getMaxFrame();
 		int startFrame = this.startFrame;
-		int frameLimit = host.getPlaybackModel().getFrameLimit();
+		int frameLimit = host.getSettings().shortPlayFrames;
 		int cacheSize = host.getFrameSequence().getCapacity();
-		int lastFrame = projectStore.getLiveFrame();
+		int lastFrame = projectStore.getStartFrame2();
 		if (lastFrame == latestFrame + frameInterval) {
 			latestFrame += frameInterval;
 		}
@@ -3143,7 +3162,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		target: {
 			if (!frameLocked) {
 				displayFrame = startFrame;
-				frameSource.setStart(frameToMicros(displayFrame));
+				frameSource.setPosition(frameToMicros(displayFrame));
 				frameSource.setEnd(frameToMicros(projectStore.getScene2().getEndFrame()));
 				if (!a) {
 					break target;
@@ -3203,14 +3222,14 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 				&& playbackExposure <= exposurePassCount) {
 			return playbackExposure;
 		}
-		return projectStore.getDefaultExposure();
+		return projectStore.getCurrentPass();
 	}
 
-	public ExtraLayer getExtraLayer() {
+	public ImageFrame getExtraLayer() {
 		return extraLayer;
 	}
 
-	public void setExtraLayer(ExtraLayer layer) {
+	public void setExtraLayer(ImageFrame layer) {
 		this.extraLayer = layer;
 		projectStore.markModified();
 		EventBus.post(new ExtraLayerEvent(host));
@@ -3231,18 +3250,18 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	public void seekToFrame(int frame) {
 		int lastFrame = currentFrame;
 		currentFrame = frame;
-		host.getDialog().showFrame(frame, startFrame);
+		renderer.showFrameNumber(frame);
 		repaintPreview();
 		if (playing) {
 			setPlaybackState(false);
 		}
-		if (frame == projectStore.getLiveFrame()) {
+		if (frame == projectStore.getStartFrame2()) {
 			EventBus.post(frameTicker);
 			if (!GlobalFlags.flag) {
 				return;
 			}
 		}
-		if (lastFrame == projectStore.getLiveFrame()) {
+		if (lastFrame == projectStore.getStartFrame2()) {
 			EventBus.post(scrubTicker);
 		}
 	}
@@ -3284,7 +3303,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 	public boolean runPlaybackLoop(boolean render) {
 		final boolean a = GlobalFlags.flag;
-		PlaybackModel holder = host.getPlaybackModel();
+		AppPreferences holder = host.getSettings();
 
 		double limit = getFrameRate();
 		boolean maxSpeed = limit == getBaseFrameRate();
@@ -3292,7 +3311,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		int end = endFrame;
 		int start = startFrame;
 
-		int last = projectStore.getLiveFrame();
+		int last = projectStore.getStartFrame2();
 		if (last == end + frameInterval) {
 			end += frameInterval;
 		}
@@ -3311,12 +3330,12 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		if (!frameLocked) {
 			int endThreshold = end;
 			if (interactive && !holdAtStart) {
-				endThreshold += (int) (limit * holder.getPauseSeconds());
+				endThreshold += (int) (limit * holder.blackSeconds);
 			}
 			skipFrame = interactive && !holdAtStart && displayFrame > end;
 			if (displayFrame > endThreshold) {
 				if (interactive && holdAtStart) {
-					long waitMillis = (long) (holder.getPauseSeconds() * 1000d);
+					long waitMillis = (long) (holder.blackSeconds * 1000d);
 					if (waitMillis > 0L) {
 						displayFrame = endThreshold;
 						setRefreshRunning(true);
@@ -3366,7 +3385,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			}
 		}
 
-		int frameLimit = host.getPlaybackModel().getFrameLimit();
+		int frameLimit = host.getSettings().shortPlayFrames;
 		FrameCache source = host.getFrameSequence();
 		boolean stereo = getRangeState() != 0;
 		int total = source.getCapacity();
@@ -3387,7 +3406,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 
 		int threshold = start;
 		if (interactive) {
-			threshold -= (int) (limit * holder.getPauseSeconds());
+			threshold -= (int) (limit * holder.blackSeconds);
 		}
 		if (displayFrame < threshold) {
 			if (!stopAtEnd) {
@@ -3445,7 +3464,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	}
 
 	protected boolean isFrameBeyondEnd() {
-		int limit = projectStore.getLiveFrame();
+		int limit = projectStore.getStartFrame2();
 		if (currentFrame == limit) {
 			return true;
 		}
@@ -3453,7 +3472,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 		if (limit == videoTotal + frameInterval) {
 			videoTotal += frameInterval;
 		}
-		return currentFrame >= videoTotal && host.getPlaybackModel().isHoldLast();
+		return currentFrame >= videoTotal && host.getSettings().stepPastLiveShowLive;
 	}
 
 	public RangeModel getRangeModel() {
@@ -3533,7 +3552,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	}
 
 	protected boolean isFrameBlocked(int desired) {
-		if (frameSource.getTrack() != null && !frameSource.isMuted()) {
+		if (frameSource.getSequence() != null && !audioMuted) {
 			int index = (Math.max(startFrame, desired) - startFrame) / frameInterval;
 			long intervalMicros = (long) (1E6 / getBaseFrameRate());
 			long micros = index * intervalMicros;
@@ -3543,11 +3562,11 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 			if (start == end) {
 				return false;
 			}
-			if (frameSource.getTrack().segmentAt(end) == null) {
+			if (frameSource.getSequence().segmentAt(end) == null) {
 				return false;
 			}
 			stopAudioSegment();
-			frameSource.setStart(start);
+			frameSource.setPosition(start);
 			frameSource.setEnd(end);
 			playAudioSegment();
 			return true;
@@ -3556,15 +3575,27 @@ public class VideoPreviewPanel implements EventListener, TimelineListener {
 	}
 
 	protected void playAudioSegment() {
-		frameSource.start(true, frameSource.getMode(), frameSource.isMuted(), this);
+		frameSource.setListener(this);
+		frameSource.setPlaying(true);
 	}
 
 	protected void stopAudioSegment() {
-		frameSource.setRunning(false);
+		frameSource.setPlaying(false);
 	}
 
 	protected void stopAudioNow() {
 		stopAudioSegment();
+	}
+
+	public void setStart(long time) {
+		postFrameTask(time);
+	}
+
+	public void seek(long time) {
+		postFrameTask(time);
+	}
+
+	public void setEnd(long time) {
 	}
 
 	public void postFrameTask(long time) {

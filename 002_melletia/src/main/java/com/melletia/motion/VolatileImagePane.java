@@ -41,7 +41,7 @@ class VolatileImagePane extends JLayeredPane {
             }
 
             Graphics2D g2d = owner.volatileImage.createGraphics();
-            owner.paintTo(new GraphicsPainter(g2d));
+            owner.paintPreview(new GraphicsPainter(g2d));
             
             if (owner.playing) {
                 owner.waitForNextFrame();

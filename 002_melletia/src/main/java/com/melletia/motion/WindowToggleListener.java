@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class WindowToggleListener implements ActionListener {
-    final ToolbarOwner owner;
+    final MenuBarFactory owner;
 
-    WindowToggleListener(ToolbarOwner owner) {
+    WindowToggleListener(MenuBarFactory owner) {
         this.owner = owner;
     }
 
     public void actionPerformed(ActionEvent evt) {
-        owner.host.window.setVisible(!owner.host.window.isVisible());
-        if(owner.host.window.isVisible()) {
-            owner.host.window.toFront();
+        owner.app.playSection.setVisible(!owner.app.playSection.isVisible());
+        if(owner.app.playSection.isVisible()) {
+            owner.app.playSection.toFront();
         }
     }
 }

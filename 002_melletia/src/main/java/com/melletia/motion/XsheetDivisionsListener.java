@@ -18,7 +18,7 @@ class XsheetDivisionsListener implements ChangeListener {
     owner.framesSpinner.setValue(scene.getXsheetFramesPerDivision() * scene.getXsheetDivisionsPerSheet());
 
     try {
-      owner.sceneModel.commitChanges();
+      owner.sceneModel.markModified();
     } catch (Exception rex) {
     }
   }

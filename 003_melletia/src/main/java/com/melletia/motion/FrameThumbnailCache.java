@@ -218,6 +218,14 @@ public final class FrameThumbnailCache
         return false;
     }
 
+    /** Whether any still of the pass is in the feed folder. */
+    public final synchronized boolean isPassInUse(int pass)
+    {
+        refresh();
+        Map frames = (Map)stills.get(pass);
+        return frames != null && !frames.isEmpty();
+    }
+
     /** The frame of the still shot last. */
     public final synchronized int getLatestFrame()
     {

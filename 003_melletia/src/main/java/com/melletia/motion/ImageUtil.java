@@ -175,8 +175,9 @@ public class ImageUtil
     // A missing resource or an unreadable format leads to null or an exception from ImageIO.read;
     // null is passed back to the caller.
     java.io.InputStream in = ImageUtil.class.getResourceAsStream(resource);
-    // A missing resource gives a blank placeholder.
-    if (in == null)
+    // A missing resource gives a blank placeholder; so does a blank name (a blanked string),
+    // which would name the package folder.
+    if (in == null || resource.length() == 0)
       return new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
     BufferedImage image = ImageIO.read(in);
     // Images already in ARGB are returned as is, without a copy.

@@ -163,7 +163,7 @@ public final class MainFrame extends JFrame implements ActionListener
             return;
 
         Take take = app.getSceneSession();
-        int toFrame = Math.max(target.intValue(), take.getStartFrame2());
+        int toFrame = Math.max(target.intValue(), take.getScene2().getStartFrame());
         int frame = take.getCurrentFrame();
         int pass = take.getCurrentPass();
         app.getUndoSupport().postEdit(new CutBackEdit(app, deleteFrames, frame, pass, toFrame, 1));

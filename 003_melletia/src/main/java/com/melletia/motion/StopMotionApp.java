@@ -322,6 +322,7 @@ public class StopMotionApp implements EventListener, WindowListener
     // Undo Management
     private UndoManager undoManager;
     private UndoableEditSupport undoSupport;
+    private DmxEditor dmxEditor;
     
     BlackoutWindow contextSwitcher;
     
@@ -879,7 +880,7 @@ public class StopMotionApp implements EventListener, WindowListener
      */
     public final boolean isFrameDeletable()
     {
-        int frame = sceneSession.currentFrame;
+        int frame = sceneSession.startFrame;
         int pass = sceneSession.currentPass;
         if(sceneSession.frameSource.getExposureMaxFrame(pass) > frame)
         {
@@ -911,7 +912,7 @@ public class StopMotionApp implements EventListener, WindowListener
         if(isFrameDeletable())
         {
             int inc = sceneSession.getClampedFrameIncrement();
-            int frame = sceneSession.currentFrame;
+            int frame = sceneSession.startFrame;
             int pass = sceneSession.currentPass;
             Logger.global.info("deleteFrame, currentFrame=" + frame + " animationFrames=" + sceneSession.frameSource.getMaxFrame());
             
@@ -1037,7 +1038,7 @@ public class StopMotionApp implements EventListener, WindowListener
                 
                 // inform the take class of the new scene creation
                 sceneSession = new Take(dir, production, this);
-                sceneSession.currentFrame = 1;
+                sceneSession.startFrame = 1;
                 sceneSession.getScene2().setFrameCount(8 * 6);
                 if(sceneSession != null)
                 {
@@ -1154,7 +1155,7 @@ public class StopMotionApp implements EventListener, WindowListener
             loadGreaseImage();
             
             // never start before the scene's start frame.
-            if(sceneSession.currentFrame < sceneSession.getScene2().getStartFrame())
+            if(sceneSession.startFrame < sceneSession.getScene2().getStartFrame())
                 gotoFrame(sceneSession.getScene2().getStartFrame());
             
             // init the fps
@@ -1204,8 +1205,8 @@ public class StopMotionApp implements EventListener, WindowListener
             
             // change over to the new take
             sceneSession.switchTake(this, takeName);
-            sceneSession.currentFrame = sceneSession.getScene2().getStartFrame();
-            gotoFrame(sceneSession.currentFrame);
+            sceneSession.startFrame = sceneSession.getScene2().getStartFrame();
+            gotoFrame(sceneSession.startFrame);
             sceneSession.frameSource.scheduleReload(true);
             
             // reload the strokes into the frame
@@ -1414,6 +1415,21 @@ public class StopMotionApp implements EventListener, WindowListener
     public final UndoableEditSupport getUndoSupport()
     {
         return undoSupport;
+    }
+
+    /**
+     * The DMX lighting editor of the open take, made when first asked for; null while the open
+     * take has no DMX setup.
+     */
+    final DmxEditor getDmxEditor()
+    {
+        Take take = sceneSession;
+        com.melletia.motion.scene.Dmx3Type dmx = take == null ? null : take.getScene2().getDmx3Setup();
+        if (dmx == null)
+            return null;
+        if (dmxEditor == null || dmxEditor.setup != dmx)
+            dmxEditor = new DmxEditor(dmx);
+        return dmxEditor;
     }
     
     
@@ -1654,7 +1670,7 @@ public class StopMotionApp implements EventListener, WindowListener
     public final void gotoFrame( int frame )
     {
         EventBus.post(new FrameChangedEvent(this, frame));
-        sceneSession.currentFrame = frame;
+        sceneSession.startFrame = frame;
         animationWindow.getViewPanel().setFrameIndex(frame);
     }
     
@@ -1706,7 +1722,7 @@ public class StopMotionApp implements EventListener, WindowListener
             soundPlayer.playNamed(settings.getProperty("sound.shoot"), SoundEffect.SHOOT);
 
             // archive any existing files of the frame before capturing
-            archiveFrame(sceneSession.currentFrame, sceneSession.currentPass);
+            archiveFrame(sceneSession.startFrame, sceneSession.currentPass);
 
             LiveViewSource videoCamera = playbackController.getVideoCamera();
             CaptureSource stillCamera = playbackController.getStillCamera();
@@ -1770,7 +1786,7 @@ public class StopMotionApp implements EventListener, WindowListener
 
             if(success)
             {
-                shotFrame = sceneSession.currentFrame;
+                shotFrame = sceneSession.startFrame;
                 shotPass = sceneSession.currentPass;
                 playbackController.frameCaptured(shotPass);
    
@@ -1788,18 +1804,18 @@ public class StopMotionApp implements EventListener, WindowListener
                 if(pass > scn.sizeOfPassArray())
                 {
                     sceneSession.setCurrentPass(1);
-                    gotoFrame( sceneSession.currentFrame + inc);
+                    gotoFrame( sceneSession.startFrame + inc);
                 } 
                 else 
                 {
                     sceneSession.setCurrentPass(pass);
-                    gotoFrame( sceneSession.currentFrame );
+                    gotoFrame( sceneSession.startFrame );
                 }
                 
                 // update the end frame needed for the scene.
-                if(sceneSession.currentFrame > sceneSession.getScene2().getEndFrame())
+                if(sceneSession.startFrame > sceneSession.getScene2().getEndFrame())
                 {
-                     sceneSession.getScene2().setEndFrame(sceneSession.currentFrame + 6);
+                     sceneSession.getScene2().setEndFrame(sceneSession.startFrame + 6);
                     
                     // save the settings information
                     try
@@ -2546,7 +2562,7 @@ public class StopMotionApp implements EventListener, WindowListener
             if(pass > sceneSession.getScene2().sizeOfPassArray())
             {
                 sceneSession.setCurrentPass(1);
-                gotoFrame( sceneSession.currentFrame + sceneSession.getClampedFrameIncrement());
+                gotoFrame( sceneSession.startFrame + sceneSession.getClampedFrameIncrement());
             }
         }
     }

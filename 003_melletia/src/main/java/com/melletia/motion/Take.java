@@ -43,7 +43,7 @@ import java.util.logging.Logger;
 public final class Take {
 
   /**
-   * Start frame of the take.
+   * Frame currently being shot or displayed; a take opens at its start frame.
    */
   int startFrame;
 
@@ -52,11 +52,6 @@ public final class Take {
    */
   int currentPass;
 
-  /**
-   * Frame currently being displayed.
-   */
-  int currentFrame;
-  
   /**
    * Represents take.xml on disk.
    */
@@ -531,7 +526,7 @@ public final class Take {
    * @return The exposure currently being displayed
    */
   public final int getCurrentFrame() {
-    return currentFrame;
+    return startFrame;
   }
 
   public final int getCurrentPass() {
@@ -1508,6 +1503,18 @@ public final class Take {
     rebuildDialogueMaps();
     rebuildPassNames();
     updateFrameCache();
+  }
+
+  /**
+   * Records an edit of the document: the take is written at once, as the editors of the program
+   * do after a change (the auto-save writes it again later). A failed write is logged.
+   */
+  public final void markModified() {
+    try {
+      save();
+    } catch (IOException e) {
+      Logger.global.warning("Save failed: " + e);
+    }
   }
 
   /** The scene document of the take (the exposure sheet and lip-sync timeline edit it). */

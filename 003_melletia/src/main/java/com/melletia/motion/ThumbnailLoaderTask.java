@@ -55,8 +55,9 @@ final class ThumbnailLoaderTask extends TimerTask {
         if (img instanceof BufferedImage) {
           bimg = (BufferedImage) img;
         } else {
-          // Non-buffered results are drawn into an ARGB copy so they can be written as JPEG.
-          bimg = new BufferedImage(img.getWidth(null), img.getHeight(null),BufferedImage.TYPE_INT_ARGB);
+          // Non-buffered results are drawn into an RGB copy so they can be written as JPEG (the
+          // JPEG writer refuses an alpha channel).
+          bimg = new BufferedImage(img.getWidth(null), img.getHeight(null),BufferedImage.TYPE_INT_RGB);
           Graphics2D bg = bimg.createGraphics();
           bg.drawImage(img, 0, 0, null);
         }

@@ -2,7 +2,9 @@ package com.melletia.motion.dialog;
 
 import com.melletia.motion.MainFrame;
 import com.melletia.motion.StopMotionApp;
+import com.melletia.motion.NoteType2;
 import com.melletia.motion.Take;
+import com.melletia.motion.TrackCell;
 import com.melletia.motion.Theme;
 import com.melletia.motion.event.CaptureRequestEvent;
 import com.melletia.motion.event.Event;
@@ -28,6 +30,8 @@ import java.awt.print.PageFormat;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.awt.print.PrinterJob;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Logger;
 
 import javax.swing.BorderFactory;
@@ -60,7 +64,7 @@ public final class AxisTablePanel
     private int charWidth = 7;
     MainFrame owner;
     StopMotionApp app;
-    Take scene;
+    public Take scene;
     private ExposureTable table;
     private JScrollPane scrollPane;
     private JScrollBar scrollBar;
@@ -70,9 +74,9 @@ public final class AxisTablePanel
     int lastRow = 1;
     boolean printing = false;
     private int rowsPerPage = 48;
-    int frameStep;
-    int startFrame;
-    int endFrame;
+    public int frameStep;
+    public int startFrame;
+    public int endFrame;
     int frameCount;
     int axisCount;
 
@@ -466,5 +470,68 @@ public final class AxisTablePanel
     }
 
     public final void componentShown(ComponentEvent event) {
+    }
+
+    /** The columns of the sheet, in view order. */
+    public List<TrackCell> columns = new ArrayList<TrackCell>();
+
+    /** The frame shown on a row; the same as getFrameNumber. */
+    public final int frameAt(int row) {
+        return getFrameNumber(row);
+    }
+
+    public final NoteType2 columnType(int col) {
+        return columns.get(col).type;
+    }
+
+    /**
+     * Builds the columns from the scene: the layout it stores (kind as a NoteType2 ordinal, track,
+     * width), or else the frame, the exposures, each axis, the words, phonetics, mouth and eye
+     * shapes of each dialogue track, and each note track. Columns whose track is gone are left out.
+     */
+    public final void rebuildColumns() {
+        SceneDocument.Scene s = scene.getScene2();
+        NoteType2[] kinds = NoteType2.values();
+        List<TrackCell> list = new ArrayList<TrackCell>();
+        for (com.melletia.motion.scene.XsheetColumnType c : s.getXsheetColumnArray()) {
+            if (c.getType() >= 0 && c.getType() < kinds.length && hasTrack(s, kinds[c.getType()], c.getSubType())) {
+                TrackCell cell = new TrackCell(this, kinds[c.getType()], c.getSubType());
+                cell.width = c.getColumnWidth();
+                list.add(cell);
+            }
+        }
+        if (list.isEmpty()) {
+            list.add(new TrackCell(this, NoteType2.FRAME, 0));
+            list.add(new TrackCell(this, NoteType2.EXPOSURE, 0));
+            for (int i = 0; i < s.sizeOfAxisArray(); i++) {
+                list.add(new TrackCell(this, NoteType2.AXIS, i));
+            }
+            for (int i = 0; i < s.sizeOfDialogTrackArray(); i++) {
+                list.add(new TrackCell(this, NoteType2.DIALOG, i));
+                list.add(new TrackCell(this, NoteType2.PHONETIC, i));
+                list.add(new TrackCell(this, NoteType2.MOUTH, i));
+                list.add(new TrackCell(this, NoteType2.EYE, i));
+            }
+            for (int i = 0; i < s.sizeOfXnoteArray(); i++) {
+                list.add(new TrackCell(this, NoteType2.NOTE, i));
+            }
+        }
+        columns = list;
+    }
+
+    private static boolean hasTrack(SceneDocument.Scene s, NoteType2 kind, int track) {
+        switch (kind) {
+        case DIALOG:
+        case PHONETIC:
+        case MOUTH:
+        case EYE:
+            return track >= 0 && track < s.sizeOfDialogTrackArray();
+        case AXIS:
+            return track >= 0 && track < s.sizeOfAxisArray();
+        case NOTE:
+            return track >= 0 && track < s.sizeOfXnoteArray();
+        default:
+            return true;
+        }
     }
 }

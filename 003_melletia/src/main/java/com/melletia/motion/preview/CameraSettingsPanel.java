@@ -840,10 +840,10 @@ public final class CameraSettingsPanel extends JLayeredPane
        * each bar is aligned with the center of the panel, and its position is
        * set by the associated settings.
        */
-      g2.drawImage(shutterBar.getImage(), x - shutterBar.position, barTop + 12, null);
-      g2.drawImage(apertureBar.getImage(), x - apertureBar.position, barTop + 12 + 24,
+      g2.drawImage(shutterBar.getIcon(), x - shutterBar.position, barTop + 12, null);
+      g2.drawImage(apertureBar.getIcon(), x - apertureBar.position, barTop + 12 + 24,
          null);
-      g2.drawImage(isoBar.getImage(), x - isoBar.position, barTop + 12 + 48, null);
+      g2.drawImage(isoBar.getIcon(), x - isoBar.position, barTop + 12 + 48, null);
 
       /* Explicitly apply the highlight to the parameter area. */
       Composite c = g2.getComposite();
@@ -1033,7 +1033,7 @@ public final class CameraSettingsPanel extends JLayeredPane
    {
       if (dragTarget == ExposureParameter.SHUTTER)
       {
-         String value = shutterBar.getValue();
+         String value = shutterBar.snapToOption();
 
          if (value != null)
          {
@@ -1046,7 +1046,7 @@ public final class CameraSettingsPanel extends JLayeredPane
       }
       else if (dragTarget == ExposureParameter.APERTURE)
       {
-         String value = apertureBar.getValue();
+         String value = apertureBar.snapToOption();
 
          if (value != null)
          {
@@ -1062,7 +1062,7 @@ public final class CameraSettingsPanel extends JLayeredPane
       }
       else if (dragTarget == ExposureParameter.ISO)
       {
-         String value = isoBar.getValue();
+         String value = isoBar.snapToOption();
 
          if (value != null)
          {
@@ -1075,8 +1075,8 @@ public final class CameraSettingsPanel extends JLayeredPane
       }
       else if (dragTarget == ExposureParameter.LINK)
       {
-         String apertureValue = apertureBar.getValue();
-         String shutterValue = shutterBar.getValue();
+         String apertureValue = apertureBar.snapToOption();
+         String shutterValue = shutterBar.snapToOption();
 
          /*
           * The bar that moved more is reset so that it moves by the same
@@ -1095,7 +1095,7 @@ public final class CameraSettingsPanel extends JLayeredPane
              * new aperture value for store and display.
              */
             apertureBar.setPosition(dragStartAperture + shutterDelta);
-            apertureValue = apertureBar.getValue();
+            apertureValue = apertureBar.snapToOption();
          }
          else if (Math.abs(shutterDelta) > Math.abs(apertureDelta))
          {
@@ -1105,7 +1105,7 @@ public final class CameraSettingsPanel extends JLayeredPane
              * store and display.
              */
             shutterBar.setPosition(dragStartShutter + apertureDelta);
-            shutterValue = shutterBar.getValue();
+            shutterValue = shutterBar.snapToOption();
          }
 
          if (apertureValue != null)
@@ -1359,9 +1359,9 @@ public final class CameraSettingsPanel extends JLayeredPane
 
    public final void updateEvLabel()
    {
-      int isoIndex = isoBar.getIndex();
-      int shutterIndex = shutterBar.getIndex();
-      int apertureIndex = apertureBar.getIndex();
+      int isoIndex = isoBar.getDisplayIndex();
+      int shutterIndex = shutterBar.getDisplayIndex();
+      int apertureIndex = apertureBar.getDisplayIndex();
 
       Integer in = null;
       int simple = -1;

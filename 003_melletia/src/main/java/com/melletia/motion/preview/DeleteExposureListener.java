@@ -2,6 +2,8 @@ package com.melletia.motion.preview;
 
 import com.melletia.motion.ErrorDialogs;
 import com.melletia.motion.Take;
+import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.RefreshEvent;
 import com.melletia.motion.scene.SceneDocument.Scene;
 
 import java.io.File;
@@ -37,7 +39,7 @@ final class DeleteExposureListener implements java.awt.event.ActionListener {
 				else {
 					final int k = self.app.getFrameSequence().getExposureSize(i);
 
-					boolean passInUse = self.app.getSceneSession().getFrameSet().isPassInUse(i);
+					boolean passInUse = self.app.getSceneSession().getFeedCache().isPassInUse(i);
 
 					// Both the frame count and the frame set are checked, so a pass that either
 					// one reports as used stays.
@@ -58,6 +60,7 @@ final class DeleteExposureListener implements java.awt.event.ActionListener {
 
 						catch (IOException e) {
 						} // catch
+						EventBus.post(new RefreshEvent(self));
 					} // else
 				} // else
 		} // if

@@ -118,7 +118,7 @@ public final class ExposureRow extends JComponent implements MouseListener {
         host = parent.owner;
         // The row keeps the Take returned here; later changes are read through this reference, not
         // fetched again.
-        settings = host.session.rebuildPassNames();
+        settings = host.session.getSceneSession();
 
         textColor = Theme.grayColor(137);
         selectedColor = Theme.grayColor(31);
@@ -138,7 +138,7 @@ public final class ExposureRow extends JComponent implements MouseListener {
     public final void refresh() {
 
         // Update lock status.
-        CaptureSource recorder = host.session.getCaptureSource();
+        CaptureSource recorder = host.session.getCaptureDevice();
         if (settings != null && recorder != null) {
             // Lock state is stored per row and per capture source settings name, so switching
             // cameras can show a different lock.
@@ -212,7 +212,7 @@ public final class ExposureRow extends JComponent implements MouseListener {
         if (lockBounds.contains(cursor)) {
             // Toggle locked parameter.
             locked = !locked;
-            CaptureSource recorder = host.session.getCaptureSource();
+            CaptureSource recorder = host.session.getCaptureDevice();
             if (settings != null && recorder != null) {
                 CameraSettingsType cameraSettings = settings.getCameraSettings(this.rowIndex, recorder.getSettings().getName());
                 if (cameraSettings != null) {

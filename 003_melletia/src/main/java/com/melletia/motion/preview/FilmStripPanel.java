@@ -88,7 +88,7 @@ public final class FilmStripPanel extends JPanel implements LayoutManager
         copyButton.addActionListener(new ReloadActionListener(this));
 		// The frame strip and pass strip are created here and stored on the owner, so they exist
 		// only once this panel has been built.
-		owner.frameStrip = new KeypadView(owner);
+		owner.frameStrip = new TimelineView(owner);
 
 		shotScroll = new JScrollPane(owner.frameStrip);
 		shotScroll.setBorder(BorderFactory.createEmptyBorder());

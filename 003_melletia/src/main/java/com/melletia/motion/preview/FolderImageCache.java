@@ -78,7 +78,7 @@ public final class FolderImageCache
      */
     public final void refresh()
     {
-        Take take = owner.session.getTake();
+        Take take = owner.session.getSceneSession();
         List newFiles = Collections.synchronizedList(new ArrayList());
         File testsFolder;
         // With no take or no tests folder the new list stays empty and every cached image is
@@ -111,7 +111,7 @@ public final class FolderImageCache
                         // the loop reaches the JPEG itself.
                         if (!(embeddedFile = new File(folder, embeddedName)).canRead())
                         {
-                            if ((embeddedFile = FrameThumbnailCache.extractEmbeddedJpeg(owner.session, new File(folder, fileNames[i]))).canRead())
+                            if ((embeddedFile = FrameThumbnailCache.extractEmbeddedJpeg(take, new File(folder, fileNames[i]))).canRead())
                             {
                                 newFiles.add(embeddedFile);
                             }
@@ -201,7 +201,7 @@ public final class FolderImageCache
                 {
                     Runnable run = new ThumbnailLoadTask(this, frame, file);
                     loadingFiles.put(file, run);
-                    owner.session.submit(run);
+                    owner.session.runLater(run);
                 }
             }
         }
@@ -222,7 +222,7 @@ public final class FolderImageCache
      */
     private int toFrame(int frame)
     {
-        Take take = owner.session.getTake();
+        Take take = owner.session.getSceneSession();
         if (take != null)
 		{
             // Maps a timeline frame to a file index, e.g. start 100 and increment 5 turn frame 115
@@ -253,7 +253,7 @@ public final class FolderImageCache
                 frame = i;
             }
         }
-        Take take = owner.session.getTake();
+        Take take = owner.session.getSceneSession();
 		if (take != null)
         {
             // The inverse of toFrame, e.g. index 3 with start 100 and increment 5 gives frame 115.

@@ -192,7 +192,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 		PreviewPane previewPane = null;
 		if (scene != null) {
 			if (scene.getAnimationWindow() != null) {
-				previewPane = scene.getAnimationWindow().getPreview();
+				previewPane = scene.getAnimationWindow().getViewPanel();
 			}
 		}
 
@@ -372,7 +372,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 			if (row == 0) {
 				return owner.frameCounter.getImage(frame);
 			}
-			return scene.getSceneSession().getFrameSet().getFrameImage(row, frame);
+			return scene.getSceneSession().getFeedCache().getFrameImage(row, frame);
 		} else {
 			// otherwise return blank image
 			return blankImage;

@@ -1,0 +1,65 @@
+package com.melletia.motion;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+/**
+ * The mouth and eye images of the face sets. A face set is a folder (relative to the scene
+ * folder unless absolute) holding one image per shape, named after the shape.
+ */
+class ImageCache
+{
+	private static final String[] extensions = { ".png", ".jpg", ".gif" };
+	final StopMotionApp app;
+	private final Map<String, BufferedImage> images = new HashMap<String, BufferedImage>();
+
+	ImageCache(StopMotionApp app)
+	{
+		this.app = app;
+	}
+
+	/**
+	 * The image of a shape of a face set; null when the face set has none. When load is false
+	 * only an image read before is returned.
+	 */
+	synchronized BufferedImage getImage(String faceSet, String shape, boolean load)
+	{
+		if (faceSet == null || shape == null)
+		{
+			return null;
+		}
+		String key = faceSet + File.separator + shape;
+		if (images.containsKey(key) || !load)
+		{
+			return images.get(key);
+		}
+		File folder = new File(faceSet);
+		if (!folder.isAbsolute() && app.getSceneSession() != null)
+		{
+			folder = new File(app.getSceneSession().getSceneFolder(), faceSet);
+		}
+		BufferedImage image = null;
+		for (String ext : extensions)
+		{
+			File f = new File(folder, shape + ext);
+			if (f.isFile())
+			{
+				try
+				{
+					image = ImageIO.read(f);
+				}
+				catch (Exception e)
+				{
+					image = null;
+				}
+				break;
+			}
+		}
+		images.put(key, image);
+		return image;
+	}
+}

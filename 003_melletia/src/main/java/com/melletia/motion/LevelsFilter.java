@@ -1,0 +1,37 @@
+package com.melletia.motion;
+
+import java.awt.image.BufferedImage;
+import java.awt.image.LookupOp;
+import java.awt.image.ShortLookupTable;
+
+/**
+ * The assist levels of the preview (input black/white point, gamma, output black/white point) as
+ * a lookup table over the colour channels.
+ */
+class LevelsFilter {
+	final short[] table = new short[256];
+
+	LevelsFilter() {
+		setLevels(0, 255, 1.0, 0, 255);
+	}
+
+	void setLevels(int inLow, int inHigh, double gamma, int outLow, int outHigh) {
+		double range = Math.max(1, inHigh - inLow);
+		for (int i = 0; i < 256; i++) {
+			double v = Math.min(1d, Math.max(0d, (i - inLow) / range));
+			v = Math.pow(v, 1d / (gamma <= 0d ? 1d : gamma));
+			table[i] = (short) Math.round(outLow + v * (outHigh - outLow));
+		}
+	}
+
+	BufferedImage filter(BufferedImage source, BufferedImage target) {
+		short[] alpha = new short[256];
+		for (int i = 0; i < 256; i++) {
+			alpha[i] = (short) i;
+		}
+		short[][] tables = source.getColorModel().hasAlpha()
+				? new short[][] { table, table, table, alpha }
+				: new short[][] { table, table, table };
+		return new LookupOp(new ShortLookupTable(0, tables), null).filter(source, target);
+	}
+}

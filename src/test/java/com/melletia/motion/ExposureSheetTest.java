@@ -1,0 +1,73 @@
+package com.melletia.motion;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+import com.melletia.motion.dialog.AxisTablePanel;
+import com.melletia.motion.scene.DialogTrackType;
+import com.melletia.motion.scene.DialogType;
+import com.melletia.motion.scene.SceneDocument;
+
+/** The exposure sheet of the scene window shows and edits a take's dialogue, phonetics and notes. */
+public class ExposureSheetTest
+{
+	@Test
+	public void sheetShowsAndEditsTakeTracks() throws Exception
+	{
+		File home = Files.createTempDirectory("sheet").toFile();
+		StopMotionApp app = BehindLicence.app(home);
+		File dir = new File(home, "shot01.dgn");
+		app.createSceneFolder("SceneFolder", dir);
+		Take take = new Take(dir, "take1", app);
+		SceneDocument.Scene scene = take.getScene2();
+		scene.setFrameCount(12);
+		scene.setStartFrame(1);
+		scene.setEndFrame(12);
+		DialogTrackType track = scene.addNewDialogTrack();
+		track.setName("BOB");
+		DialogType word = track.addNewDialog();
+		word.setFrame(3);
+		word.setData("hello");
+		scene.addNewXnote().setName("CAM");
+		Field f = StopMotionApp.class.getDeclaredField("sceneSession");
+		f.setAccessible(true);
+		f.set(app, take);
+
+		AxisTablePanel sheet = new MainFrame(app).getScrollPanel();
+		sheet.rebuildColumns();
+		FrameTableModel model = new FrameTableModel(sheet);
+
+		assertEquals(12, model.getRowCount());
+		int dialog = column(sheet, NoteType2.DIALOG);
+		int phonetic = column(sheet, NoteType2.PHONETIC);
+		int note = column(sheet, NoteType2.NOTE);
+		assertEquals("BOB", model.getColumnName(dialog));
+		assertEquals("hello", model.getValueAt(2, dialog));
+		assertEquals(5, model.getValueAt(4, column(sheet, NoteType2.FRAME)));
+
+		model.setValueAt("HH", 2, phonetic);
+		model.setValueAt("pan left", 5, note);
+		model.setValueAt("there", 7, dialog);
+		assertEquals("HH", take.getPhonetic(0, 3));
+		assertEquals("pan left", take.getNote(0, 6));
+		assertEquals("there", model.getValueAt(7, dialog));
+		assertEquals(2, scene.getDialogTrackArray(0).sizeOfDialogArray());
+	}
+
+	private static int column(AxisTablePanel sheet, NoteType2 type)
+	{
+		for (int i = 0; i < sheet.columns.size(); i++)
+		{
+			if (sheet.columnType(i) == type)
+			{
+				return i;
+			}
+		}
+		return -1;
+	}
+}

@@ -1,0 +1,92 @@
+package com.melletia.motion.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.event.ActionEvent;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+import com.melletia.motion.BehindLicence;
+import com.melletia.motion.StopMotionApp;
+import com.melletia.motion.Take;
+import com.melletia.motion.action.CinematographyAction;
+
+/** Window > Cinematography opens the cinematography window on the still shot last. */
+public class CinematographyWindowTest
+{
+	@Test
+	public void opensOnTheStillOfTheTake() throws Exception
+	{
+		File home = Files.createTempDirectory("cine").toFile();
+		final StopMotionApp app = BehindLicence.app(home);
+		File dir = new File(home, "shot01.dgn");
+		app.createSceneFolder("SceneFolder", dir);
+		final Take take = new Take(dir, "take1", app);
+		take.load();
+		set(app, "sceneSession", take);
+
+		// a still of frame 3, pass 1, as the camera leaves it in the feed folder
+		BufferedImage still = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		still.setRGB(10, 10, 0xff0000);
+		take.getFeedFolder().mkdirs();
+		File stillFile = new File(take.getFeedFolder(), app.frameFileName(true, 3, 1, null));
+		ImageIO.write(still, "jpg", stillFile);
+
+		// open the take's windows as StopMotionApp.openSceneFile does
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					Method build = StopMotionApp.class.getDeclaredMethod("buildWindows");
+					build.setAccessible(true);
+					build.invoke(app);
+					take.getFeedCache().reload();
+					new CinematographyAction(app).actionPerformed(
+						new ActionEvent(app.getAnimationWindow(), ActionEvent.ACTION_PERFORMED, "Cinematography"));
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
+
+		final PreviewFrame frame = app.getPreviewFrame();
+		assertNotNull(frame);
+		assertEquals(3, frame.getFrameIndex());
+		assertEquals(1, frame.getPassIndex());
+		// the still is read in the background, then shown on the Swing thread
+		for (int i = 0; i < 100 && (frame.imagePanel == null || frame.imagePanel.image == null); i++)
+		{
+			Thread.sleep(100);
+		}
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+			}
+		});
+		assertNotNull(frame.imagePanel.image);
+		assertEquals(64, frame.imagePanel.image.getWidth());
+		assertEquals(stillFile.getName(), frame.statusBar.title.getText());
+		frame.dispose();
+	}
+
+	private static void set(Object o, String name, Object value) throws Exception
+	{
+		Field f = StopMotionApp.class.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(o, value);
+	}
+}
