@@ -46,9 +46,10 @@ public class DmxKeyframeGridTest
 
 		new BatchApplyListener(editor, 1).actionPerformed(null);
 		assertEquals(1, key.getKeyframesArray(0).getSmooth());
-		BufferedImage image = new BufferedImage(300, 100, BufferedImage.TYPE_INT_ARGB);
-		grid.setSize(300, 2178);
-		grid.paint(image.createGraphics());
+		BufferedImage image = new BufferedImage(600, 300, BufferedImage.TYPE_INT_ARGB);
+		editor.setSize(600, 300);
+		editor.validate();
+		editor.printAll(image.createGraphics());
 
 		editor.undoManager.undo();
 		assertEquals(0, dmx.getProgramsArray(0).getChannelsArray(0).getKeyframesArray(0).getSmooth());

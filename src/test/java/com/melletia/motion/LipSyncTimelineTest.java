@@ -15,7 +15,7 @@ import com.melletia.motion.dialog.AudioEditorFrame;
 import com.melletia.motion.scene.DialogTrackType;
 import com.melletia.motion.scene.SceneDocument;
 
-/** The lip-sync timeline of the audio editor window edits the words of a dialogue track and moves selected cells. */
+/** The lip-sync timeline of the audio editor window edits the words of a dialogue track and moves selected cells, undoably. */
 public class LipSyncTimelineTest
 {
 	@Test
@@ -58,5 +58,10 @@ public class LipSyncTimelineTest
 		assertNull(take.getDialog(0, 8));
 		assertEquals("there", take.getDialog(0, 11));
 		assertEquals(true, editor.isCellSelected(0, 11, TrackType.DIALOG));
+
+		// the move is undone from the program's undo manager
+		app.getUndoManager().undo();
+		assertEquals("there", take.getDialog(0, 8));
+		assertNull(take.getDialog(0, 11));
 	}
 }

@@ -3,10 +3,10 @@ package com.melletia.motion;
 import javax.swing.JEditorPane;
 
 class AboutDialogTask implements Runnable {
-  final AppContext2 owner;
+  final StopMotionApp owner;
   private static final String[] strings = { decode(""), decode(""), decode("") };
 
-  AboutDialogTask(AppContext2 owner) {
+  AboutDialogTask(StopMotionApp owner) {
     this.owner = owner;
   }
 
@@ -45,8 +45,8 @@ class AboutDialogTask implements Runnable {
     pane.setText(html);
     pane.setFont(Theme.textFont);
     pane.setOpaque(false);
-    pane.addHyperlinkListener(new LinkOpener(this, pane));
-    DialogUtil.showMessage(AppContext2.getFrame(), pane, Localizer.get(strings[1]),
-      0, AppContext2.getIcon());
+    pane.addHyperlinkListener(new HyperlinkHandler(this, pane));
+    DialogUtil.showMessage(owner.getAnimationWindow(), pane, Localizer.get(strings[1]),
+      0, StopMotionApp.getAppIcon());
   }
 }

@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import java.awt.Window;
 import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
@@ -7,7 +8,7 @@ import javax.swing.AbstractAction;
 class CloseAction extends AbstractAction
 {
     
-    CloseAction(ToolDialog owner)
+    CloseAction(Window owner)
     {
         super();
         
@@ -19,5 +20,5 @@ class CloseAction extends AbstractAction
         dialog.setVisible(false);
     }
     
-    final ToolDialog dialog;
+    final Window dialog;
 }

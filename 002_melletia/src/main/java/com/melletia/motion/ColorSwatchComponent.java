@@ -13,10 +13,10 @@ import javax.swing.JPopupMenu;
 
 class ColorSwatchComponent extends JComponent {
     private static final String label;
-    final ControlPanel host;
+    final DmxEditor host;
     int index;
 
-    public ColorSwatchComponent(ControlPanel host, int index) {
+    public ColorSwatchComponent(DmxEditor host, int index) {
         this.host = host;
         this.index = index;
         Dimension dim = new Dimension(9, 8);
@@ -31,9 +31,9 @@ class ColorSwatchComponent extends JComponent {
     public void showContextMenu(MouseEvent evt) {
         JPopupMenu popupMenu = new JPopupMenu();
 
-        Color sceneColor = TileSet.colors[0];
+        Color sceneColor = DmxEditor.defaultChannelColor;
 
-        DmxChannelType channel = host.dmx.getChannels()[index];
+        DmxChannelType channel = host.programs.getChannels(host.selectedProgram, false)[index];
 
         try {
             sceneColor = new Color(channel.getColor());
@@ -42,7 +42,7 @@ class ColorSwatchComponent extends JComponent {
             // never mind
         }
 
-        DmxGroupType[] groups = host.dmx.getGroups().getGroupsArray();
+        DmxGroupType[] groups = host.setup.getGroupsArray();
         int groupIdx = channel.getGroup();
         if(groupIdx >= 0 && groupIdx < groups.length) {
             try {
@@ -65,7 +65,7 @@ class ColorSwatchComponent extends JComponent {
 
     @Override
     public void paintComponent(Graphics g) {
-        g.setColor(host.dmx.getChannelColor(index));
+        g.setColor(host.getChannelColor(index));
         g.fillRect(0, 0, this.getWidth(), this.getHeight());
     }
 

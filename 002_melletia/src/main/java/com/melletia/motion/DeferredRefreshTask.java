@@ -10,6 +10,6 @@ class DeferredRefreshTask implements Runnable
 
     public void run()
     {
-        owner.refresh(false);
+        owner.updateTracks();
     }
 }

@@ -11,6 +11,7 @@ import java.awt.Dimension;
 import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -48,6 +49,7 @@ class DmxEditor extends JPanel implements ChangeListener {
 	static final Color currentFrameColor = new Color(57, 156, 242);
 	static final Color labelBackground = Theme.gray(60);
 	static final Color gridLineColor = Theme.gray(40);
+	static final Color defaultChannelColor = new Color(18, 255, 228);
 
 	/** The keyframe grid of the selected program: a row per channel, a column per frame. */
 	final KeyframeGridPanel gridView;
@@ -61,6 +63,23 @@ class DmxEditor extends JPanel implements ChangeListener {
 	boolean showLevels;
 	boolean needsRedraw = true;
 	boolean batch;
+
+	/** The channel rows beside the grid, and the solo and lock button of each channel. */
+	final DmxRowHeader trackPanel;
+	final TrackHeaderPanel headerPanel;
+	GroupLegendPanel groupLegend;
+	SoloButton[] rows = new SoloButton[0];
+	TrackLockButton[] lockButtons = new TrackLockButton[0];
+
+	final BufferedImage soloBackground = placeholder(16, 13);
+	final BufferedImage soloMark = placeholder(10, 9);
+	final BufferedImage lockButtonBackground = placeholder(16, 13);
+	final BufferedImage lockIcon = placeholder(8, 11);
+	final BufferedImage lockedHeaderIcon = placeholder(16, 16);
+	final BufferedImage unlockedHeaderIcon = placeholder(16, 16);
+	final BufferedImage menuIcon = placeholder(16, 16);
+	final BufferedImage buttonFrameImage = placeholder(16, 16);
+	final BufferedImage arrowIcon = placeholder(9, 11);
 
 	public DmxEditor(Dmx3Type dmx) {
 		super(new BorderLayout());
@@ -76,7 +95,24 @@ class DmxEditor extends JPanel implements ChangeListener {
 		JScrollPane scroller = new JScrollPane(gridView);
 		gridViewport = scroller.getViewport();
 		gridViewport.addChangeListener(this);
+		trackPanel = new DmxRowHeader(this);
+		headerPanel = new TrackHeaderPanel(this);
+		headerPanel.setPreferredSize(headerPanel.getSize());
+		scroller.setRowHeaderView(trackPanel);
+		JPanel columnHeader = new JPanel(new BorderLayout());
+		columnHeader.setPreferredSize(new Dimension(300, 39));
+		columnHeader.setBackground(Theme.gray(50));
+		groupLegend = new GroupLegendPanel(this);
+		columnHeader.add(groupLegend, BorderLayout.SOUTH);
+		scroller.setColumnHeaderView(columnHeader);
+		scroller.setCorner(JScrollPane.UPPER_LEFT_CORNER, headerPanel);
 		add(scroller, BorderLayout.CENTER);
+		trackPanel.rebuild();
+	}
+
+	/** A blank image standing in for the editor's button art. */
+	static BufferedImage placeholder(int width, int height) {
+		return new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 	}
 
 	public void stateChanged(ChangeEvent e) {
@@ -84,6 +120,9 @@ class DmxEditor extends JPanel implements ChangeListener {
 			Rectangle r = gridViewport.getViewRect();
 			if (r.width > 0 && r.height > 0)
 				viewRect = r;
+		}
+		else if (e.getSource() == programs && trackPanel != null) {
+			trackPanel.rebuild();
 		}
 		needsRedraw = true;
 		repaint();
@@ -112,6 +151,42 @@ class DmxEditor extends JPanel implements ChangeListener {
 	public boolean isChannelActive(int ch) {
 		DmxChannelType c = channel(ch, false);
 		return c != null && !(c.getInherit() && programs.parentOf(selectedProgram) != -1);
+	}
+
+	/** The colour of a channel: its group's colour, else its own. */
+	public Color getChannelColor(int ch) {
+		DmxChannelType c = channel(ch, true);
+		if (c == null)
+			return defaultChannelColor;
+		if (c.isSetGroup() && c.getGroup() >= 0 && c.getGroup() < setup.sizeOfGroupsArray()
+				&& setup.getGroupsArray(c.getGroup()).isSetColor())
+			return new Color(setup.getGroupsArray(c.getGroup()).getColor());
+		return c.isSetColor() ? new Color(c.getColor()) : defaultChannelColor;
+	}
+
+	/** A group with a selected channel in it. */
+	public boolean isGroupActive(int group) {
+		DmxChannelType[] channels = programs.getChannels(selectedProgram, false);
+		for (int i = 0; i < channels.length; i++) {
+			if (isChannelSelected(i) && channels[i].isSetGroup() && channels[i].getGroup() == group)
+				return true;
+		}
+		return false;
+	}
+
+	/** Selects the channels of a group. */
+	public void selectGroup(int group) {
+		DmxChannelType[] channels = programs.getChannels(selectedProgram, false);
+		for (int i = 0; i < channels.length; i++) {
+			if (channels[i].isSetGroup() && channels[i].getGroup() == group)
+				setChannelSelected(i, true);
+		}
+	}
+
+	/** A channel whose keyframes are locked against changes. */
+	public boolean isRowLocked(int ch) {
+		DmxChannelType c = channel(ch, false);
+		return c != null && c.getLocked();
 	}
 
 	public boolean isChannelEditable(int ch) {
@@ -317,6 +392,10 @@ class DmxEditor extends JPanel implements ChangeListener {
 
 	public void selectProgram(int index) {
 		selectedProgram = index;
+		clearKeyframeSelection();
+		deselectChannels();
+		trackPanel.rebuild();
+		needsRedraw = true;
 		repaint();
 	}
 

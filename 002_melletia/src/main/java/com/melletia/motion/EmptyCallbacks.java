@@ -7,7 +7,7 @@ public class EmptyCallbacks implements SceneStore {
 	public void save() throws IOException {}
 	public String getTitle() { return null; }
 	public boolean isDirty() { return false; }
-	public void apply(ChangeEvent2 e) {}
+	public void apply(SceneOptions e) {}
 	public void load(DateRange r) throws IOException {}
 	public void flush() {}
 	public long getTimestamp() { return 0; }

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.net.UnknownHostException;
 
 /**
@@ -7,7 +9,7 @@ import java.net.UnknownHostException;
  * 
  */
 final class ErrorDialogTask implements Runnable {
-    final Dialog2 parent;
+    final Component parent;
     final Exception error;
     private static final String[] strings;
     
@@ -41,7 +43,7 @@ final class ErrorDialogTask implements Runnable {
     /**
      * Creates a new instance.
      */
-    ErrorDialogTask(Exception error, Dialog2 parent) {
+    ErrorDialogTask(Exception error, Component parent) {
         this.error = error;
         this.parent = parent;
     }
@@ -55,9 +57,9 @@ final class ErrorDialogTask implements Runnable {
         if (error instanceof UnknownHostException) {
             message = Localizer.getString(strings[0]);
         }
-        DialogUtil.show(parent == null ? AppContext2
-            .getActiveWindow() : parent, message, Localizer
+        DialogUtil.show(parent == null ? KeyboardFocusManager
+            .getCurrentKeyboardFocusManager().getActiveWindow() : parent, message, Localizer
             .getString(strings[1]), 0,
-            AppContext2.getIcon());
+            StopMotionApp.getAppIcon());
     }
 }

@@ -6,10 +6,10 @@ import java.awt.event.ActionListener;
 
 class GammaResetListener implements ActionListener
 {
-	final LevelsPanel110 owner;
+	final LevelsPanel owner;
     
     GammaResetListener(
-        LevelsPanel110 owner)
+        LevelsPanel owner)
     {
         this.owner = owner;
     }

@@ -96,7 +96,7 @@ class GroupLegendPanel extends JPanel
 				RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		g2.setFont(labelFont);
 		groupBounds.clear();
-		DmxGroupType[] groups = timeline.sceneHolder.getScene().getGroupsArray();
+		DmxGroupType[] groups = timeline.setup.getGroupsArray();
 		int x = 7;
 		for (int i = 0; i < groups.length; i++)
 		{

@@ -56,7 +56,7 @@ class HistogramPanel extends JComponent {
     result = GlobalFlags.guard;
 
     final float[] data;
-    data = owner.model.getPreview().getHistogram();
+    data = owner.preview.getHistogram();
     if (data == null || data.length != 256) {
       return;
     }

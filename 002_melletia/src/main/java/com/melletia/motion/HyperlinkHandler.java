@@ -9,7 +9,7 @@ import javax.swing.event.HyperlinkListener;
 
 class HyperlinkHandler implements HyperlinkListener {
 	final JEditorPane pane;
-	final HelpPane owner;
+	final AboutDialogTask owner;
 	private static final String[] launchArgs;
 
 	// decodes the obfuscated string constants
@@ -21,7 +21,7 @@ class HyperlinkHandler implements HyperlinkListener {
 		char[] chars = c;
 		int i = len <= 1 ? 0 : 1;
 
-		do {
+		if (len > 0) do {
 			if (i != 0) {
 				if (len <= off)
 					break;
@@ -63,7 +63,7 @@ class HyperlinkHandler implements HyperlinkListener {
 		chars = c;
 		i = len <= 1 ? 0 : 1;
 
-		do {
+		if (len > 0) do {
 			if (i != 0) {
 				if (len <= off)
 					break;
@@ -102,7 +102,7 @@ class HyperlinkHandler implements HyperlinkListener {
 		launchArgs = s;
 	}
 
-	HyperlinkHandler(HelpPane owner, JEditorPane pane) {
+	HyperlinkHandler(AboutDialogTask owner, JEditorPane pane) {
 		this.owner = owner;
 		this.pane = pane;
 	}
@@ -119,7 +119,8 @@ class HyperlinkHandler implements HyperlinkListener {
 			try {
 				final Process p = new ProcessBuilder(launchArgs[0], e.getURL()
 						.toString()).start();
-				ProcessUtil.watch(p, launchArgs[1]);
+				new ProcessStreamPump(launchArgs[1], p.getInputStream());
+				new ProcessStreamPump(launchArgs[1], p.getErrorStream());
 			} catch (final Throwable ignored) {}
 		}
 	}

@@ -1,13 +1,15 @@
 package com.melletia.motion;
 
+import com.melletia.motion.camera.QTVideoCapture;
+
 import quicktime.QTRuntimeException;
 import quicktime.QTRuntimeHandler;
 
 class QuickTimeErrorHandler implements QTRuntimeHandler {
 
-    final QuickTimeHost owner;
+    final QTVideoCapture owner;
 
-    QuickTimeErrorHandler(QuickTimeHost owner) {
+    QuickTimeErrorHandler(QTVideoCapture owner) {
         this.owner = owner;
     }
 

@@ -24,13 +24,13 @@ class SoloButton extends JComponent {
 
     public void handleClick(MouseEvent mouseevent) {
         boolean rb = DmxEditor.loopGuard;
-        owner.prepare();
+        owner.prepareEdit();
         if (mouseevent.isShiftDown()) {
             int l = index;
             int j = index;
             int i = 0;
             for (; i < owner.rows.length; i++) {
-                if (owner.rows[i].isChecked() && !owner.isRowLocked(i)) {
+                if (owner.rows[i].getSolo2() && !owner.isRowLocked(i)) {
                     l = Math.min(l, i);
                     j = Math.max(j, i);
                 }
@@ -41,7 +41,7 @@ class SoloButton extends JComponent {
 
             for (int i1 = l; i1 <= j; i1++) {
                 if (!owner.isRowLocked(i1)) {
-                    owner.rows[i1].setChecked(true);
+                    owner.rows[i1].setSolo2(true);
                 }
                 if (rb) {
                     break;
@@ -50,7 +50,7 @@ class SoloButton extends JComponent {
 
             if (!rb) {
                 owner.repaint();
-                owner.fireChanged();
+                owner.commitChanges();
                 return;
             }
         }
@@ -58,24 +58,24 @@ class SoloButton extends JComponent {
         final boolean z = getSolo2();
         int j;
         for (j = 0; j < owner.rows.length; j++) {
-            if (owner.isRowSelected(j) && !owner.isRowLocked(j)) {
-                owner.rows[j].setChecked(z);
+            if (owner.isChannelSelected(j) && !owner.isRowLocked(j)) {
+                owner.rows[j].setSolo2(z);
             }
             if (rb) {
                 break;
             }
         }
         owner.repaint();
-        owner.fireChanged();
+        owner.commitChanges();
     }
 
     public boolean getSolo2() {
-        return owner.model.getLayers()[index].getSolo();
+        return owner.programs.getChannels(owner.selectedProgram, false)[index].getSolo();
     }
 
     public void setSolo2(boolean solo) {
-        owner.model.getLayers()[index].setSolo(solo);
-        owner.model.update();
+        owner.programs.getChannels(owner.selectedProgram, false)[index].setSolo(solo);
+        owner.update();
     }
 
     @Override
@@ -92,7 +92,7 @@ class SoloButton extends JComponent {
         int length = chars.length;
         int i = 0;
         // each character is XORed with a repeating five-value key
-        do {
+        if (length > 0) do {
             int key;
             switch (i % 5) {
                 case 0:

@@ -1,11 +1,13 @@
 package com.melletia.motion;
 
+import com.melletia.motion.action.AppAction;
+
 import java.awt.event.ActionEvent;
 
 /**
  * Toggles two display flags and repaints.
  */
-public class ToggleFlagsAction extends ControlAction {
+public class ToggleFlagsAction extends AppAction {
 
     long lastTime = 0;
 
@@ -15,7 +17,7 @@ public class ToggleFlagsAction extends ControlAction {
      * @param panel
      *            the panel
      */
-    public ToggleFlagsAction(AppController panel) {
+    public ToggleFlagsAction(StopMotionApp panel) {
         super(panel);
     }
 
@@ -26,9 +28,9 @@ public class ToggleFlagsAction extends ControlAction {
      */
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.getEditor().getSettings().displayFlag = !owner.getEditor().getSettings().displayFlag;
-        owner.getEditor().getSettings().altDisplayFlag = !owner.getEditor().getSettings().altDisplayFlag;
+        app.getAnimationWindow().getViewPanel().ready = !app.getAnimationWindow().getViewPanel().ready;
+        app.getAnimationWindow().getViewPanel().performanceLogging = !app.getAnimationWindow().getViewPanel().performanceLogging;
         
-        owner.getEditor().repaintLater(null, 100);
+        app.getAnimationWindow().showMessage(null, 100);
     }
 }

@@ -37,8 +37,8 @@ class TrackHeaderPanel extends JComponent {
     @Override
     protected void paintComponent(Graphics g) {
         Graphics2D graphics2d = (Graphics2D) g;
-        boolean bLocked = owner.trackList.getGroupTrack().getLocked();
-        boolean hasSelection = owner.editor.getSelection().getCurrent() != null;
+        boolean bLocked = owner.isLocked();
+        boolean hasSelection = !owner.selectedKeyframes.isEmpty();
         graphics2d.setColor(bLocked ? lockedColor : normalColor);
         graphics2d.fillRect(0, 0, getWidth(), getHeight());
         graphics2d.drawImage(bLocked ? owner.lockedHeaderIcon : owner.unlockedHeaderIcon, 8, pressed ? 4 : 3, null);

@@ -47,7 +47,7 @@ class TrackLockButton extends JComponent {
 	}
 
 	public void handleClick(MouseEvent event) {
-		if (!this.owner.isTrackEditable(index)) {
+		if (!this.owner.isChannelActive(index)) {
 			return;
 		}
 
@@ -56,7 +56,7 @@ class TrackLockButton extends JComponent {
 			int firstIndex = index;
 			int lastIndex = index;
 			for (int i = 0; i < this.owner.lockButtons.length; i++) {
-				if (this.owner.lockButtons[i].isLocked() && this.owner.isTrackExcluded(i) == false) {
+				if (this.owner.lockButtons[i].isLocked() && this.owner.isChannelActive(i)) {
 					firstIndex = Math.min(firstIndex, i);
 					lastIndex = Math.max(lastIndex, i);
 				}
@@ -66,7 +66,7 @@ class TrackLockButton extends JComponent {
 			}
 
 			for (int i = firstIndex; i <= lastIndex; i++) {
-				if (this.owner.isTrackExcluded(i) == false) {
+				if (this.owner.isChannelActive(i)) {
 					this.owner.lockButtons[i].setLocked2(true);
 				}
 				if (DmxEditor.flag) {
@@ -82,8 +82,8 @@ class TrackLockButton extends JComponent {
 		setLocked2(!isLocked());
 		boolean locked = isLocked();
 		for (int i = 0; i < this.owner.lockButtons.length; i++) {
-			if (this.owner.isTrackSelected(i)) {
-				if (this.owner.isTrackExcluded(i) == false) {
+			if (this.owner.isChannelSelected(i)) {
+				if (this.owner.isChannelActive(i)) {
 					this.owner.lockButtons[i].setLocked2(locked);
 				}
 			}
@@ -95,11 +95,11 @@ class TrackLockButton extends JComponent {
 	}
 
 	public boolean isLocked() {
-		return this.owner.trackList.getTracks(this.owner.currentGroup, true)[index].getLocked();
+		return this.owner.programs.getChannels(this.owner.selectedProgram, false)[index].getLocked();
 	}
 
 	public void setLocked2(boolean locked) {
-		this.owner.trackList.getTracks(this.owner.currentGroup, true)[index].setLocked(locked);
+		this.owner.programs.getChannels(this.owner.selectedProgram, false)[index].setLocked(locked);
 		this.owner.headerPanel.repaint();
 	}
 

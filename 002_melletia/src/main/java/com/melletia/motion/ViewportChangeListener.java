@@ -12,8 +12,8 @@ class ViewportChangeListener implements ChangeListener {
     }
 
     public void stateChanged(ChangeEvent e) {
-        owner.viewRect = owner.scrollPane.getViewport().getViewRect();
-        owner.canvas.repaint();
-        owner.rulerPanel.repaint();
+        owner.viewBounds = owner.scrollPane.getViewport().getViewRect();
+        owner.display.repaint();
+        owner.header.repaint();
     }
 }

@@ -1,9 +1,5 @@
 package com.melletia.motion;
 
-import java.awt.image.BufferedImage;
-import java.awt.image.LookupOp;
-import java.awt.image.ShortLookupTable;
-
 /**
  * The assist levels of the preview (input black/white point, gamma, output black/white point) as
  * a lookup table over the colour channels.
@@ -22,16 +18,5 @@ class LevelsFilter {
 			v = Math.pow(v, 1d / (gamma <= 0d ? 1d : gamma));
 			table[i] = (short) Math.round(outLow + v * (outHigh - outLow));
 		}
-	}
-
-	BufferedImage filter(BufferedImage source, BufferedImage target) {
-		short[] alpha = new short[256];
-		for (int i = 0; i < 256; i++) {
-			alpha[i] = (short) i;
-		}
-		short[][] tables = source.getColorModel().hasAlpha()
-				? new short[][] { table, table, table, alpha }
-				: new short[][] { table, table, table };
-		return new LookupOp(new ShortLookupTable(0, tables), null).filter(source, target);
 	}
 }

@@ -2,6 +2,7 @@ package com.melletia.motion;
 
 import com.melletia.motion.audio.AudioClip;
 import com.melletia.motion.audio.AudioTrack;
+import com.melletia.motion.edit.AudioUndoEdit;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.FrameChangedEvent;
 import com.melletia.motion.scene.DialogMarkerType;
@@ -26,9 +27,9 @@ import java.util.Set;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
 import javax.swing.undo.AbstractUndoableEdit;
+import javax.swing.undo.CompoundEdit;
+import javax.swing.undo.UndoableEdit;
 
 import org.apache.xmlbeans.XmlObject;
 
@@ -39,7 +40,7 @@ import org.apache.xmlbeans.XmlObject;
  * (ActionHost) sits above it.
  */
 @SuppressWarnings("serial")
-public class Settings extends JComponent implements ChangeListener
+public class Settings extends JComponent
 {
 	static Color background = Theme.gray(40);
 	static Color markerColor = new Color(255, 186, 0);
@@ -102,16 +103,11 @@ public class Settings extends JComponent implements ChangeListener
 		this.scrollPane.setColumnHeaderView(header);
 		this.scrollPane.setBorder(null);
 		this.scrollPane.setPreferredSize(new Dimension(700, 260));
-		this.scrollPane.getViewport().addChangeListener(this);
+		this.scrollPane.getViewport().addChangeListener(new ViewportChangeListener(this));
 		setLayout(new BorderLayout());
 		add(controls, BorderLayout.NORTH);
 		add(scrollPane, BorderLayout.CENTER);
 		updateTracks();
-	}
-
-	public void stateChanged(ChangeEvent e)
-	{
-		viewBounds = scrollPane.getViewport().getViewRect();
 	}
 
 	Take getSceneModel()
@@ -406,11 +402,25 @@ public class Settings extends JComponent implements ChangeListener
 
 	/**
 	 * Records the state before an edit of the time line so the edit can be undone: the segments of
-	 * the sound and, when the cells change too, the dialogue tracks.
+	 * the sound (as the audio editor records them) and, when the cells change too, the dialogue
+	 * tracks.
 	 */
 	void pushUndo(String name, boolean withCells)
 	{
-		mainFrame.getUndoSupport().postEdit(new TimelineEdit(this, name, withCells));
+		UndoableEdit cells = withCells ? new TimelineEdit(this, name) : null;
+		UndoableEdit sound = getSegmentTrack() != null ? new AudioUndoEdit(mainFrame, name) : null;
+		if (cells != null && sound != null)
+		{
+			CompoundEdit both = new CompoundEdit();
+			both.addEdit(sound);
+			both.addEdit(cells);
+			both.end();
+			mainFrame.getUndoSupport().postEdit(both);
+		}
+		else if (cells != null || sound != null)
+		{
+			mainFrame.getUndoSupport().postEdit(cells != null ? cells : sound);
+		}
 	}
 
 	/** Orders dialogue entries by frame. */
@@ -422,68 +432,38 @@ public class Settings extends JComponent implements ChangeListener
 		}
 	}
 
-	/** An edit of the time line: undo and redo swap the saved state with the current one. */
+	/** An edit of the cells of the dialogue tracks: undo and redo swap the saved cells with the current ones. */
 	static final class TimelineEdit extends AbstractUndoableEdit
 	{
 		final Settings editor;
 		final String name;
-		final boolean withCells;
+		private XmlObject[] savedCells;
 
-		TimelineEdit(Settings editor, String name, boolean withCells)
+		TimelineEdit(Settings editor, String name)
 		{
 			this.editor = editor;
 			this.name = name;
-			this.withCells = withCells;
 			save();
 		}
 
-		private XmlObject[] savedCells;
-		private XmlObject savedAudio;
-
 		private void save()
 		{
-			SceneDocument.Scene scene = editor.getSceneModel().getScene2();
-			savedCells = null;
-			if (withCells)
+			DialogTrackType[] t = editor.getSceneModel().getScene2().getDialogTrackArray();
+			savedCells = new XmlObject[t.length];
+			for (int i = 0; i < t.length; i++)
 			{
-				DialogTrackType[] t = scene.getDialogTrackArray();
-				savedCells = new XmlObject[t.length];
-				for (int i = 0; i < t.length; i++)
-				{
-					savedCells[i] = t[i].copy();
-				}
+				savedCells[i] = t[i].copy();
 			}
-			savedAudio = scene.getAudio() == null ? null : scene.getAudio().copy();
 		}
 
 		private void swap()
 		{
 			XmlObject[] oldCells = savedCells;
-			XmlObject oldAudio = savedAudio;
 			save();
 			SceneDocument.Scene scene = editor.getSceneModel().getScene2();
-			if (oldCells != null)
+			for (int i = 0; i < oldCells.length && i < scene.sizeOfDialogTrackArray(); i++)
 			{
-				for (int i = 0; i < oldCells.length && i < scene.sizeOfDialogTrackArray(); i++)
-				{
-					scene.getDialogTrackArray(i).set(oldCells[i]);
-				}
-			}
-			if (oldAudio == null)
-			{
-				if (scene.isSetAudio())
-				{
-					scene.unsetAudio();
-				}
-			}
-			else
-			{
-				(scene.getAudio() == null ? scene.addNewAudio() : scene.getAudio()).set(oldAudio);
-			}
-			AudioTrack track = editor.getSegmentTrack();
-			if (track != null)
-			{
-				editor.getSceneModel().syncAudioClip(track);
+				scene.getDialogTrackArray(i).set(oldCells[i]);
 			}
 			editor.getSceneModel().refresh();
 			editor.clearSelection();

@@ -14,7 +14,7 @@ import com.melletia.motion.event.StillSourceChangedEvent;
 import com.melletia.motion.event.ReleaseEvent;
 import com.melletia.motion.preview.IsoSettingSlider;
 import com.melletia.motion.preview.ShutterSpeedSlider;
-import com.melletia.motion.preview.ApertureSettingSlider;
+import com.melletia.motion.preview.ApertureSlider;
 import com.melletia.motion.scene.CameraSettingsType;
 
 import java.io.IOException;
@@ -401,7 +401,7 @@ public final class CameraManager
 
       IsoSettingSlider iso = new IsoSettingSlider(false);
       ShutterSpeedSlider shutter = new ShutterSpeedSlider(false);
-      ApertureSettingSlider aperture = new ApertureSettingSlider();
+      ApertureSlider aperture = new ApertureSlider(false);
       for (String setting : settings) {
         if (setting.equalsIgnoreCase("ISO")) {
           iso.setOptions(camera.getSettingOptions(setting));

@@ -1,0 +1,76 @@
+package com.melletia.motion;
+
+import com.melletia.motion.scene.MocoType;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * The motion-control rig panel of the open take: the link to the rig on the port of the
+ * scene's moco setup, and a status line.
+ */
+class MotionPanel extends JPanel {
+
+	static boolean altFlow;
+
+	/** Shows the rig's port, and its axes once connected. */
+	class StatusView extends JLabel {
+		public void refresh() {
+			String port = link.getEndpoint() == null ? "" : link.getEndpoint();
+			setText(link.isConnected() ? port + "  " + link.axisCount + " axes  " + link.version : port);
+		}
+	}
+
+	final StopMotionApp app;
+	final RigLink link;
+	final StatusView statusView = new StatusView();
+	int baudRate = 57600;
+
+	MotionPanel(StopMotionApp app) {
+		super(new BorderLayout());
+		this.app = app;
+		MocoType moco = getMode();
+		link = new RigLink(moco == null ? null : moco.getSimplePort());
+		add(statusView, BorderLayout.SOUTH);
+		statusView.refresh();
+	}
+
+	/** The moco setup of the open take, or null. */
+	public MocoType getMode() {
+		Take take = app.getSceneSession();
+		return take == null ? null : take.getScene2().getMocoSetup();
+	}
+
+	/** The line speed to the rig. */
+	public int getOptions() {
+		return baudRate;
+	}
+
+	/** Connects to the rig in the background, waiting for it at most a minute. */
+	public void connect(boolean reconnect) {
+		Thread t = new Thread(new ConnectTask(this, reconnect), "Rig connect");
+		t.setDaemon(true);
+		t.start();
+	}
+
+	/**
+	 * Takes back motor positions saved before a (re)connect for the motors the rig has not
+	 * reported since, and shows the status again when asked.
+	 */
+	public void restoreState(String state, boolean refresh) {
+		if (state != null && state.length() > 0) {
+			synchronized (link.positions) {
+				for (String word : state.split(" ")) {
+					int eq = word.indexOf('=');
+					Integer motor = Integer.valueOf(word.substring(0, eq));
+					if (!link.positions.containsKey(motor))
+						link.positions.put(motor, Integer.valueOf(word.substring(eq + 1)));
+				}
+			}
+		}
+		if (refresh)
+			statusView.refresh();
+	}
+}
