@@ -31,6 +31,7 @@ public class DmxProgramCopyTest {
 		assertEquals("Warm", copy.getName());
 		assertEquals(0.75, copy.getChannelsArray(0).getKeyframesArray(0).getLevel(), 0.0);
 		assertFalse(copy.isSetParent() || copy.isSetBash() || copy.isSetExposure());
+		assertEquals(-1, copy.getExposure());
 		// the copy is a root of the program tree, the original stays under "Base"
 		assertEquals(3, editor.programs.getRows().size());
 		assertEquals(1, editor.programs.getRows().get(1)[1]);

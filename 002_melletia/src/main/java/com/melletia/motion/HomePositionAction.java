@@ -18,7 +18,7 @@ class HomePositionAction
   {
     try
     {
-      double d = this.owner.machine.getConnection().readPosition(this.owner.axisIndex);
+      double d = this.owner.machine.getConnection().readPosition(this.owner.axis.getConnectionChannel());
       this.owner.machine.getAxis(this.owner.axisIndex).setHomePosition(d);
     }
     catch (IOException localIOException)

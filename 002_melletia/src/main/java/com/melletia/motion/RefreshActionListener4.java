@@ -11,6 +11,6 @@ class RefreshActionListener4 implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent actionevent) {
-        panel.controller.setAxisValue(panel.axis, panel.getCurrentValue());
+        panel.machine.setAxisValue(panel.axis, panel.getCurrentValue());
     }
 }

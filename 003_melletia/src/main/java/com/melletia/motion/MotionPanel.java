@@ -1,8 +1,10 @@
 package com.melletia.motion;
 
+import com.melletia.motion.scene.AxisType;
 import com.melletia.motion.scene.MocoType;
 
 import java.awt.BorderLayout;
+import java.util.logging.Level;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -46,6 +48,28 @@ class MotionPanel extends JPanel {
 	/** The line speed to the rig. */
 	public int getOptions() {
 		return baudRate;
+	}
+
+	public RigLink getConnection() {
+		return link;
+	}
+
+	/** An axis of the open take. */
+	public AxisType getAxis(int index) {
+		return app.getSceneSession().getScene2().getAxisArray(index);
+	}
+
+	/** Moves the rig's motor of an axis to a value in the axis's units. */
+	public void setAxisValue(AxisType axis, double value) {
+		if (!link.isConnected() || axis.getConnectionType() == 0)
+			return;
+		double steps = axis.isSetStepsPerUnit() ? value * axis.getStepsPerUnit() : value;
+		try {
+			link.moveMotor(axis.getConnectionChannel(), (int) Math.round(steps));
+		}
+		catch (Exception e) {
+			Dragon.logger.log(Level.WARNING, "move", e);
+		}
 	}
 
 	/** Connects to the rig in the background, waiting for it at most a minute. */

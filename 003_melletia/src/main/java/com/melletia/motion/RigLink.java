@@ -3,6 +3,7 @@ package com.melletia.motion;
 import com.melletia.dfserial.DFSerial;
 import com.melletia.motion.scene.MocoType;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +98,28 @@ class RigLink {
 
 	public void askPosition(int motor) throws Exception {
 		send("mp " + motor);
+	}
+
+	/** Asks the rig where a motor is and waits up to two seconds for the answer. */
+	public double readPosition(int motor) throws IOException {
+		synchronized (positions) {
+			positions.remove(motor);
+		}
+		try {
+			askPosition(motor);
+			for (int i = 0; i < 40; i++) {
+				synchronized (positions) {
+					Integer p = positions.get(motor);
+					if (p != null)
+						return p;
+				}
+				Thread.sleep(50);
+			}
+		}
+		catch (Exception e) {
+			throw new IOException(e.toString());
+		}
+		throw new IOException("no answer from the rig for motor " + motor);
 	}
 
 	synchronized void send(String line) throws Exception {

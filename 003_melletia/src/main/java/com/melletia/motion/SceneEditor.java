@@ -9,7 +9,8 @@ import javax.swing.JScrollPane;
 
 /**
  * The motion-control axis editor of the open take: the axis list beside the graph of the axis
- * curves. Changes to the axes are posted to the application's undo support.
+ * curves, and the rig link below. Changes to the axes are posted to the application's undo
+ * support.
  */
 class SceneEditor extends JPanel {
 
@@ -21,6 +22,8 @@ class SceneEditor extends JPanel {
 	final AxisListPanel axisPanel;
 	final JComponent canvas;
 	final DrawingMouseHandler mouseHandler;
+	/** The link to the motion-control rig that moves the axes. */
+	final MotionPanel rig;
 
 	public SceneEditor(StopMotionApp app) {
 		super(new BorderLayout());
@@ -33,6 +36,8 @@ class SceneEditor extends JPanel {
 		mouseHandler.setMultiSelect(true);
 		canvas.addMouseListener(mouseHandler);
 		canvas.addMouseMotionListener(mouseHandler);
+		rig = new MotionPanel(app);
+		add(rig, BorderLayout.SOUTH);
 		axisPanel = new AxisListPanel(this);
 		add(new JScrollPane(axisPanel), BorderLayout.WEST);
 		add(canvas, BorderLayout.CENTER);

@@ -224,6 +224,11 @@ public class DmxProgramTypeImpl extends XmlComplexContentImpl implements DmxProg
             check_orphaned();
             SimpleValue target = null;
             target = (SimpleValue)get_store().find_attribute_user(PARENT$4);
+            // An absent attribute falls back to the schema default (-1: no program, no exposure).
+            if (target == null)
+            {
+                target = (SimpleValue)get_default_attribute_value(PARENT$4);
+            }
             if (target == null)
             {
                 return 0;
@@ -242,6 +247,10 @@ public class DmxProgramTypeImpl extends XmlComplexContentImpl implements DmxProg
             check_orphaned();
             XmlInt target = null;
             target = (XmlInt)get_store().find_attribute_user(PARENT$4);
+            if (target == null)
+            {
+                target = (XmlInt)get_default_attribute_value(PARENT$4);
+            }
             return target;
         }
     }
@@ -316,6 +325,11 @@ public class DmxProgramTypeImpl extends XmlComplexContentImpl implements DmxProg
             check_orphaned();
             SimpleValue target = null;
             target = (SimpleValue)get_store().find_attribute_user(EXPOSURE$6);
+            // An absent attribute falls back to the schema default (-1: no program, no exposure).
+            if (target == null)
+            {
+                target = (SimpleValue)get_default_attribute_value(EXPOSURE$6);
+            }
             if (target == null)
             {
                 return 0;
@@ -334,6 +348,10 @@ public class DmxProgramTypeImpl extends XmlComplexContentImpl implements DmxProg
             check_orphaned();
             XmlInt target = null;
             target = (XmlInt)get_store().find_attribute_user(EXPOSURE$6);
+            if (target == null)
+            {
+                target = (XmlInt)get_default_attribute_value(EXPOSURE$6);
+            }
             return target;
         }
     }
