@@ -5,6 +5,8 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
+import com.melletia.motion.audio.StreamClip;
+
 /**
  * An input stream that reads a range of bytes from an audio source.
  */
@@ -17,30 +19,30 @@ class AudioSegmentStream extends InputStream {
 	long bytesRead;
 	InputStream stream;
 	
-	final AudioSource source;
+	final StreamClip source;
 	
-	public AudioSegmentStream(AudioSource source, float startFraction, float endFraction) throws IOException {
+	public AudioSegmentStream(StreamClip source, float startFraction, float endFraction) throws IOException {
 		super();
-		int count = PlaybackController.instanceCount;
+		int count = GlobalFlags.mode;
 		this.source = source;
-		this.startOffset = (long) (source.frameLength * startFraction);
-		long endOffset = (long) (source.frameLength * endFraction);
+		this.startOffset = (long) (source.getFormat().getFrameRate() * startFraction);
+		long endOffset = (long) (source.getFormat().getFrameRate() * endFraction);
 		
-		if (endOffset > AudioSource.getTotalFrames(source)) {
-			endOffset = AudioSource.getTotalFrames(source);
+		if (endOffset > source.getFrameLength()) {
+			endOffset = source.getFrameLength();
 		}
 		
-		if (AudioSource.getLimit(source) > endOffset) {
-			AudioSource.setLimit(source, endOffset);
+		if (source.getEndFrame() > endOffset) {
+			source.setEndFrame(endOffset);
 		}
 		
 		this.bytesRead = 0;
-		this.byteLimit = (endOffset - startOffset) * AudioSource.getFormat(source)
+		this.byteLimit = (endOffset - startOffset) * source.getFormat()
 				.getFrameSize();
 		
-		this.stream = new BufferedInputStream(new FileInputStream(AudioSource.getFile(source)));
+		this.stream = new BufferedInputStream(new FileInputStream(source.getFile()));
 		if (startOffset > 0) { // Skip to starting point in the stream
-			long toSkip = startOffset * AudioSource.getFrameBytes(source);
+			long toSkip = startOffset * source.getFormat().getFrameSize();
 			while (toSkip > 0) {
 				long skipped = stream.skip(toSkip);
 				toSkip -= skipped;
@@ -51,10 +53,10 @@ class AudioSegmentStream extends InputStream {
 			}
 		}
 		
-		this.buffer = new byte[AudioSource.getFrameBytes(source)];
+		this.buffer = new byte[source.getFormat().getFrameSize()];
 		this.bufferPos = 0;
-		for (int i = 0; i < AudioSource.getFrameBytes(source); /*loop incremented in body*/) {
-			int n = stream.read(buffer, i, AudioSource.getFrameBytes(source) - i);
+		for (int i = 0; i < source.getFormat().getFrameSize(); /*loop incremented in body*/) {
+			int n = stream.read(buffer, i, source.getFormat().getFrameSize() - i);
 			if (n == -1) {
 				throw new RuntimeException(AudioSegmentStream.errorMessage);
 			}
@@ -66,8 +68,8 @@ class AudioSegmentStream extends InputStream {
 			}
 		}
 		
-		if (AppContext.switchFlag) {
-			PlaybackController.instanceCount = count + 1;
+		if (GlobalFlags.flag) {
+			GlobalFlags.mode = count + 1;
 		}
 	}
 	
@@ -84,7 +86,7 @@ class AudioSegmentStream extends InputStream {
 			if (this.bufferPos >= buffer.length) { // Buffer next frame
 				try {
 					int read = stream.read(buffer);
-					if (read < AudioSource.getFrameBytes(source)) {
+					if (read < source.getFormat().getFrameSize()) {
 						return -1;
 					}
 				}

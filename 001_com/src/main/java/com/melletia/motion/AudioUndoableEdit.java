@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.audio.AudioTrack;
 import com.melletia.motion.scene.AudioType;
 import com.melletia.motion.scene.DialogueTrackType;
 
@@ -14,25 +15,25 @@ import org.apache.xmlbeans.XmlObject;
  */
 public class AudioUndoableEdit extends AbstractUndoableEdit {
 
-	AppContext owner;
+	StopMotionApp owner;
 	String name;
 	XmlObject audioBackup;
 	XmlObject[] tracksBackup;
 	
-	public AudioUndoableEdit(AppContext c, String name) {
+	public AudioUndoableEdit(StopMotionApp c, String name) {
 		this(c, name, false);
 	}
 	
-	public AudioUndoableEdit(AppContext c, String name, boolean dialogueTracks) {
+	public AudioUndoableEdit(StopMotionApp c, String name, boolean dialogueTracks) {
 		boolean flag = GlobalFlags.state;
 		this.owner = c;
 		this.name = name;
 		
-		FileHandle h = c.getCurrentFile();
-		h.storeState(c.getView()
-				.getState());
+		Take h = c.getSceneSession();
+		h.setAudio(c.getAudioPlayback()
+				.getSequence());
 		
-		AudioType audioBean = h.getScene()
+		AudioType audioBean = h.getScene2()
 				.getAudio();
 		
 		try {
@@ -55,7 +56,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 		}
 		
 		try {
-			if (AppContext.switchFlag) {
+			if (GlobalFlags.flag) {
 				GlobalFlags.state = !flag;
 			}
 		}
@@ -64,11 +65,11 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 	    }
 	}
 	
-	protected XmlObject[] copyDialogueTracks(FileHandle h) {
+	protected XmlObject[] copyDialogueTracks(Take h) {
 		boolean flag = GlobalFlags.state;
 		
 		XmlObject[] trackBeans = null;
-		DialogueTrackType[] originalTrackBeans = h.getScene()
+		DialogueTrackType[] originalTrackBeans = h.getScene2()
 				.getDialogueTrackArray();
 	    try {
 	    	if ((originalTrackBeans != null) && (originalTrackBeans.length > 0)) {
@@ -92,11 +93,11 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 	public void undo() throws CannotUndoException {
 		boolean flag = GlobalFlags.state;
 		
-		FileHandle h = owner.getCurrentFile();
-		h.storeState(owner.getView()
-				.getState());
+		Take h = owner.getSceneSession();
+		h.setAudio(owner.getAudioPlayback()
+				.getSequence());
 		
-		AudioType audioBean = h.getScene()
+		AudioType audioBean = h.getScene2()
 				.getAudio();
 		XmlObject audioCopy = null;
 		XmlObject[] tracksCopy = null;
@@ -110,13 +111,13 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 						audioBean.set(this.audioBackup);
 						
 						if (flag) {
-							AppContext.switchFlag = !AppContext.switchFlag;
-							h.getScene()
+							GlobalFlags.flag = !GlobalFlags.flag;
+							h.getScene2()
 									.unsetAudio();
 						}
 					}
 					else {
-						h.getScene()
+						h.getScene2()
 								.unsetAudio();
 					}
 				}
@@ -127,7 +128,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 			else {
 				try {
 					if (null != this.audioBackup) {
-						h.getScene()
+						h.getScene2()
 								.addNewAudio()
 		                        .set(this.audioBackup);
 					}
@@ -142,11 +143,11 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 		}
 
 		try {
-			if ((tracksBackup != null) && (tracksBackup.length == h.getScene().sizeOfDialogueTrackArray())) {
+			if ((tracksBackup != null) && (tracksBackup.length == h.getScene2().sizeOfDialogueTrackArray())) {
 				tracksCopy = copyDialogueTracks(h);
 				
 				for (int i = 0; i < tracksBackup.length; i++) {
-					h.getScene()
+					h.getScene2()
 							.getDialogueTrackArray(i)
 							.set(tracksBackup[i]);
 					
@@ -154,7 +155,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 						break;
 				}
 
-				h.refreshTracks();
+				h.rebuildDialogueMaps();
 			}
 		}
 		catch (CannotUndoException x) {
@@ -164,10 +165,10 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 		audioBackup = audioCopy;
 		tracksBackup = tracksCopy;
 		
-		Snapshot ss = h.createSnapshot(owner.getView()
-				.getState());
-		owner.getView()
-				.restore(ss);
+		AudioTrack ss = h.syncAudioClip(owner.getAudioPlayback()
+				.getSequence());
+		owner.getAudioPlayback()
+				.setSequence(ss);
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import javax.swing.FocusManager;
 
 class AlwaysOnTopSuspender implements Runnable
 {
-	final AppContext2 owner;
+	final StopMotionApp owner;
 
-	AlwaysOnTopSuspender(AppContext2 owner)
+	AlwaysOnTopSuspender(StopMotionApp owner)
 	{
 		this.owner = owner;
 	}
@@ -21,18 +21,18 @@ class AlwaysOnTopSuspender implements Runnable
 		boolean stopEarly = GlobalFlags.debug;
 		if ((FocusManager.getCurrentManager().getActiveWindow() == null) && !owner.ignoreFocusLoss)
 		{
-			owner.suspendedFrames = null;
+			owner.taskQueue = null;
 
 			// remember the frames that were always on top and clear that flag while no window is focused
 			for (Frame win : Frame.getFrames())
 			{
 				if (win.isAlwaysOnTop())
 				{
-					if (owner.suspendedFrames == null)
+					if (owner.taskQueue == null)
 					{
-						owner.suspendedFrames = new LinkedList<WeakReference<Frame>>();
+						owner.taskQueue = new LinkedList<WeakReference<Frame>>();
 					}
-					owner.suspendedFrames.add(new WeakReference<Frame>(win));
+					owner.taskQueue.add(new WeakReference<Frame>(win));
 					win.setAlwaysOnTop(false);
 				}
 				if (stopEarly)

@@ -15,7 +15,7 @@ class BulkToggleAction extends BulkBase {
    * @param a_expanded the expanded
    */
   public BulkToggleAction(final MixerPanel a_panel,
-      final AppContext2 a_context, final boolean a_expanded) {
+      final StopMotionApp a_context, final boolean a_expanded) {
     super(a_context);
     panel = a_panel;
     expanded = a_expanded;
@@ -33,7 +33,7 @@ class BulkToggleAction extends BulkBase {
     expand = expanded;
     for (int i = 0; i < 99; ++i) {
       final ChannelStrip strip;
-      strip = channels.channels[i];
+      strip = channels.strips[i];
       if (strip.isBadgeShown() && strip.isSelected()) {
         strip.setExpanded2(expand);
       }

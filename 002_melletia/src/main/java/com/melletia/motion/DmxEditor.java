@@ -68,6 +68,8 @@ class DmxEditor extends JPanel implements ChangeListener {
 	final DmxRowHeader trackPanel;
 	final TrackHeaderPanel headerPanel;
 	GroupLegendPanel groupLegend;
+	/** The faders of the channels. */
+	final MixerPanel mixer;
 	SoloButton[] rows = new SoloButton[0];
 	TrackLockButton[] lockButtons = new TrackLockButton[0];
 
@@ -107,6 +109,8 @@ class DmxEditor extends JPanel implements ChangeListener {
 		scroller.setColumnHeaderView(columnHeader);
 		scroller.setCorner(JScrollPane.UPPER_LEFT_CORNER, headerPanel);
 		add(scroller, BorderLayout.CENTER);
+		mixer = new MixerPanel(this);
+		add(mixer, BorderLayout.SOUTH);
 		trackPanel.rebuild();
 	}
 
@@ -123,6 +127,8 @@ class DmxEditor extends JPanel implements ChangeListener {
 		}
 		else if (e.getSource() == programs && trackPanel != null) {
 			trackPanel.rebuild();
+			if (mixer != null)
+				mixer.refresh();
 		}
 		needsRedraw = true;
 		repaint();
@@ -225,6 +231,8 @@ class DmxEditor extends JPanel implements ChangeListener {
 	public void showFrame(int frame) {
 		currentFrame = frame;
 		gridView.repaint();
+		if (mixer != null)
+			mixer.refresh();
 	}
 
 	public void refreshFrame(int frame) {
@@ -395,6 +403,7 @@ class DmxEditor extends JPanel implements ChangeListener {
 		clearKeyframeSelection();
 		deselectChannels();
 		trackPanel.rebuild();
+		mixer.refresh();
 		needsRedraw = true;
 		repaint();
 	}

@@ -2,9 +2,9 @@ package com.melletia.motion;
 
 class QueueDrainer implements Runnable {
 
-    final AppContext2 owner;
+    final StopMotionApp owner;
 
-    QueueDrainer(AppContext2 owner) {
+    QueueDrainer(StopMotionApp owner) {
         super();
         this.owner = owner;
     }
@@ -12,7 +12,7 @@ class QueueDrainer implements Runnable {
     public void run() {
         if (owner.queue.size() > 0) {
             String next = owner.queue.remove(0);
-            owner.process(next);
+            owner.openFile(next);
             if (!GlobalFlags.stateFlag) {
                 return;
             }

@@ -2,7 +2,7 @@ package com.melletia.motion;
 
 import java.awt.event.ActionEvent;
 
-class ResetMarkersAction extends ResettableAction
+class ResetMarkersAction extends BulkBase
 {
 	final MixerPanel owner;
 	private static final String[] labels = {
@@ -10,7 +10,7 @@ class ResetMarkersAction extends ResettableAction
 		unmask(""),
 		};  
 
-	public ResetMarkersAction(MixerPanel owner, AppController appController)
+	public ResetMarkersAction(MixerPanel owner, StopMotionApp appController)
 	{
 		super(appController);
 		this.owner = owner;
@@ -19,7 +19,7 @@ class ResetMarkersAction extends ResettableAction
 
 	public void actionPerformed(ActionEvent e)
 	{	
-		boolean b1 = ControlPanel.altFlow;
+		boolean b1 = DmxEditor.breakLoops;
 		for (int i = 0; i < 99; i++)
 		{
 			ChannelStrip channelStrip = owner.strips[i];
@@ -39,7 +39,7 @@ class ResetMarkersAction extends ResettableAction
 	}
 
 	@Override
-	public void updateEnabled()
+	public void refreshState()
 	{
 		setEnabled(owner.canReset());
 	}

@@ -2,12 +2,12 @@ package com.melletia.motion;
 
 class StringActionTask implements Runnable {
   final String text;
-  final AppContext2 target;
-  StringActionTask(AppContext2 processPaste, String text) {
+  final StopMotionApp target;
+  StringActionTask(StopMotionApp processPaste, String text) {
     this.target = processPaste;
     this.text = text;
     }
   public void run() { 
-    target.processText(text); 
+    target.typeText(text); 
     }
   }

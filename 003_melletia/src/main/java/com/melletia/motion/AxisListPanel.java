@@ -24,7 +24,7 @@ import javax.swing.JComponent;
 class AxisListPanel extends JComponent {
 
 	static final int ROW_HEIGHT = 40;
-	static final int WIDTH = 160;
+	static final int WIDTH = 240;
 
 	final SceneEditor owner;
 	final List<AxisItem> items = new ArrayList<AxisItem>();
@@ -39,6 +39,7 @@ class AxisListPanel extends JComponent {
 	AxisListPanel(SceneEditor owner) {
 		this.owner = owner;
 		setOpaque(true);
+		setLayout(null);
 		setBackground(Theme.gray(0x38));
 		addMouseListener(new AxisDragAdapter(this, owner));
 		addMouseMotionListener(new DragMotionAdapter(this, owner));
@@ -83,8 +84,13 @@ class AxisListPanel extends JComponent {
 			}
 		});
 		items.clear();
+		removeAll();
 		for (int i = 0; i < axes.length; i++) {
-			items.add(new AxisItem(this, i));
+			AxisItem item = new AxisItem(this, i);
+			items.add(item);
+			add(item.valueField);
+			add(item.goButton);
+			add(item.homeButton);
 		}
 		int[] newOrder = new int[axes.length];
 		for (int k = 0; k < byView.length; k++) {
@@ -94,6 +100,7 @@ class AxisListPanel extends JComponent {
 				axes[i].setViewPosition((k + 1) * 10);
 			}
 			items.get(i).bounds.setBounds(0, k * ROW_HEIGHT, WIDTH, ROW_HEIGHT);
+			items.get(i).layoutControls();
 		}
 		if (pendingEdit != null && !Arrays.equals(order, newOrder)) {
 			owner.app.getUndoSupport().postEdit(pendingEdit);

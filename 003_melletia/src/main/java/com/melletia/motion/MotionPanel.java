@@ -4,14 +4,17 @@ import com.melletia.motion.scene.AxisType;
 import com.melletia.motion.scene.MocoType;
 
 import java.awt.BorderLayout;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.util.logging.Level;
 
+import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
  * The motion-control rig panel of the open take: the link to the rig on the port of the
- * scene's moco setup, and a status line.
+ * scene's moco setup, a status line and a button that connects (again).
  */
 class MotionPanel extends JPanel {
 
@@ -35,7 +38,14 @@ class MotionPanel extends JPanel {
 		this.app = app;
 		MocoType moco = getMode();
 		link = new RigLink(moco == null ? null : moco.getSimplePort());
-		add(statusView, BorderLayout.SOUTH);
+		add(statusView, BorderLayout.CENTER);
+		JButton connectButton = new JButton("Connect");
+		connectButton.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				connect(link.isConnected());
+			}
+		});
+		add(connectButton, BorderLayout.EAST);
 		statusView.refresh();
 	}
 

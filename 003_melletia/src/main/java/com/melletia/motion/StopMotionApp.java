@@ -332,6 +332,12 @@ public class StopMotionApp implements EventListener, WindowListener
     
     List taskQueue;
     
+    // while set, losing focus to no window leaves the always-on-top frames as they are
+    boolean ignoreFocusLoss;
+    
+    // file names handed over by the OS, opened one at a time
+    List<String> queue;
+    
     // context stack
     List<FullScreenToggle> contextStack;
     

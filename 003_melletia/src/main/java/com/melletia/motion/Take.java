@@ -671,7 +671,7 @@ public final class Take {
   }
 
   
-  private void rebuildDialogueMaps() 
+  public final void rebuildDialogueMaps() 
   {
     List tracks = new ArrayList();
     SceneDocument.Scene scene2 = getScene2();

@@ -429,6 +429,20 @@ public final class StreamClip implements Runnable, Clip, LineListener {
         return new TrimmedClipStream(this, startSeconds, endSeconds);
     }
 
+    /** The audio file of this clip. */
+    public final File getFile() {
+        return file;
+    }
+
+    /** The frame where playback of this clip stops. */
+    public final long getEndFrame() {
+        return endFrame;
+    }
+
+    public final void setEndFrame(long frame) {
+        endFrame = frame;
+    }
+
     
     
 }
