@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import java.awt.Component;
 import java.awt.Cursor;
 
 import javax.swing.JEditorPane;
@@ -13,9 +14,9 @@ import javax.swing.event.HyperlinkListener;
 class BrowserLinkListener implements HyperlinkListener
 {
 	final JEditorPane pane;
-	final OwnerPanel owner;
+	final Component owner;
 	
-	BrowserLinkListener(OwnerPanel owner, JEditorPane pane)
+	BrowserLinkListener(Component owner, JEditorPane pane)
 	{
 		this.owner = owner;
 		this.pane = pane;
@@ -26,6 +27,8 @@ class BrowserLinkListener implements HyperlinkListener
   // XOR-decodes a string constant; the first character is always processed
   private static String decode(String encoded) {
   	char[] chars = encoded.toCharArray();
+  	if (chars.length == 0)
+  		return encoded.intern();
   	int i = 0;
   	do {
   		int key;

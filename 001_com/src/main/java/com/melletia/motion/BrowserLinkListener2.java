@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Window;
 
@@ -10,7 +11,7 @@ import javax.swing.event.HyperlinkListener;
 
 class BrowserLinkListener2 implements HyperlinkListener
 {
-	BrowserLinkListener2(HtmlView _owner, JEditorPane _editorPane)
+	BrowserLinkListener2(Component _owner, JEditorPane _editorPane)
 	{
 		owner = _owner;
 		editorPane = _editorPane;
@@ -60,6 +61,6 @@ class BrowserLinkListener2 implements HyperlinkListener
 	}
 	
 	final JEditorPane editorPane;
-	final HtmlView owner;
+	final Component owner;
 	private static final String[] strings = { decode(""), decode("") };
 }

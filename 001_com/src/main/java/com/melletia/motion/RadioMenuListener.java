@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.action.RunMenuAction;
 import com.melletia.motion.widget.MenuAdapter;
 
 import java.util.Iterator;
@@ -10,10 +11,10 @@ import javax.swing.JRadioButtonMenuItem;
 import javax.swing.event.MenuEvent;
 
 class RadioMenuListener extends MenuAdapter {
-    final MenuBuilder owner;
+    final MenuBarFactory owner;
     final JMenu menu;
 
-    RadioMenuListener(MenuBuilder owner, JMenu menu) {
+    RadioMenuListener(MenuBarFactory owner, JMenu menu) {
         super();
         this.owner = owner;
         this.menu = menu;
@@ -24,9 +25,9 @@ class RadioMenuListener extends MenuAdapter {
         int flags = GlobalFlags.flags;
         this.menu.removeAll();
         ButtonGroup group = new ButtonGroup();
-        FileHandle fileHandle = this.owner.context.getFileHandle();
+        Take fileHandle = this.owner.app.getSceneSession();
         if (fileHandle != null) {
-            Iterator iterator = fileHandle.getNames().iterator();
+            Iterator iterator = fileHandle.listTakes().iterator();
 
             do {
                 if (!iterator.hasNext()) {
@@ -34,9 +35,9 @@ class RadioMenuListener extends MenuAdapter {
                 }
 
                 String name = (String) iterator.next();
-                JRadioButtonMenuItem item = new JRadioButtonMenuItem(new SelectNameAction(this.owner.context, name));
+                JRadioButtonMenuItem item = new JRadioButtonMenuItem(new RunMenuAction(this.owner.app, name));
                 // the current entry is shown selected and cannot be chosen again
-                if (name.equals(fileHandle.getCurrentName())) {
+                if (name.equals(fileHandle.takeName)) {
                     item.setSelected(true);
                     item.setEnabled(false);
                 }

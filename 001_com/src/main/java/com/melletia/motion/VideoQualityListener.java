@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.PreferencesDialog;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -9,14 +11,14 @@ import java.awt.event.ActionListener;
  */
 class VideoQualityListener implements ActionListener
 {
-    final KeyframeEditorModel owner;
+    final PreferencesDialog owner;
 
     /**
      * Creates a new instance of VideoQualityListener.
      *
      * @param owner  the editor holding the quality selection
      */
-    VideoQualityListener(KeyframeEditorModel owner)
+    VideoQualityListener(PreferencesDialog owner)
     {
         this.owner = owner;
     }
@@ -29,7 +31,7 @@ class VideoQualityListener implements ActionListener
      */
     public void actionPerformed(ActionEvent evt)
     {
-        owner.sceneDocument.getScene().setVideoScaleQuality(
-            owner.qualityCombo.getSelectedIndex() == 0);
+        owner.document.getScene2().setVideoScaleQuality(
+            owner.scalingCombo.getSelectedIndex() == 0);
     }
 }

@@ -1,6 +1,9 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.PercentValue;
+import com.melletia.motion.dialog.PreferencesDialog;
 import com.melletia.motion.event.EventBus;
+import com.melletia.motion.event.VideoSizeChangedEvent;
 import com.melletia.motion.scene.SceneDocument;
 
 import java.awt.event.ActionEvent;
@@ -8,22 +11,22 @@ import java.awt.event.ActionListener;
 
 class VideoSizeListener implements ActionListener
 {
-	VideoSizeListener(KeyframeEditorModel _keyframeeditormodel)
+	VideoSizeListener(PreferencesDialog _keyframeeditormodel)
 	{
 		owner = _keyframeeditormodel;
 	}
 
 	public void actionPerformed(ActionEvent actionevent)
 	{
-		SceneDocument.Scene scene = owner.document.getScene();
+		SceneDocument.Scene scene = owner.document.getScene2();
 		int currentPercent = scene.getVideoSizePercent();
-		int selectPercent = ((Percentage) owner.sizeCombo.getSelectedItem()).value;
+		int selectPercent = ((PercentValue) owner.imageSizeCombo.getSelectedItem()).value;
 		if (selectPercent != currentPercent)
 		{
 			scene.setVideoSizePercent(selectPercent);
-			EventBus.post(new ObjectHolder2(this));
+			EventBus.post(new VideoSizeChangedEvent(this));
 		}
 	}
 
-	final KeyframeEditorModel owner;
+	final PreferencesDialog owner;
 }

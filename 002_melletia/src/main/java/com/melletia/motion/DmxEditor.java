@@ -28,8 +28,9 @@ import org.apache.xmlbeans.XmlCursor;
 import org.apache.xmlbeans.XmlObject;
 
 /**
- * The DMX lighting editor of a scene: the program list, the program being edited, and the undo
- * of its changes.
+ * The DMX lighting editor of a scene: the program list, the keyframe grid of the program being
+ * edited with its channel rows (solo, lock, colour) and groups, the mixer, and the undo of its
+ * changes.
  */
 class DmxEditor extends JPanel implements ChangeListener {
 

@@ -8,8 +8,8 @@ import java.awt.event.ActionListener;
 class LinkGroupListener implements ActionListener
 {
 	int group;
-	final LinkGroupOwner owner;
-	public LinkGroupListener(LinkGroupOwner owner, int group)
+	final PassPanel owner;
+	public LinkGroupListener(PassPanel owner, int group)
 	{
 		this.owner = owner;
 		this.group = group;

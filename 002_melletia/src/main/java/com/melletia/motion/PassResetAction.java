@@ -12,7 +12,7 @@ class PassResetAction extends AbstractAction {
          */
         int passIndex;
         
-        final ControlPanel owner;
+        final PassPanel owner;
         
         private static final String[] strings;
 
@@ -21,7 +21,7 @@ class PassResetAction extends AbstractAction {
             Creates the reset action for a pass.
             @param passIndex The index of the pass to reset.
         */
-        public PassResetAction(final ControlPanel owner, final int passIndex)  {
+        public PassResetAction(final PassPanel owner, final int passIndex)  {
             super();
             
             this.owner = owner;
@@ -32,7 +32,7 @@ class PassResetAction extends AbstractAction {
 
         public void actionPerformed(ActionEvent evt) {
             owner.resetPass(passIndex);
-            owner.passes.reload();
+            owner.sceneModel.refresh();
             owner.refreshPasses();
             owner.repaint();
         }
@@ -41,18 +41,18 @@ class PassResetAction extends AbstractAction {
         String[] as = new String[2];
         char[] cs = "".toCharArray();
         int i = 0;
-        do {
+        while (i < cs.length) {
             cs[i] = (char) (cs[i] ^ (i % 5 == 0 ? 19 : i % 5 == 1 ? 55 : i % 5 == 2 ? 31 : i % 5 == 3 ? 123 : 53));
             i++;
-        } while (i < cs.length);
+        }
         String s = new String(cs).intern();
         as[0] = s;
         char[] cs1 = "".toCharArray();
         int i6 = 0;
-        do {
+        while (i6 < cs1.length) {
             cs1[i6] = (char) (cs1[i6] ^ (i6 % 5 == 0 ? 19 : i6 % 5 == 1 ? 55 : i6 % 5 == 2 ? 31 : i6 % 5 == 3 ? 123 : 53));
             i6++;
-        } while (i6 < cs1.length);
+        }
         String s0 = new String(cs1).intern();
         as[1] = s0;
         strings = as;

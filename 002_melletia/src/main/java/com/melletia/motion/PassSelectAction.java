@@ -15,21 +15,21 @@ class PassSelectAction extends AbstractAction {
          */
         int passIndex;
         
-        final ControlPanel owner;
+        final PassPanel owner;
         private static final String[] strings;
         
         /*
             Creates the action for a pass; it is disabled if the pass does not exist.
             @param passIndex The index of the pass to select.
         */
-        public PassSelectAction(final ControlPanel owner, final int passIndex)  {
+        public PassSelectAction(final PassPanel owner, final int passIndex)  {
             super();
             
             this.owner = owner;
             this.passIndex = passIndex;
             
             putValue(strings[1], Localizer.getString(strings[0]));
-            setEnabled(owner.passes.getPass(passIndex) != null);
+            setEnabled(owner.getPass(passIndex) != null);
         }
 
         public void actionPerformed(ActionEvent evt) {
@@ -40,18 +40,18 @@ class PassSelectAction extends AbstractAction {
         String[] as = new String[2];
         char[] cs = "".toCharArray();
         int i = 0;
-        do {
+        while (i < cs.length) {
             cs[i] = (char) (cs[i] ^ (i % 5 == 0 ? 25 : i % 5 == 1 ? 121 : i % 5 == 2 ? 10 : i % 5 == 3 ? 97 : 33));
             i++;
-        } while (i < cs.length);
+        }
         String s = new String(cs).intern();
         as[0] = s;
         char[] cs1 = "".toCharArray();
         int i6 = 0;
-        do {
+        while (i6 < cs1.length) {
             cs1[i6] = (char) (cs1[i6] ^ (i6 % 5 == 0 ? 25 : i6 % 5 == 1 ? 121 : i6 % 5 == 2 ? 10 : i6 % 5 == 3 ? 97 : 33));
             i6++;
-        } while (i6 < cs1.length);
+        }
         String s0 = new String(cs1).intern();
         as[1] = s0;
         strings = as;

@@ -12,10 +12,10 @@ class PassSelectionListener implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         if(!panel.updating) {
-            Integer selected = panel.passSelector.getValue();
+            Integer selected = (Integer) panel.passSelector.getValue();
             if(selected != null) {
                 int pass = selected;
-                if(pass != panel.currentPass && pass >= 1 && pass <= panel.sceneModel.getScene().sizeOfPassArray()) {
+                if(pass != panel.currentPass && pass >= 1 && pass <= panel.sceneModel.getScene2().sizeOfPassArray()) {
                     panel.selectPass(pass);
                 }
             }

@@ -86,7 +86,7 @@ public final class OverlayPanel extends JPanel implements EventListener
         int current = scene.getCurrentFrame();
         for (int i = 0; i < rows.size(); i++)
         {
-            ((ValueRow)rows.get(i)).setValue(scene.getFrameLabel(i, current));
+            ((ValueRow)rows.get(i)).setValue(scene.getFrameLabel(current, i));
         }
         int start = scene.getStartFrame2();
         int count = scene.getScene2().getFrameCount();

@@ -427,11 +427,11 @@ public final class Take {
   
 
   /**
-   * @param axisNumber
    * @param frameNumber
+   * @param axisNumber
    * @return The interpolated axis value at the frame, or 0 when unknown.
    */
-  public final double getFrameValue(int axisNumber, int frameNumber) {
+  public final double getFrameValue(int frameNumber, int axisNumber) {
     // check for bad value
     Map m;
     KeypadRegion k;
@@ -446,7 +446,7 @@ public final class Take {
   }
   
   
-  public final String getFrameLabel(int axisNumber, int frameNumber) {
+  public final String getFrameLabel(int frameNumber, int axisNumber) {
     // check for bad value
     Map m;
     KeypadRegion k;
@@ -1610,6 +1610,6 @@ public final class Take {
 
   /** The label of an axis value on the frame, as the exposure sheet shows it. */
   public final String getAxisValue(int frameNumber, int axisNumber) {
-    return getFrameLabel(axisNumber, frameNumber);
+    return getFrameLabel(frameNumber, axisNumber);
   }
 }

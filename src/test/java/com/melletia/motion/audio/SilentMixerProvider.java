@@ -47,7 +47,7 @@ public class SilentMixerProvider extends MixerProvider
 		public Line.Info[] getTargetLineInfo() { return new Line.Info[0]; }
 		public Line.Info[] getSourceLineInfo(Line.Info info) { return isLineSupported(info) ? getSourceLineInfo() : new Line.Info[0]; }
 		public Line.Info[] getTargetLineInfo(Line.Info info) { return new Line.Info[0]; }
-		public boolean isLineSupported(Line.Info info) { return LINE.matches(info); }
+		public boolean isLineSupported(Line.Info info) { return info.matches(LINE); }
 		public Line getLine(Line.Info info)
 		{
 			if (!isLineSupported(info))

@@ -1,7 +1,7 @@
 package com.melletia.motion.dialog;
 
-final class PercentValue {
-	int value;
+public final class PercentValue {
+	public int value;
 	
 	public PercentValue(int n) {
 		value = n;

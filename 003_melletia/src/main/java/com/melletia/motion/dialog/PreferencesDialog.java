@@ -49,7 +49,7 @@ import javax.swing.border.TitledBorder;
 public final class PreferencesDialog extends JDialog implements ActionListener, WindowListener {
    private static int currentTab = 0;
    private StopMotionApp project;
-   private Take document;
+   public Take document;
    private JFormattedTextField startFrameField;
    private JFormattedTextField endFrameField;
    private JRadioButton onesButton;
@@ -61,8 +61,8 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
    private JPanel captureSourcePanel;
    private List settingComponents;
    private List cameraNoteComponents;
-   private JComboBox imageSizeCombo;
-   private JComboBox scalingCombo;
+   public JComboBox imageSizeCombo;
+   public JComboBox scalingCombo;
    JCheckBox customResolutionBox;
    JFormattedTextField customWidthField;
    JFormattedTextField customHeightField;

@@ -1,0 +1,46 @@
+package com.melletia.motion;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+
+import org.junit.Test;
+
+import com.melletia.motion.audio.StreamClip;
+
+/** 001's segment stream reads the byte range of a clip between two times, and pulls the clip's end in to it. */
+public class AudioSegmentStreamTest
+{
+	@Test
+	public void readsTheRangeOfAGeneratedWav() throws Exception
+	{
+		AudioFormat format = new AudioFormat(8000f, 16, 1, true, false);
+		byte[] data = new byte[800 * 2];
+		for (int i = 0; i < data.length; i++)
+			data[i] = (byte) (i * 7);
+		File wav = File.createTempFile("segment", ".wav");
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(data), format, 800),
+				AudioFileFormat.Type.WAVE, wav);
+		StreamClip clip = new StreamClip(wav);
+
+		// 0.05 s to 0.075 s at 8000 Hz: frames 400 to 600, two bytes a frame
+		AudioSegmentStream stream = new AudioSegmentStream(clip, 0.05f, 0.075f);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		for (int b; (b = stream.read()) != -1;)
+			out.write(b);
+
+		byte[] file = Files.readAllBytes(wav.toPath());
+		assertArrayEquals(Arrays.copyOfRange(file, 800, 1200), out.toByteArray());
+		assertEquals(600, clip.getEndFrame());
+	}
+}
