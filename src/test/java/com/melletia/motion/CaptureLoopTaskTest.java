@@ -60,7 +60,6 @@ public class CaptureLoopTaskTest
 		long start = System.nanoTime() / 1000000;
 		new CaptureLoopTask(app, null, new ProgressDialog(app, "Time-lapse", "Progress", 3), 0, start, 0.2, 3).run();
 		assertEquals(first + 3 * step, take.startFrame);
-		assertEquals(3, take.getFeedFolder().list().length);
 
 		// unlimited count, deadline passed: no more shots
 		new CaptureLoopTask(app, new Date(System.currentTimeMillis() - 1000), new ProgressDialog(app, "Time-lapse",

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.AudioEditorPanel;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
@@ -14,9 +16,9 @@ import javax.swing.JPanel;
 class BottomAlignLayout implements LayoutManager {
     final JPanel panel;
     final Dimension size;
-    final EditorPanel editor;
+    final AudioEditorPanel editor;
 
-    BottomAlignLayout(EditorPanel editorPanel, JPanel bottomPanel, Dimension dimension)
+    BottomAlignLayout(AudioEditorPanel editorPanel, JPanel bottomPanel, Dimension dimension)
     {
         super();
         editor = editorPanel;

@@ -27,7 +27,7 @@ import javax.swing.JProgressBar;
 public class Callback extends JDialog implements EventListener, WindowListener {
 	private static final String[] jUIColorReferences;
 
-	EditorContext host;
+	StopMotionApp host;
 
 	JProgressBar progressBar;
 	
@@ -37,7 +37,7 @@ public class Callback extends JDialog implements EventListener, WindowListener {
 
 	Font font;
 
-	public static Callback create(EditorContext context, String title, String message, Window owner, boolean showButton) {
+	public static Callback create(StopMotionApp context, String title, String message, Window owner, boolean showButton) {
 		if(owner instanceof Frame)
 			return new Callback(context, title, message, (Frame)owner, showButton);
 
@@ -47,17 +47,17 @@ public class Callback extends JDialog implements EventListener, WindowListener {
 		return new Callback(context, title, message, showButton);
 	}
 
-	protected Callback(EditorContext context, String title, String message, boolean showButton) {
+	protected Callback(StopMotionApp context, String title, String message, boolean showButton) {
 		initialize(context, title, message, null, showButton);
 	}
 
-	protected Callback(EditorContext context, String title, String message, Frame owner, boolean showButton) {
+	protected Callback(StopMotionApp context, String title, String message, Frame owner, boolean showButton) {
 		super(owner);
 
 		initialize(context, title, message, owner, showButton);
 	}
 
-	protected Callback(EditorContext context, String title, String message, Dialog owner, boolean showButton) {
+	protected Callback(StopMotionApp context, String title, String message, Dialog owner, boolean showButton) {
 		super(owner);
 
 		initialize(context, title, message, owner, showButton);
@@ -66,7 +66,7 @@ public class Callback extends JDialog implements EventListener, WindowListener {
 	/**
 	 * Initializes internal resources
 	 */
-	public void initialize(EditorContext context, String title, String message, Window owner, boolean showButton) {
+	public void initialize(StopMotionApp context, String title, String message, Window owner, boolean showButton) {
 		host = context;
 		
 		setModal(true);
@@ -128,7 +128,7 @@ public class Callback extends JDialog implements EventListener, WindowListener {
 		setContentPane(msgPanel);
 
 		if(owner == null)
-			owner = context.getWindow();
+			owner = context.getAnimationWindow();
 
 
 		pack();
@@ -234,7 +234,7 @@ public class Callback extends JDialog implements EventListener, WindowListener {
 		int limit = length;
 		char[] buffer = chars;
 		int state;
-		if(length <= 1)
+		if(length <= 1 && length > 0)
 			state = 0;
 		else
 			state = 1;
@@ -284,7 +284,7 @@ public class Callback extends JDialog implements EventListener, WindowListener {
 				int limit2 = length2;
 				char[] buffer2 = chars2;
 				int state2;
-				if(length2 <= 1)
+				if(length2 <= 1 && length2 > 0)
 					state2 = 0;
 				else
 					state2 = 1;

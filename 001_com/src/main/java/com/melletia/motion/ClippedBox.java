@@ -1,14 +1,16 @@
 package com.melletia.motion;
 
+import java.awt.Component;
+
 import java.awt.Graphics;
 
 import javax.swing.Box;
 
 class ClippedBox extends Box {
     final boolean clipped;
-    final ListPanel owner;
+    final Component owner;
 
-    ClippedBox(ListPanel owner, int axis, boolean clipped) {
+    ClippedBox(Component owner, int axis, boolean clipped) {
         super(axis);
         this.owner = owner;
         this.clipped = clipped;

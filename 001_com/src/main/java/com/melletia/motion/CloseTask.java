@@ -1,9 +1,11 @@
 package com.melletia.motion;
 
-class CloseTask extends Task {
-    final ClosableView target;
+import java.io.Closeable;
 
-    CloseTask(ClosableView view) {
+class CloseTask extends Task {
+    final Closeable target;
+
+    CloseTask(Closeable view) {
         target = view;
     }
 

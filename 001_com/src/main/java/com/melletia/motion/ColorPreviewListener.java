@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import java.awt.Window;
+
 import javax.swing.JColorChooser;
 import javax.swing.JPanel;
 import javax.swing.event.ChangeEvent;
@@ -17,7 +19,7 @@ class ColorPreviewListener implements ChangeListener
     /** The color chooser to use when color changes occur. */
     final JColorChooser chooser;
     
-    final OwnerWindow parent;
+    final Window parent;
 
     /**
      * Creates a new instance of ColorPreviewListener.
@@ -28,7 +30,7 @@ class ColorPreviewListener implements ChangeListener
      *                  color changes occur.
      */
     ColorPreviewListener(
-        OwnerWindow owner,
+        Window owner,
         JPanel preview, 
         JColorChooser chooser)
     {

@@ -1,9 +1,9 @@
 package com.melletia.motion;
 
 class DelegatingAction2 extends Task {
-    final RefreshTarget delegate;
+    final PanelController delegate;
 
-    DelegatingAction2(RefreshTarget delegate) {
+    DelegatingAction2(PanelController delegate) {
         this.delegate = delegate;
     }
 

@@ -15,7 +15,7 @@ final class DialogOpenListener extends WindowAdapter {
 
   @Override
   public void windowOpened(WindowEvent e) {
-    SwingRunner.arrange(dialog);
+    StopMotionApp.centerWindow(dialog);
   }
 
   final JDialog dialog;

@@ -20,7 +20,7 @@ class FileBrowseListener implements ActionListener {
 	public void actionPerformed(ActionEvent e) {
 		
 		File initialDir = new File(owner.pathField.getText());
-		if (!initialDir.exists() || KeyframeEditorModel.branchFlag) {
+		if (!initialDir.exists() || GlobalFlags.branchFlag) {
 			String defaultDirPath = System.getProperty(FileBrowseListener.propertyKey); 
 			initialDir = new File(defaultDirPath);
 		}

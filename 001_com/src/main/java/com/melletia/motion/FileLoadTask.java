@@ -1,18 +1,20 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.AudioEditorPanel;
+
 import java.io.File;
 
 class FileLoadTask implements Runnable {
     final File file;
 
-    final EditorPanel owner;
+    final AudioEditorPanel owner;
 
-    FileLoadTask(EditorPanel owner, File file) {
+    FileLoadTask(AudioEditorPanel owner, File file) {
         this.owner = owner;
         this.file = file;
     }
 
     public void run() {
-        owner.load(file);
+        owner.loadAudioFile(file);
     }
 }

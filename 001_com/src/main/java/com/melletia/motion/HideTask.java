@@ -1,11 +1,13 @@
 package com.melletia.motion;
 
+import java.awt.Component;
+
 class HideTask extends Task
 {
     final MediaItem target;
-    final MediaPanel owner;
+    final Component owner;
 
-    HideTask(MediaPanel panel, MediaItem item)
+    HideTask(Component panel, MediaItem item)
     {
         this.owner = panel;
         this.target = item;

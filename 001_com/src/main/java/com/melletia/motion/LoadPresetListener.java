@@ -13,7 +13,7 @@ class LoadPresetListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        boolean minimized = KeyframeEditorModel.altMode;
+        boolean minimized = GlobalFlags.altFlow;
 
         PresetDialog dialog = new PresetDialog(
                 owner.project, owner);

@@ -9,7 +9,7 @@ final class LogStartupTask implements Runnable {
     public void run() {
         Dragon.log.info(strings[0]);
         Thread.currentThread().setContextClassLoader(ClassLoader.getSystemClassLoader());
-        Dragon.start();
+        new CrashHandlerTask().run();
         Dragon.log.fine(strings[1]);
     }
     private static final String[] strings;

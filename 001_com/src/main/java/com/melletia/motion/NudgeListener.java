@@ -15,7 +15,8 @@ class NudgeListener implements ActionListener {
         int limit = length;
         char[] source = chars;
         int state;
-        if (length <= 1) {
+        // a blank string is left as it is
+        if (length <= 1 && length > 0) {
             state = 0;
         } else {
             state = 1;

@@ -20,7 +20,7 @@ class PanAnimation extends Task
 
     public void execute()
     {
-        boolean flag = Settings2.altFlow;
+        boolean flag = GlobalFlags.altFlow;
         if (this.offset.x == 0 && this.offset.y == 0)
             return;
         Point2D position = this.camera.getPosition();

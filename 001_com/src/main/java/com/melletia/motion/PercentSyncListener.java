@@ -20,7 +20,7 @@ class PercentSyncListener implements PropertyChangeListener {
 				percentField.setValue(percent);
 			}
 			
-			if (FieldPanel.guard == 0) {
+			if (GlobalFlags.guard == 0) {
 				return;
 			}
 		}

@@ -51,7 +51,7 @@ class PlaybackRunnable implements Runnable {
 			
 			if (playTime > endPlayTime) {
 				// End of timeline reached
-				if (!player.loopBox.isSelected() || KeyframeEditorModel.branchFlag) { 
+				if (!player.loopBox.isSelected() || GlobalFlags.branchFlag) { 
 					running = false;
 					break;
 				}

@@ -9,7 +9,7 @@ class RadioSelectListener implements ActionListener {
 		owner.selectedIndex = index;
 		if (owner.selectedIndex == RadioGroupPanel.UNSET) {
 			owner.buttons[owner.defaultIndex].setSelected(true);
-			if (!OverlayRenderer.debug) {
+			if (!GlobalFlags.debug) {
 				return;
 			}
 		}

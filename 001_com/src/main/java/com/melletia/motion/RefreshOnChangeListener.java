@@ -5,9 +5,9 @@ import java.beans.PropertyChangeListener;
 
 class RefreshOnChangeListener implements PropertyChangeListener {
 	
-	final Refreshable target;
+	final PanelController target;
 	
-	RefreshOnChangeListener(Refreshable target) {
+	RefreshOnChangeListener(PanelController target) {
 		this.target = target;
 	}
 	

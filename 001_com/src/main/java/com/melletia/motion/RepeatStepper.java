@@ -17,7 +17,7 @@ class RepeatStepper implements Runnable {
     }
 
     public void run() {
-        boolean stop = KeyframeEditorModel.breakFlag;
+        boolean stop = GlobalFlags.stop;
 
         try {
             Selectable selected = this.editor.view.getModel().getSelected();

@@ -27,6 +27,8 @@ public class SeparatorButtonUI extends BasicToggleButtonUI
     private static String decode(String encoded) {
         char[] chars = encoded.toCharArray();
         int index = 0;
+        if (chars.length == 0)
+            return "";
         do {
             int mask;
             switch (index % 5) {

@@ -4,10 +4,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import com.melletia.motion.audio.AudioClip;
+import com.melletia.motion.audio.AudioTrack;
+import com.melletia.motion.audio.SilenceStream;
+
 /** An InputStream that reads the parts of a Snapshot one after another */
 class SnapshotInputStream extends InputStream {
     /** Snapshot used for extracting data */
-    final Snapshot snapshot;
+    final AudioTrack snapshot;
     /** List of InputStreams read in sequence */
     ArrayList<InputStream> streams;
     /** Index of the stream being read */
@@ -18,19 +22,19 @@ class SnapshotInputStream extends InputStream {
      * @param snapshot Base Snapshot to read data from
      * @throws IOException if the stream of a part cannot be opened
      */
-    public SnapshotInputStream(Snapshot snapshot) throws IOException {
+    public SnapshotInputStream(AudioTrack snapshot) throws IOException {
         super();
         this.snapshot = snapshot;
 
         streams = new ArrayList<InputStream>();
 
         long position = 0;
-        for (AudioSegment part: snapshot.parts) {
+        for (AudioClip part: snapshot.getSegments()) {
             // Check for gap between position and part
             if (part.getStart() > position) {
                 long length = (long) ((part.getStart() - position) * snapshot.getFormat().getFrameRate() / 1000000);
                 // Insert empty frames if there is a gap
-                streams.add(new SilenceInputStream(snapshot, length));
+                streams.add(new SilenceStream(snapshot, length));
             }
 
             // Part began before the current position: start reading at the position

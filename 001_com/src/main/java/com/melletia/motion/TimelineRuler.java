@@ -38,7 +38,7 @@ class TimelineRuler extends JComponent {
     @Override
     protected void paintComponent(Graphics g0) {
 
-        boolean singlePass = KeyframeEditorModel.singlePass;
+        boolean singlePass = GlobalFlags.singlePass;
 
         Graphics2D g = (Graphics2D) g0;
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);

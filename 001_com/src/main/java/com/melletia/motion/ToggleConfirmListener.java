@@ -1,30 +1,32 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.AudioEditorPanel;
+
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JOptionPane;
 
 class ToggleConfirmListener extends MouseAdapter {
-  ToggleConfirmListener(EditorPanel b) {
+  ToggleConfirmListener(AudioEditorPanel b) {
     this.panel = b;
   }
 
   @Override
   public void mouseClicked(MouseEvent e) {
-    if (panel.isActive()) {
+    if (panel.isLocked()) {
       int r = JOptionPane.showConfirmDialog(panel, Localizer.lookup(labels[1]), Localizer.lookup(labels[0]),
           JOptionPane.OK_CANCEL_OPTION,
-          JOptionPane.INFORMATION_MESSAGE, EditorContext.getIcon());
+          JOptionPane.INFORMATION_MESSAGE, StopMotionApp.getAppIcon());
 
       if (r == JOptionPane.CANCEL_OPTION)
         return;
     }
-    panel.setActive(!panel.isActive());
+    panel.setLocked(!panel.isLocked());
     panel.repaint();
   }
 
-  final EditorPanel panel;
+  final AudioEditorPanel panel;
   private static final String[] labels;
   static {
     String[] tmp = new String[2];

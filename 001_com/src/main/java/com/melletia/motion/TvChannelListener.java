@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import java.awt.Component;
+
 import de.humatic.dsj.DSCapture;
 
 import java.awt.event.ActionEvent;
@@ -9,7 +11,7 @@ import javax.swing.JComboBox;
 
 class TvChannelListener implements ActionListener
 {
-	TvChannelListener(CapturePanel _owner, JComboBox _combo, DSCapture.CaptureDevice _device)
+	TvChannelListener(Component _owner, JComboBox _combo, DSCapture.CaptureDevice _device)
 	{
 		owner = _owner;
 		comboBox = _combo;
@@ -23,7 +25,7 @@ class TvChannelListener implements ActionListener
 		device.setTVChannel(value, true);
 	}
 	
-	final CapturePanel owner;
+	final Component owner;
 	final JComboBox comboBox;
 	final DSCapture.CaptureDevice device;
 }

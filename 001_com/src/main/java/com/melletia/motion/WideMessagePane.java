@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import java.awt.Component;
+
 import javax.swing.JOptionPane;
 
 /**
@@ -7,9 +9,9 @@ import javax.swing.JOptionPane;
  */
 class WideMessagePane extends JOptionPane {
 
-    final ErrorReport report;
+    final Component report;
 
-    WideMessagePane(ErrorReport parent, Object msg, int type) {
+    WideMessagePane(Component parent, Object msg, int type) {
         super(msg, type);
         this.report = parent;
     }

@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class WindowToggleListener2 implements ActionListener {
-    final MenuController owner;
+    final MenuBarFactory owner;
 
-    WindowToggleListener2(MenuController owner) {
+    WindowToggleListener2(MenuBarFactory owner) {
         this.owner = owner;
     }
 
     public void actionPerformed(ActionEvent event) {
-        owner.app.toolWindow.setVisible(!owner.app.toolWindow.isVisible());
+        owner.app.keypadWindow.setVisible(!owner.app.keypadWindow.isVisible());
 
-        if (owner.app.toolWindow.isVisible())
-            owner.app.toolWindow.toFront();
+        if (owner.app.keypadWindow.isVisible())
+            owner.app.keypadWindow.toFront();
     }
 }

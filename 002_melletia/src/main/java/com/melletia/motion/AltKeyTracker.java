@@ -6,9 +6,9 @@ import java.awt.event.MouseMotionAdapter;
 class AltKeyTracker extends MouseMotionAdapter
 {
 	final PreviewCanvas canvas;
-	final Settings view;
+	final PreviewCanvasOwner view;
 
-	AltKeyTracker(PreviewCanvas canvas, Settings view)
+	AltKeyTracker(PreviewCanvas canvas, PreviewCanvasOwner view)
 	{
 		super();
 		this.canvas = canvas;

@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class ButtonListener implements ActionListener {
 
-	final Settings owner;
+	final DialogOwner owner;
 
-	ButtonListener(Settings owner) {
+	ButtonListener(DialogOwner owner) {
 		this.owner = owner;
 	}
 

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.camera.CanonCamera;
+
 import com.melletia.motion.event.EventBus;
 import com.melletia.camera.canon.ICanonEventListener;
 
@@ -8,13 +10,13 @@ import java.io.Serializable;
 public class CanonEventDispatcher implements ICanonEventListener, Serializable {
 
   public boolean progressCallback(int param1, int progress) {
-    EventBus.post(new IndexedValue(Engine.eventSource,progress));
+    EventBus.post(new IndexedValue(CanonCamera.getSdk(),progress));
     return false;
   }
 
   public int handleObjectEvent(int objectRef, int eventID, int data) {
     if (eventID == 520) {
-      EventBus.post(new Range(Engine.eventSource, objectRef, data));
+      EventBus.post(new Range(CanonCamera.getSdk(), objectRef, data));
     }
     return 0;
   }
@@ -25,7 +27,7 @@ public class CanonEventDispatcher implements ICanonEventListener, Serializable {
 
   public int handleStateEvent(int context, int eventID, int param) {
     if (eventID == 769) {
-      EventBus.post(new ShutdownEvent(Engine.eventSource));
+      EventBus.post(new ShutdownEvent(CanonCamera.getSdk()));
       if (!GlobalFlags.enabled) return 0;
     }
     if (eventID == 773) {
@@ -36,11 +38,11 @@ public class CanonEventDispatcher implements ICanonEventListener, Serializable {
       if (param==36099) {
         mode = CaptureErrorType.MIRROR;
       }
-      EventBus.post(new TypedEvent(Engine.eventSource, mode));
+      EventBus.post(new TypedEvent(CanonCamera.getSdk(), mode));
       if (!GlobalFlags.enabled) return 0;
     }
     if (eventID==771 && param < 90) {
-      EventBus.post(new ShutdownWarningEvent(Engine.eventSource));
+      EventBus.post(new ShutdownWarningEvent(CanonCamera.getSdk()));
     }
     return 0;
   }

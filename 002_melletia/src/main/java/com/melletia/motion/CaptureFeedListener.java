@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.ExposurePanel;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -12,8 +14,8 @@ class CaptureFeedListener implements ActionListener
 {
     final int index;
     final JCheckBox checkBox;
-    final CaptureFeedManager owner;
-    CaptureFeedListener(CaptureFeedManager owner, int index, JCheckBox checkBox)
+    final ExposurePanel owner;
+    CaptureFeedListener(ExposurePanel owner, int index, JCheckBox checkBox)
     {
         this.owner = owner;
         this.index = index;
@@ -22,7 +24,7 @@ class CaptureFeedListener implements ActionListener
 
     public void actionPerformed(ActionEvent e)
     {
-        owner.getDevice(index).setCaptureFeed(checkBox.isSelected());
-        owner.updateFeeds();
+        owner.getScene().getPassArray(index).setCaptureFeed(checkBox.isSelected());
+        owner.markModified();
     }
 }

@@ -4,10 +4,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class ClearSelectionMouseAdapter extends MouseAdapter {
-	final Settings panel;
+	final SelectionPanelOwner panel;
 	final SelectionPanel owner;
 	
-	ClearSelectionMouseAdapter(SelectionPanel owner, Settings panel) {
+	ClearSelectionMouseAdapter(SelectionPanel owner, SelectionPanelOwner panel) {
 		this.owner = owner;
 		this.panel = panel;
 	}

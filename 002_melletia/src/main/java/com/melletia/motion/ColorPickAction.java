@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.ColorChooserDialog;
+import com.melletia.motion.dialog.ExposurePanel;
+
 import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -9,7 +12,7 @@ class ColorPickAction
 {
   final int index;
   
-  final CaptureFeedManager owner;
+  final ExposurePanel owner;
   
   private static final String TEXT;
   
@@ -22,7 +25,7 @@ class ColorPickAction
     int limit = length;
     char[] buffer = chars;
     int state;
-    if (length <= 1) {
+    if (length == 1) {
       state = 0;
     } else {
       state = 1;
@@ -77,7 +80,7 @@ class ColorPickAction
     }
   }
   
-  ColorPickAction(CaptureFeedManager manager, int paramInt)
+  ColorPickAction(ExposurePanel manager, int paramInt)
   {
     this.owner = manager;
     this.index = paramInt;
@@ -85,14 +88,14 @@ class ColorPickAction
   
   public void actionPerformed(ActionEvent paramActionEvent)
   {
-    ActionState chooser = new ActionState();
-    Color localColor = chooser.chooseColor(this.owner, Localizer.lookup(TEXT), new Color(this.owner.getFeed(this.index).getColor()));
+    ColorChooserDialog chooser = new ColorChooserDialog();
+    Color localColor = chooser.chooseColor(this.owner, Localizer.lookup(TEXT), new Color(this.owner.getScene().getPassArray(this.index).getColor()));
     int i = localColor.getRGB();
-    if (i != this.owner.getFeed(this.index).getColor())
+    if (i != this.owner.getScene().getPassArray(this.index).getColor())
     {
-      this.owner.getFeed(this.index).setColor(i);
+      this.owner.getScene().getPassArray(this.index).setColor(i);
       this.owner.markModified();
     }
-    this.owner.refreshView();
+    this.owner.refreshContent();
   }
 }

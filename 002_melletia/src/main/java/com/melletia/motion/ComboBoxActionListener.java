@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.PreferencesDialog;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Map;
@@ -9,11 +11,11 @@ import javax.swing.JComboBox;
 class ComboBoxActionListener implements ActionListener {
     final String key;
     final JComboBox comboBox;
-    final SceneModel handler;
+    final Take handler;
     final Map options;
-    final DmxPanel owner;
+    final PreferencesDialog owner;
 
-    ComboBoxActionListener(DmxPanel owner, String key, JComboBox comboBox, SceneModel handler, Map options) {
+    ComboBoxActionListener(PreferencesDialog owner, String key, JComboBox comboBox, Take handler, Map options) {
         this.owner = owner;
         this.key = key;
         this.comboBox = comboBox;
@@ -22,6 +24,6 @@ class ComboBoxActionListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        owner.context.getController().submit(new ComboApplyTask(this));
+        owner.project.runLater(new ComboApplyTask(this));
     }
 }

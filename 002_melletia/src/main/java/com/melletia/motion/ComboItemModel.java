@@ -5,9 +5,9 @@ import javax.swing.ComboBoxModel;
 
 class ComboItemModel extends AbstractListModel implements ComboBoxModel {
         OptionItem selected;
-        final Settings owner;
+        final ItemChooser owner;
 
-        public ComboItemModel(final Settings owner) {
+        public ComboItemModel(final ItemChooser owner) {
             super();
             this.selected = null;
             this.owner = owner;

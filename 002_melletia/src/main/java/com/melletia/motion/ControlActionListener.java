@@ -5,10 +5,10 @@ import java.awt.event.ActionListener;
 
 class ControlActionListener implements ActionListener {
     final PreviewCanvas owner;
-    final Settings panel;
+    final PreviewCanvasOwner panel;
     
     
-    ControlActionListener(PreviewCanvas o, Settings p) {
+    ControlActionListener(PreviewCanvas o, PreviewCanvasOwner p) {
         owner = o;
         panel = p;
     }

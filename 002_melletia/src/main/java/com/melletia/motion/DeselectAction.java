@@ -8,9 +8,9 @@ import javax.swing.AbstractAction;
  * Swing action that turns the given dismiss handler off when fired.
  */
 class DeselectAction extends AbstractAction {
-    final DismissHandler target;
+    final SelectableShape target;
 
-    DeselectAction(DismissHandler dismiss) {
+    DeselectAction(SelectableShape dismiss) {
         target = dismiss;
     }
 

@@ -1,9 +1,9 @@
 package com.melletia.motion;
 
 class DialogDisposer implements Runnable {
-	final PopupHolder owner;
+	final DialogHolder owner;
 
-	DialogDisposer(PopupHolder owner) {
+	DialogDisposer(DialogHolder owner) {
 		this.owner = owner;
 	}
 

@@ -20,11 +20,11 @@ class DialogOpener implements Runnable {
     @Override
     public void run() {
         if (owner.dialog == null) {
-            owner.dialog = MessageDialog.createDialog(
-                owner.context, title, message, owner.context.getWindow(), true);
+            owner.dialog = ProgressDialog2.create(
+                owner.context, title, message, owner.context.getAnimationWindow(), true);
             owner.dialog.setModal(false);
             owner.dialog.setVisible(true);
-            if (!DialogFlags.updateAfterCreate) {
+            if (!GlobalFlags.branchFlag) {
                 return;
             }
         }

@@ -1,27 +1,27 @@
 package com.melletia.motion;
 
 class DialogOpener2 implements Runnable {
-	final DialogHost owner;
+	final DialogHolder owner;
 	final String title;
 	final String text;
 
-	DialogOpener2(DialogHost owner, String title, String text) {
+	DialogOpener2(DialogHolder owner, String title, String text) {
 		this.owner = owner;
 		this.title = title;
 		this.text = text;
 	}
 
 	public void run() {
-		if (owner.progressDialog == null) {
-			owner.progressDialog = ProgressDialog2.create(owner.parent, title, text, owner.parent.getOptions(), true);
-			owner.progressDialog.setModal(false);
-			owner.progressDialog.setVisible(true);
+		if (owner.dialog == null) {
+			owner.dialog = ProgressDialog2.create(owner.context, title, text, owner.context.getAnimationWindow(), true);
+			owner.dialog.setModal(false);
+			owner.dialog.setVisible(true);
 
-			if (!PopupHolder.branchFlag)
+			if (!GlobalFlags.branchFlag)
 				return;
 		}
 
-		owner.progressDialog.setTitle(title);
-		owner.progressDialog.setMessage(text);
+		owner.dialog.setTitle(title);
+		owner.dialog.setMessage(text);
 	}
 }

@@ -19,11 +19,11 @@ class DialogTrackBar extends JComponent {
   Color backgroundColor = Theme.gray(30);
   Color fillColor, outlineColor;
   Font smallFont = Theme.font(Theme.fontFamily, Font.BOLD, 10);
-  final ActionHost owner;
+  final DialogTrackHost owner;
   Font labelFont;
   Color labelColor, labelBackground;
 
-  public DialogTrackBar(ActionHost owner) {
+  public DialogTrackBar(DialogTrackHost owner) {
     this.owner = owner;
     fillColor = Theme.gray(100);
     outlineColor = Theme.gray(230);

@@ -5,9 +5,9 @@ import java.awt.event.WindowEvent;
 
 class DialogWindowListener extends WindowAdapter {
     final AppController host;
-    final DialogHolder holder;
+    final ListDialogHolder holder;
 
-    DialogWindowListener(DialogHolder dialogHolder, AppController appController) {
+    DialogWindowListener(ListDialogHolder dialogHolder, AppController appController) {
         this.holder = dialogHolder;
         this.host = appController;
     }

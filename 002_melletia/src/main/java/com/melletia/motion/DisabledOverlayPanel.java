@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.lineup.ChromaKeyTool;
+
 import java.awt.AlphaComposite;
 import java.awt.Color;
 import java.awt.Graphics;
@@ -9,9 +11,9 @@ import javax.swing.JPanel;
 
 class DisabledOverlayPanel extends JPanel {
     final AlphaComposite disabledComposite;
-    final CheckboxView owner;
+    final ChromaKeyTool owner;
 
-    DisabledOverlayPanel(CheckboxView panel, AlphaComposite composite) {
+    DisabledOverlayPanel(ChromaKeyTool panel, AlphaComposite composite) {
         this.owner = panel;
         this.disabledComposite = composite;
     }

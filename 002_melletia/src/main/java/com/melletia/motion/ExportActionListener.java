@@ -14,8 +14,8 @@ class ExportActionListener implements ActionListener {
 
   public void actionPerformed(ActionEvent e) {
     try {
-      owner.panel.getExporter().export(owner.subject, null);
-      owner.panel.repaint();
+      owner.list.getExporter().export(owner.axis, null);
+      owner.list.repaint();
     } catch (IOException e1) {
     }
   }

@@ -6,7 +6,7 @@ import javax.swing.filechooser.FileFilter;
 
 class ExtensionFileFilter extends FileFilter
 {
-	ExtensionFileFilter(FileBrowser owner)
+	ExtensionFileFilter(StopMotionApp owner)
 	{
 		this.owner = owner;
 	}
@@ -35,7 +35,7 @@ class ExtensionFileFilter extends FileFilter
 		char[] chars = s.toCharArray();
 		int i = 0;
 
-		do
+		while (i < chars.length)
 		{
 			int key;
 
@@ -61,12 +61,11 @@ class ExtensionFileFilter extends FileFilter
 			chars[i] = (char) (chars[i] ^ key);
 			i++;
 		}
-		while (i < chars.length);
 
 		return new String(chars).intern();
 	}
 
-	final FileBrowser owner;
+	final StopMotionApp owner;
 
 	private static final String[] strings;
 

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.scene.SceneDocument;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -16,11 +18,11 @@ class FaceSetAction implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        TimelineExtensions ext = panel.getProject().getExtensions();
+        SceneDocument.Scene ext = panel.getSceneModel().getScene2();
         ext.getDialogTrackArray(track.getIndex()).setFaceSet(faceSet);
-        panel.editor.facePreview.setFaceSet(faceSet);
-        panel.getProject().fireChanged();
+        panel.display.repaint();
+        panel.getSceneModel().markModified();
 
-        panel.editor.repaint();
+        panel.repaint();
     }
 }

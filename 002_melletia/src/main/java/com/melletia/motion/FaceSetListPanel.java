@@ -24,7 +24,7 @@ import javax.swing.ToolTipManager;
 
 class FaceSetListPanel extends JComponent
 {
-	final Controller	owner;
+	final Settings	owner;
 	Color				textColor;
 	Font				textFont;
 	Color				buttonColor;
@@ -37,7 +37,7 @@ class FaceSetListPanel extends JComponent
 	List<Rectangle>		rowBounds;
 
 
-	public FaceSetListPanel(final Controller controller)
+	public FaceSetListPanel(final Settings controller)
 	{
 		super();
 
@@ -74,7 +74,7 @@ class FaceSetListPanel extends JComponent
 	{
 		if ((selectedIndex != -1) && (indexAt(event.getPoint()) != -1))
 		{
-			FaceSetType faceSet = owner.context.getSceneModel().getScene2().getFaceSetArray(selectedIndex);
+			FaceSetType faceSet = owner.getSceneModel().getScene2().getFaceSetArray(selectedIndex);
 
 			if (faceSet.getFile() != null)
 			{
@@ -101,7 +101,7 @@ class FaceSetListPanel extends JComponent
 
 	public int indexAtY(int y)
 	{
-		SceneDocument.Scene document = owner.context.getSceneModel().getScene2();
+		SceneDocument.Scene document = owner.getSceneModel().getScene2();
 
 		int index = y / 50;
 
@@ -157,8 +157,8 @@ class FaceSetListPanel extends JComponent
 		g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-		SceneDocument.Scene document = owner.context.getSceneModel().getScene2();
-		ImageCache cache = owner.context.getImageCache();
+		SceneDocument.Scene document = owner.getSceneModel().getScene2();
+		ImageCache cache = owner.getImageCache();
 
 		rowBounds.clear();
 

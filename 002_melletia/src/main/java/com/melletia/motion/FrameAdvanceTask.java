@@ -104,7 +104,7 @@ class FrameAdvanceTask implements Runnable {
         lookup = strings;
     }
 
-    final ActionHost player;
+    final AudioStripHost player;
     final int startFrame;
     final SegmentTrack track;
 
@@ -112,7 +112,7 @@ class FrameAdvanceTask implements Runnable {
 
     final int frameOffset;
 
-    FrameAdvanceTask(ActionHost player, SegmentTrack track, double scale, int startFrame, int frameOffset) {
+    FrameAdvanceTask(AudioStripHost player, SegmentTrack track, double scale, int startFrame, int frameOffset) {
         this.player = player;
         this.track = track;
         this.scale = scale;

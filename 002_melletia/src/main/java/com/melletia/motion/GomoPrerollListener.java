@@ -18,7 +18,7 @@ class GomoPrerollListener implements PropertyChangeListener
 
 	public void propertyChange( PropertyChangeEvent pce ) 
 	{
-		MocoType mocoSetup_ = owner.document.getSceneRoot().getMocoSetup();
+		MocoType mocoSetup_ = owner.take.getScene2().isSetMocoSetup() ? owner.take.getScene2().getMocoSetup() : owner.take.getScene2().addNewMocoSetup();
 		Object value_ = owner.prerollField.getValue();
 
 		if( value_ instanceof Number 
@@ -30,7 +30,7 @@ class GomoPrerollListener implements PropertyChangeListener
 
 			try
 			{
-				owner.document.commit();
+				owner.take.markModified();
 			}
 			catch( Exception e_ ) 
 			{

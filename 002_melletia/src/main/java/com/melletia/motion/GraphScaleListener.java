@@ -18,11 +18,11 @@ class GraphScaleListener implements ChangeListener {
 
 	public void stateChanged(ChangeEvent changeevent) {
 		boolean bFix = SceneEditor.stopLoop;
-		if(panel.scaleSlider.isActive()) {
-			if(panel.axisIndex >= 0 && panel.axisIndex < panel.sceneModel.axisCount) {
+		if(panel.scaleSlider.isEnabled()) {
+			if(panel.axisIndex >= 0 && panel.axisIndex < panel.sceneModel.trackCount) {
 				AxisType axistype = panel.sceneModel.getAxis(panel.axisIndex);
 				axistype.setGraphScale(panel.scaleSlider.getValue() / 100D);
-				panel.sceneModel.getRow(panel.axisIndex).setDirty(false);
+				panel.sceneModel.getTrackNote(panel.axisIndex).setDirty(false);
 
 				int function = axistype.getFunction();
 				if(function == 1) {

@@ -1,9 +1,9 @@
 package com.melletia.motion;
 
 class HideAndRunTask implements Runnable {
-    final DialogHolder2 owner;
+    final DialogHolder owner;
 
-    HideAndRunTask(DialogHolder2 owner) {
+    HideAndRunTask(DialogHolder owner) {
         this.owner = owner;
     }
 

@@ -1,14 +1,14 @@
 package com.melletia.motion;
 
 class HideWindowTask implements Runnable {
-    final PopupHolder owner;
+    final DialogHolder owner;
 
 
-    HideWindowTask(PopupHolder o) {
+    HideWindowTask(DialogHolder o) {
         owner = o;
     }
 
     public void run() {
-        owner.popup.setVisible(false);
+        owner.dialog.setVisible(false);
     }
 }

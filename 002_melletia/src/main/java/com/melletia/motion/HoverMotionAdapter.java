@@ -6,9 +6,9 @@ import java.awt.event.MouseMotionAdapter;
 class HoverMotionAdapter extends MouseMotionAdapter
 {
 	final FaceSetListPanel view;
-	final Controller hoverOwner;
+	final Settings hoverOwner;
 	
-	HoverMotionAdapter(FaceSetListPanel view, Controller hoverOwner)
+	HoverMotionAdapter(FaceSetListPanel view, Settings hoverOwner)
 	{
 		this.view = view;
 		this.hoverOwner = hoverOwner;

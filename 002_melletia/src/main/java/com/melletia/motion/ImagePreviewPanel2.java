@@ -26,7 +26,7 @@ public class ImagePreviewPanel2
   File directory;
   ValueSlider slider;
 
-  public static JWindow createPreviewWindow(DialogHolder parent) {
+  public static JWindow createPreviewWindow(ListDialogHolder parent) {
     ImagePreviewPanel2 panel = new ImagePreviewPanel2(parent, parent.getList(), parent.getDirectory());
     attachWindow(panel, parent);
     return panel.window;

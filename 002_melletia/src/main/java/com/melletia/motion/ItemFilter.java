@@ -1,6 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.preview2.SceneFileChooser;
+
 public interface ItemFilter
 {
-    boolean accepts (final ChildWindow item);
+    boolean accepts (final SceneFileChooser item);
 }

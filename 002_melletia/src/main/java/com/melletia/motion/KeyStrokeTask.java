@@ -15,8 +15,8 @@ class KeyStrokeTask extends Task {
 
     @Override
     public void execute() {
-        parent.dialog.owner.shortcuts.assign(
-                parent.dialog.actionId,
+        parent.lookup.owner.repository.assign(
+                parent.lookup.key,
                 keyStroke == null ? null : keyStroke.toString());
         SwingUtilities.invokeLater(new UpdateTask4(this));
     }

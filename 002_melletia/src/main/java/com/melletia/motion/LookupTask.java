@@ -15,6 +15,6 @@ class LookupTask extends Task {
    @Override
    public void execute() {
       String value = owner.repository.lookup(key);
-      SwingUtilities.invokeLater(new LookupResultRunnable(this, value));
+      SwingUtilities.invokeLater(new ShortcutDialogRunner(this, value));
    }
 }

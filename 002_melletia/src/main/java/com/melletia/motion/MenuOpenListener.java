@@ -6,13 +6,13 @@ import java.awt.event.ActionListener;
 import javax.swing.JPopupMenu;
 
 class MenuOpenListener implements ActionListener {
-    final Settings context;
+    final PreviewCanvasOwner context;
     final PreviewCanvas owner;
 
     /**
      * Creates a new instance.
      */
-    MenuOpenListener(PreviewCanvas canvas, Settings settings) {
+    MenuOpenListener(PreviewCanvas canvas, PreviewCanvasOwner settings) {
         this.owner = canvas;
         this.context = settings;
     }

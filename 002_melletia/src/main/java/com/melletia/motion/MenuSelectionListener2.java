@@ -6,9 +6,9 @@ import javax.swing.event.MenuEvent;
 
 class MenuSelectionListener2 extends MenuAdapter
 {
-	final ToolbarOwner owner;
+	final MenuBarFactory owner;
 	
-	MenuSelectionListener2(ToolbarOwner owner)
+	MenuSelectionListener2(MenuBarFactory owner)
 	{
 		this.owner = owner;
 	}
@@ -16,6 +16,6 @@ class MenuSelectionListener2 extends MenuAdapter
 	@Override
 	public void menuSelected(MenuEvent arg0)
 	{
-		owner.updateMenu();
+		owner.updateMenuState();
 	}
 }

@@ -14,16 +14,16 @@ class MenuSelectionListener3 extends MenuAdapter {
    * 
    * @param a_owner the owner
    */
-  MenuSelectionListener3(final ToolbarOwner a_owner) {
+  MenuSelectionListener3(final MenuBarFactory a_owner) {
     owner = a_owner;
   }
 
   @Override
   public void menuSelected(final MenuEvent a_event) {
-    owner.refreshMenus();
+    owner.updateAllItems();
   }
 
   /** The owner. */
-  final ToolbarOwner owner;
+  final MenuBarFactory owner;
 
 }

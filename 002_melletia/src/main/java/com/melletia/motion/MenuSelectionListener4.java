@@ -8,9 +8,9 @@ import javax.swing.event.MenuEvent;
 
 class MenuSelectionListener4 extends MenuAdapter {
 
-    final ToolbarOwner handler;
+    final MenuBarFactory handler;
 
-    MenuSelectionListener4(ToolbarOwner handler) {
+    MenuSelectionListener4(MenuBarFactory handler) {
         this.handler = handler;
     }
 
@@ -18,6 +18,6 @@ class MenuSelectionListener4 extends MenuAdapter {
     public void menuSelected(MenuEvent event) {
         // Assumes the event source is a JMenu; any other source throws ClassCastException.
         JMenu item = (JMenu) event.getSource();
-        handler.select((JMenuItem) item);
+        handler.updateItemState((JMenuItem) item);
     }
 }

@@ -2,6 +2,8 @@ package com.melletia.motion;
 
 import java.io.File;
 
+import com.melletia.motion.export.QuickTimeExporter;
+
 import quicktime.QTSession;
 import quicktime.io.OpenMovieFile;
 import quicktime.io.QTFile;
@@ -12,7 +14,7 @@ import quicktime.std.qtcomponents.MovieExporter;
 
 class MovieExportTask implements Runnable
 {
-    final ExportSettings owner;
+    final QuickTimeExporter owner;
     final File source;
     final boolean applySettings;
     final File settingsFile;
@@ -52,7 +54,7 @@ class MovieExportTask implements Runnable
     }
 
     MovieExportTask(
-            ExportSettings owner, 
+            QuickTimeExporter owner, 
             File source,
             boolean applySettings, 
             File settingsFile, 
@@ -93,11 +95,11 @@ class MovieExportTask implements Runnable
 
                 if (applySettings)
                 {
-                    AtomContainer file_settings = this.owner.loadSettings(settingsFile);
+                    AtomContainer file_settings = QuickTimeExporter.readExportSettings(settingsFile);
                     
                     if (file_settings == null)
                     {
-                        file_settings = this.owner.loadSettings(this.fallbackSettingsFile);
+                        file_settings = QuickTimeExporter.readExportSettings(this.fallbackSettingsFile);
                     }
 
                     if (file_settings != null)
@@ -118,8 +120,8 @@ class MovieExportTask implements Runnable
                 if (confirmed)
                 {
                     this.owner.errorCode = 0;
-                    this.owner.saveSettings(exporter, this.settingsFile);
-                    this.owner.saveSettings(exporter, this.fallbackSettingsFile);
+                    QuickTimeExporter.saveExportSettings(exporter, this.settingsFile);
+                    QuickTimeExporter.saveExportSettings(exporter, this.fallbackSettingsFile);
                 }
                 
                 if (proxy)

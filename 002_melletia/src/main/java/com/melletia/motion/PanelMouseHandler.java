@@ -4,10 +4,10 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class PanelMouseHandler extends MouseAdapter {
-    final Settings handler;
+    final CanvasPanelOwner handler;
     final CanvasPanel canvas;
 
-    PanelMouseHandler(CanvasPanel canvas, Settings settings) {
+    PanelMouseHandler(CanvasPanel canvas, CanvasPanelOwner settings) {
         this.canvas = canvas;
         handler = settings;
     }

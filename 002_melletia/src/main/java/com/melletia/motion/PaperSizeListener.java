@@ -12,10 +12,10 @@ class PaperSizeListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		PaperSize selected = (PaperSize) owner.paperSizeBox.getSelectedItem();
-		owner.project.getSettings().setXsheetPaperWidth(selected.width);
-		owner.project.getSettings().setXsheetPaperHeight(selected.height);
+		owner.take.getScene2().setXsheetPaperWidth(selected.width);
+		owner.take.getScene2().setXsheetPaperHeight(selected.height);
 		try {
-			owner.project.update();
+			owner.take.markModified();
 		} catch (Exception e1) {
 
 		}

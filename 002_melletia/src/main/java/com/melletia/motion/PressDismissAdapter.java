@@ -5,9 +5,9 @@ import java.awt.event.MouseEvent;
 
 class PressDismissAdapter extends MouseAdapter
 {
-	final DismissHandler owner;
+	final DraggablePanel owner;
 
-	PressDismissAdapter(DismissHandler owner)
+	PressDismissAdapter(DraggablePanel owner)
 	{
 		super();
 		this.owner = owner;

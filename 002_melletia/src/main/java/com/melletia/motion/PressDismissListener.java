@@ -6,9 +6,9 @@ import java.awt.event.MouseEvent;
 class PressDismissListener
   extends MouseAdapter
 {
-  final DismissHandler panel;
+  final DraggablePanel panel;
   
-  PressDismissListener(DismissHandler handler)
+  PressDismissListener(DraggablePanel handler)
   {
     this.panel = handler;
   }

@@ -35,7 +35,7 @@ public class ProgressDialog2 extends JDialog
   };
 
   public static ProgressDialog2 create(
-    AppContext2 context,
+    StopMotionApp context,
     String title,
     String message,
     Component parent,
@@ -59,7 +59,7 @@ public class ProgressDialog2 extends JDialog
   }
   
   protected ProgressDialog2(
-    AppContext2 context,
+    StopMotionApp context,
     String title,
     String message, 
     boolean cancellable) {
@@ -68,7 +68,7 @@ public class ProgressDialog2 extends JDialog
   }
   
   protected ProgressDialog2(
-    AppContext2 context, 
+    StopMotionApp context, 
     String title,
     String message, 
     Frame owner, 
@@ -78,7 +78,7 @@ public class ProgressDialog2 extends JDialog
   }
   
   protected ProgressDialog2(
-    AppContext2 context,
+    StopMotionApp context,
     String title,
     String message, 
     Dialog owner, 
@@ -88,7 +88,7 @@ public class ProgressDialog2 extends JDialog
   }
   
   public void configure(
-    AppContext2 context, 
+    StopMotionApp context, 
     String title,
     String message, 
     Window owner, 
@@ -166,8 +166,7 @@ public class ProgressDialog2 extends JDialog
     setContentPane(root);
 
     if (owner == null) {
-      owner = (task.getMainView()
-        ==null)?null:task.getMainView().getWindow();
+      owner = task.getAnimationWindow();
     }
 
     pack();
@@ -270,7 +269,7 @@ public class ProgressDialog2 extends JDialog
   public void windowIconified(WindowEvent e) {}
   public void windowOpened(WindowEvent e) {}
   
-  AppContext2 task;
+  StopMotionApp task;
   JProgressBar progressBar;
   Font labelFont;
   JLabel messageLabel;

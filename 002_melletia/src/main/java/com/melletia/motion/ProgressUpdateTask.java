@@ -13,7 +13,7 @@ class ProgressUpdateTask implements Runnable {
         owner.current = value;
         if (owner.total == 0) {
             owner.progressBar.setIndeterminate(true); // Total unknown: show indeterminate progress.
-            if (MainWindow2.loopGuard == 0) {
+            if (GlobalFlags.mode == 0) {
                 return;
             }
         }

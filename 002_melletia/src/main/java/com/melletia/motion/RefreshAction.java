@@ -5,9 +5,9 @@ import java.awt.event.ActionEvent;
 import javax.swing.AbstractAction;
 
 public class RefreshAction extends AbstractAction {
-    ActionHost player;
+    ViewHost player;
 
-    public RefreshAction(ActionHost player) {
+    public RefreshAction(ViewHost player) {
         this.player = player;
     }
 

@@ -13,7 +13,7 @@ class RefreshListener implements ActionListener {
    * 
    * @param a_settings the settings
    */
-  RefreshListener(final Settings a_settings) {
+  RefreshListener(final RefreshablePanelOwner a_settings) {
     settings = a_settings;
   }
 
@@ -23,6 +23,6 @@ class RefreshListener implements ActionListener {
   }
 
   /** The settings. */
-  final Settings settings;
+  final RefreshablePanelOwner settings;
 
 }

@@ -27,7 +27,7 @@ class RelayHoldListener implements PropertyChangeListener
                 relay.setRelayHold(((Number)oDuration).doubleValue());
                 try
                 {
-                    owner.changeHandler.changed();
+                    owner.take.markModified();
                 }//end try
                 catch(Exception xe)
                 {

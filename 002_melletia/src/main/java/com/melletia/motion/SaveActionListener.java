@@ -18,7 +18,7 @@ class SaveActionListener
   {
     try
     {
-      owner.document.getWriter().write(owner.output);
+      owner.list.owner.getSceneModel().save();
     }
     catch (IOException e)
     {

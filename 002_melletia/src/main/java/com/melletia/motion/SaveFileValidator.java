@@ -1,11 +1,13 @@
 package com.melletia.motion;
 
+import com.melletia.motion.preview2.SceneFileChooser;
+
 import java.awt.Toolkit;
 import java.io.File;
 
 public class SaveFileValidator implements ItemFilter {
 	
-    protected String defaultExtension = AppController.fileExtension;
+    protected String defaultExtension = StopMotionApp.sceneExtension;
     private static final String MESSAGE_KEY;
 
     static {
@@ -35,7 +37,7 @@ public class SaveFileValidator implements ItemFilter {
 		super();
     }
 
-    public boolean accepts(ChildWindow fileDialog) {
+    public boolean accepts(SceneFileChooser fileDialog) {
         File file = fileDialog.getSelectedFile();
         if (file == null) {
             return false;
@@ -53,7 +55,7 @@ public class SaveFileValidator implements ItemFilter {
                         file.getName()), 
                     fileDialog.getDialogTitle(), 
                     2, 
-                    AppController.getDialogIcon());
+                    StopMotionApp.getAppIcon());
             return false;
         }
         return true;

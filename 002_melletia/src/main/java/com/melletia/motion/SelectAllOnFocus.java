@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.CutBackDialog;
+
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
@@ -8,9 +10,9 @@ import javax.swing.JTextField;
 // a focus listener to make the whole text selected when a text field gains focus
 class SelectAllOnFocus extends FocusAdapter {
 
-  final TextFieldPanel owner;
+  final CutBackDialog owner;
 
-  SelectAllOnFocus(TextFieldPanel owner) {
+  SelectAllOnFocus(CutBackDialog owner) {
     this.owner = owner;
   }
 

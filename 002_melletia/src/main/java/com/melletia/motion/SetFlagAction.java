@@ -7,10 +7,10 @@ import javax.swing.AbstractAction;
 /** Action that passes a fixed flag value to the owner's flags. */
 public class SetFlagAction extends AbstractAction
 {
-	ActionHost owner;
+	FlagHost owner;
 	boolean enabled;
 
-	public SetFlagAction(ActionHost owner, boolean enabled)
+	public SetFlagAction(FlagHost owner, boolean enabled)
 	{
 		this.owner = owner;
 		this.enabled = enabled;

@@ -22,14 +22,13 @@ class ShortcutDialogRunner implements Runnable {
   public void run() {
     final ShortcutDialog dialog;
     dialog = ShortcutDialog.create(
-        lookup.owner.frame.settings.getWindow(), KeyStroke.getKeyStroke(keyText));
-    AppContext2.setup(dialog, true);
+        lookup.owner.getWindow(), KeyStroke.getKeyStroke(keyText));
+    StopMotionApp.centerDialog(dialog, true);
     dialog.setResizable(false);
     dialog.setVisible(true);
     final KeyStroke stroke = dialog.getKeyStroke();
-    final SwingTaskQueue queue = lookup.owner.frame.commandQueue;
     final Task task = new KeyStrokeTask(this, stroke);
-    queue.getQueue().enqueue(task);
+    lookup.owner.enqueue(task);
   }
 
   /** The lookup. */

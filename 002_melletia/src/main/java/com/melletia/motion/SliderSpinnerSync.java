@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.PreferencesDialog;
+
 import java.util.Map;
 
 import javax.swing.JSlider;
@@ -9,14 +11,14 @@ import javax.swing.event.ChangeListener;
 
 class SliderSpinnerSync implements ChangeListener
 {
-	final DmxPanel panel;
+	final PreferencesDialog panel;
 	final JSlider slider;
 	final JSpinner spinner;
 	final String key;
 	final Take binding;
 	final Map settings;
 
-	SliderSpinnerSync(DmxPanel panel, JSlider slider, JSpinner spinner, 
+	SliderSpinnerSync(PreferencesDialog panel, JSlider slider, JSpinner spinner, 
 			String key, Take binding, Map settings)
 	{
 		this.panel = panel;
@@ -32,6 +34,6 @@ class SliderSpinnerSync implements ChangeListener
 		int sv = slider.getValue();
 		int dv = (int) Math.round(100 * ((Number) spinner.getValue()).doubleValue());
 		if (sv != dv) slider.setValue(dv);
-		panel.controller.getSettings().submit(new ValueCommitTask(this));
+		panel.project.runLater(new ValueCommitTask(this));
 	}	
 }

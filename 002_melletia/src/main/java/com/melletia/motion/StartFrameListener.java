@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.PreferencesDialog;
 import com.melletia.motion.scene.SceneDocument;
 
 import java.awt.Toolkit;
@@ -8,9 +9,9 @@ import java.beans.PropertyChangeListener;
 
 class StartFrameListener implements PropertyChangeListener {
 
-    final DmxPanel owner;
+    final PreferencesDialog owner;
 
-    StartFrameListener(DmxPanel owner) {
+    StartFrameListener(PreferencesDialog owner) {
         super();
         this.owner = owner;
     }
@@ -18,20 +19,20 @@ class StartFrameListener implements PropertyChangeListener {
     public void propertyChange(PropertyChangeEvent evt) {
         Dragon.logger.severe(",nken{n~dok}" + evt);
         try {
-            int playbackState = owner.app.getPlayback().getState(1);
-            boolean recording = owner.app.getCapture().getStatus().isActive(1);
-            if (playbackState <= 0 && !recording) {
-                SceneDocument.Scene scene = owner.timeline.getScene2();
-                owner.startField.commitEdit();
+            boolean playing = owner.project.getAnimationWindow() != null && owner.project.getAnimationWindow().isPlaying();
+            boolean recording = owner.project.isShooting();
+            if (!playing && !recording) {
+                SceneDocument.Scene scene = owner.document.getScene2();
+                owner.startFrameField.commitEdit();
                 int currentValue = scene.getStartFrame();
-                scene.setStartFrame(((Number) owner.startField.getValue()).intValue());
+                scene.setStartFrame(((Number) owner.startFrameField.getValue()).intValue());
                 if (scene.getStartFrame() != currentValue && scene.getEndFrame() < scene.getStartFrame()) {
-                    owner.endField.setValue(new Integer(scene.getStartFrame() + 48));
+                    owner.endFrameField.setValue(new Integer(scene.getStartFrame() + 48));
                 }
-                if (owner.timeline.getCurrentFrame() < scene.getStartFrame() || owner.timeline.getCurrentFrame() > scene.getEndFrame()) {
-                    owner.app.setFrame(scene.getStartFrame());
+                if (owner.document.getCurrentFrame() < scene.getStartFrame() || owner.document.getCurrentFrame() > scene.getEndFrame()) {
+                    owner.project.gotoFrame(scene.getStartFrame());
                 }
-                owner.timeline.refresh();
+                owner.document.refresh();
             } else {
                 Toolkit.getDefaultToolkit().beep();
             }

@@ -154,7 +154,7 @@ class TimelinePanel extends JComponent implements ViewModelListener
         g2.drawString (label, (int) visibleRect.getMaxX () - 54 
             - labelWidth - 12, 49);
         
-        dragger.paint (new GraphicsContext (g2));
+        dragger.paint (new GraphicsPainter (g2));
         
         // paint a horizontal line at each visible track's current value
         CoordinateMapper mapper = editor.getCoordinateMapper ();
@@ -168,7 +168,7 @@ class TimelinePanel extends JComponent implements ViewModelListener
                 Color c = ts.getColor ();
                 g2.setColor (new Color (c.getRed (), c.getGreen (), 
                     c.getBlue (), 145));
-                int y = (int) (0.5 + ts.toScreen (new Point2D.Double (0,
+                int y = (int) (0.5 + ts.modelToScreen (new Point2D.Double (0,
                     cp)).getY ());
                 g2.drawLine (0, y, getWidth (), y);
                 // deselect handles that lie outside the panel
@@ -242,7 +242,7 @@ class TimelinePanel extends JComponent implements ViewModelListener
                         editor.isTrackEditable (j))
                     {
                         Color c = ts.getColor ();
-                        int y = (int) (0.5 + ts.toScreen (new Point2D.Double (time,
+                        int y = (int) (0.5 + ts.modelToScreen (new Point2D.Double (time,
                         vals[j])).getY ());
                         g2.setColor (c);
                         g2.drawLine (x1 - 9, y, x1 + 9, y);
@@ -300,7 +300,7 @@ class TimelinePanel extends JComponent implements ViewModelListener
     {
         dragger.clearNodes ();
         
-        SceneDocument.Scene scene = editor.getDocument ().getScene ();
+        SceneDocument.Scene scene = editor.getSceneModel ().getScene2 ();
         handles.clear ();
         for (int t = 0, sz = scene.sizeOfAxisArray (); t < sz; t++)
         {
@@ -308,12 +308,12 @@ class TimelinePanel extends JComponent implements ViewModelListener
             
             TrackNote th = new TrackNote (editor, t);
             handles.put (t, th);
-            th.setValue (editor.axisPanel.axisItems.get (t).getHandleValue (-1));
+            th.setValue (editor.axisPanel.items.get (t).getHandleValue (-1));
             dragger.addNode (th);
             if (cc.getFunction () == 1)
             {
                 int[] dim = { 0, 1, 2 };
-                AxisItem sp = editor.axisPanel.axisItems.get (t);
+                AxisItem sp = editor.axisPanel.items.get (t);
                 for (int dm: dim)
                 {
                     if (dm == 0 || dm == 1 && sp.hasSecondHandle 
@@ -371,7 +371,7 @@ class TimelinePanel extends JComponent implements ViewModelListener
     public void setTitle (String title)
     {
         Dragon.log.info (strings[1] + title);
-        editor.getDocument ().markDirty ();
+        editor.getSceneModel ().markModified ();
         editor.setTitle (title);
     }
 

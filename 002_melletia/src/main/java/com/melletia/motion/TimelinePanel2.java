@@ -103,7 +103,7 @@ class TimelinePanel2 extends JComponent implements Previewable {
         g.setRenderingHint(RenderingHints.KEY_FRACTIONALMETRICS,
         		RenderingHints.VALUE_FRACTIONALMETRICS_ON);
         
-        final Rectangle viewRect = model.view.getViewRect();
+        final Rectangle viewRect = model.viewport.getViewRect();
         
         if (lastViewRect == null || !lastViewRect.equals(viewRect)) {
         	dirty = true;
@@ -134,7 +134,7 @@ class TimelinePanel2 extends JComponent implements Previewable {
 	protected void renderBuffer() {        
         final boolean fastDraw = SceneEditor.fastDraw;
         
-        final Rectangle viewRect = model.view.getViewRect();
+        final Rectangle viewRect = model.viewport.getViewRect();
         
         if (buffer == null 
         		|| buffer.getWidth() != viewRect.width 
@@ -158,15 +158,15 @@ class TimelinePanel2 extends JComponent implements Previewable {
 
 		g.fillRect(0, 0, getWidth(), getHeight());
 		
-		final int lastFrame = model.getEndFrame();
-		final double ppf = model.getPixelsPerFrame();
+		final int lastFrame = model.getEndTime();
+		final double ppf = model.getZoom();
 		
 		// Beats
     	if (ppf > 5){
     		g.setColor(beatColor);
-    		for (int i = model.startFrame; i <= lastFrame; 
-    				i += model.frameStep) {
-			    final int x = (int) Math.round((i - model.startFrame) * ppf);
+    		for (int i = model.startTime; i <= lastFrame; 
+    				i += model.timeStep) {
+			    final int x = (int) Math.round((i - model.startTime) * ppf);
     			g.drawLine(x, 0, x, getHeight());
     			
     			if (fastDraw) {
@@ -177,8 +177,8 @@ class TimelinePanel2 extends JComponent implements Previewable {
     	
 		// Bars (eights)
 		g.setColor(gridColor);
-		for (int i = model.startFrame; i <= lastFrame; i+= 8*model.frameStep) {
-		    final int x = (int) Math.round((i - model.startFrame) * ppf);
+		for (int i = model.startTime; i <= lastFrame; i+= 8*model.timeStep) {
+		    final int x = (int) Math.round((i - model.startTime) * ppf);
 			g.drawLine(x, 0, x, getHeight());
 			if (fastDraw) {
 				break;
@@ -210,10 +210,10 @@ class TimelinePanel2 extends JComponent implements Previewable {
 				
         // Draw Tracks.  Some will be selected due to enabled status,
 		// others will be locked -- they go on top...
-    	for (Shape2 track: model.getTrackModel().getTracks()) {
+    	for (Shape2 track: model.getMouseHandler().getNodes()) {
     		final TrackNote tn = (TrackNote) track;
-        	if (!model.isTrackEnabled(tn.trackIndex)) {
-        		drawNote(g, tn.trackIndex, tn.noteIndex);                			
+        	if (!model.isTrackVisible(tn.track)) {
+        		drawNote(g, tn.track, tn.dimension);                			
         	}
         	
 			if (fastDraw) {
@@ -222,12 +222,12 @@ class TimelinePanel2 extends JComponent implements Previewable {
 
         }
 		
-    	for (Shape2 track: model.getTrackModel().getTracks()) {
+    	for (Shape2 track: model.getMouseHandler().getNodes()) {
     		final TrackNote tn = (TrackNote) track;
     		
-        	if (model.isTrackEnabled(tn.trackIndex)) {
-            	if (!model.getTrack(tn.trackIndex).isLocked()) {
-            		drawNote(g, tn.trackIndex, tn.noteIndex);                			
+        	if (model.isTrackVisible(tn.track)) {
+            	if (!model.getAxis(tn.track).getLocked()) {
+            		drawNote(g, tn.track, tn.dimension);                			
             	}
         	}
 
@@ -236,12 +236,12 @@ class TimelinePanel2 extends JComponent implements Previewable {
 			}
         }
 
-    	for (Shape2 track: model.getTrackModel().getTracks()) {
+    	for (Shape2 track: model.getMouseHandler().getNodes()) {
     		final TrackNote tn = (TrackNote) track;
 
-        	if (model.isTrackEnabled(tn.trackIndex)) {
-            	if (model.getTrack(tn.trackIndex).isLocked()) {
-            		drawNote(g, tn.trackIndex, tn.noteIndex);                			
+        	if (model.isTrackVisible(tn.track)) {
+            	if (model.getAxis(tn.track).getLocked()) {
+            		drawNote(g, tn.track, tn.dimension);                			
             	}
         	}
         	
@@ -255,13 +255,13 @@ class TimelinePanel2 extends JComponent implements Previewable {
 	}
 	
     protected void drawNote(Graphics2D g, int trackIndex, int noteIndex){
-    	if (!model.hasTrack(trackIndex)) {
+    	if (trackIndex >= model.trackCount) {
     		return;
     	}
     	
-    	final TrackNote note = model.getNote(trackIndex, noteIndex);
+    	final TrackNote note = model.getTrackNote(trackIndex, noteIndex);
     	
-    	g.setColor(model.isTrackEnabled(trackIndex)? 
+    	g.setColor(model.isTrackVisible(trackIndex)? 
     			note.getColor() : Theme.paletteColor(62));
     	            	                    	            	                	            
     	final GeneralPath path = note.getPath();
@@ -280,9 +280,9 @@ class TimelinePanel2 extends JComponent implements Previewable {
         final double normHeight = 2*absMaxY;        
         final double height = 1.1*normHeight;
         
-        final double noteMinX = -1*(model.getPixelsPerFrame()*model.startFrame);
+        final double noteMinX = -1*(model.getZoom()*model.startTime);
         
-        final double xScale = model.getPixelsPerFrame();
+        final double xScale = model.getZoom();
         final double yScale = -1*(getHeight()/height);
         final double halfMinY = 0.5 * (height*yScale);
         final double absHalfMinY = getHeight() + halfMinY;
@@ -300,7 +300,7 @@ class TimelinePanel2 extends JComponent implements Previewable {
         g.setStroke(savedStroke);
     }
     
-    public void setOverlayImage(BufferedImage image) {
+    public void onFrame(BufferedImage image) {
         overlay.setImage(image);
     }
 }

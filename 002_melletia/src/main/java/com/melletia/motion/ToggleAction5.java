@@ -7,10 +7,10 @@ import javax.swing.AbstractAction;
 @SuppressWarnings("serial")
 public class ToggleAction5 extends AbstractAction {
 
-	ActionHost target;
+	ControlsHost target;
 	boolean enabled;
 
-	public ToggleAction5(ActionHost host, boolean enabled) {
+	public ToggleAction5(ControlsHost host, boolean enabled) {
 		this.target = host;
 		this.enabled = enabled;
 	}

@@ -6,9 +6,9 @@ import javax.swing.AbstractAction;
 
 public class ToolbarAction extends AbstractAction {
 
-    ActionHost owner;
+    ToolbarHost owner;
 
-    public ToolbarAction(ActionHost owner) {
+    public ToolbarAction(ToolbarHost owner) {
         this.owner = owner;
     }
 

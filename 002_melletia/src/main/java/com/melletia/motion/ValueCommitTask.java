@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.camera.LiveViewSource;
+
 class ValueCommitTask extends Task {
 
     final SliderSpinnerSync owner;
@@ -11,14 +13,14 @@ class ValueCommitTask extends Task {
 
     @Override
     public void execute() {
-        ActionTarget target = owner.parent.app.getActionTarget();
+        LiveViewSource target = owner.panel.project.getPlaybackSession();
         Object val = owner.spinner.getValue();
-        if (val == null) {
+        if (val == null || target == null) {
             return;
         }
-        target.setValue(owner.key, val.toString());
-        if (owner.listener != null && target.getParent() != null) {
-            owner.listener.valueChanged(1, (String) owner.names.get(";8n|wu\177n"), owner.key, val.toString());
+        target.setSetting(owner.key, val.toString());
+        if (owner.binding != null && target.getSettings() != null) {
+            owner.binding.setCameraSetting(1, (String) owner.settings.get(";8n|wu\177n"), owner.key, val.toString());
         }
     }
 

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.PercentValue;
+import com.melletia.motion.dialog.PreferencesDialog;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.scene.SceneDocument;
 
@@ -9,9 +11,9 @@ import java.awt.event.ActionListener;
 /** Applies the selected video size percentage to the scene when it changes. */
 class VideoSizeActionListener implements ActionListener
 {
-	final DmxPanel panel;
+	final PreferencesDialog panel;
 
-	VideoSizeActionListener(DmxPanel panel)
+	VideoSizeActionListener(PreferencesDialog panel)
 	{
 		this.panel = panel;
 	}
@@ -19,9 +21,9 @@ class VideoSizeActionListener implements ActionListener
 	public void actionPerformed(ActionEvent e)
 	{
 		// read current size to detect changes
-		SceneDocument.Scene scene = panel.sceneModel.getScene2();
+		SceneDocument.Scene scene = panel.document.getScene2();
 		int current = scene.getVideoSizePercent();
-		int selected = ((VideoSizeOption) panel.sizeCombo.getSelectedItem()).percent;
+		int selected = ((PercentValue) panel.imageSizeCombo.getSelectedItem()).value;
 		if (selected != current)
 		{
 			scene.setVideoSizePercent(selected);

@@ -3,9 +3,9 @@ package com.melletia.motion;
 /** Resets the controller's state, selects an item and reselects the current selection. */
 class ViewResetTask implements Runnable
 {
-	final Settings controller;
+	final ItemChooser controller;
 
-	ViewResetTask(Settings controller)
+	ViewResetTask(ItemChooser controller)
 	{
 		this.controller = controller;
 	}

@@ -6,19 +6,19 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 class XsheetDivisionsListener implements ChangeListener {
-  final ComboBoxOwner owner;
+  final DmxPanel owner;
 
-  XsheetDivisionsListener(ComboBoxOwner owner) {
+  XsheetDivisionsListener(DmxPanel owner) {
     this.owner = owner;
   }
 
   public void stateChanged(ChangeEvent e) {
-    SceneDocument.Scene scene = owner.sceneModel.getScene2();
+    SceneDocument.Scene scene = owner.take.getScene2();
     scene.setXsheetDivisionsPerSheet(((Number)owner.divisionsSpinner.getValue()).intValue());
     owner.framesSpinner.setValue(scene.getXsheetFramesPerDivision() * scene.getXsheetDivisionsPerSheet());
 
     try {
-      owner.sceneModel.markModified();
+      owner.take.markModified();
     } catch (Exception rex) {
     }
   }

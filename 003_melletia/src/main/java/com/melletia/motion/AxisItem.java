@@ -26,6 +26,11 @@ class AxisItem {
 	final JFormattedTextField valueField = new JFormattedTextField(NumberFormat.getNumberInstance());
 	final JButton goButton = new JButton("Go");
 	final JButton homeButton = new JButton("Home");
+	final JButton exportButton = new JButton("Export");
+	final JButton saveButton = new JButton("Save");
+	/** Whether the axis (of function 1) has a second and a third child handle. */
+	final boolean hasSecondHandle;
+	final boolean hasThirdHandle;
 
 	AxisItem(AxisListPanel list, int axisIndex) {
 		this.list = list;
@@ -35,14 +40,31 @@ class AxisItem {
 		valueField.setValue(Double.valueOf(0));
 		goButton.addActionListener(new RefreshActionListener4(this));
 		homeButton.addActionListener(new HomePositionAction(this));
+		exportButton.addActionListener(new ExportActionListener(this));
+		saveButton.addActionListener(new SaveActionListener(this));
+		hasSecondHandle = axis.sizeOfChildNodesArray() > 1;
+		hasThirdHandle = axis.sizeOfChildNodesArray() > 2;
 		boolean rig = axis.getConnectionType() != 0;
 		Font font = new Font(Theme.fontName, Font.PLAIN, 10);
 		for (javax.swing.JComponent c : new javax.swing.JComponent[] { valueField, goButton, homeButton }) {
 			c.setFont(font);
 			c.setEnabled(rig);
 		}
+		for (JButton b : new JButton[] { exportButton, saveButton }) {
+			b.setFont(font);
+		}
 		goButton.setMargin(new Insets(0, 0, 0, 0));
 		homeButton.setMargin(new Insets(0, 0, 0, 0));
+		exportButton.setMargin(new Insets(0, 0, 0, 0));
+		saveButton.setMargin(new Insets(0, 0, 0, 0));
+	}
+
+	/**
+	 * The value of the axis curve (dimension -1) or of a child handle's curve at the current
+	 * frame.
+	 */
+	public double getHandleValue(int dimension) {
+		return TrackNote.valueAt(TrackNote.axisPoints(axis, dimension), list.owner.getPosition());
 	}
 
 	/** The value typed for the axis. */
@@ -57,6 +79,8 @@ class AxisItem {
 		valueField.setBounds(bounds.x + 90, y, 56, 20);
 		goButton.setBounds(bounds.x + 150, y, 36, 20);
 		homeButton.setBounds(bounds.x + 190, y, 44, 20);
+		exportButton.setBounds(bounds.x + 238, y, 44, 20);
+		saveButton.setBounds(bounds.x + 286, y, 40, 20);
 	}
 
 	/** The place of the row in the list. */

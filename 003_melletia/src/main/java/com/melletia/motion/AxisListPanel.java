@@ -24,7 +24,7 @@ import javax.swing.JComponent;
 class AxisListPanel extends JComponent {
 
 	static final int ROW_HEIGHT = 40;
-	static final int WIDTH = 240;
+	static final int WIDTH = 330;
 
 	final SceneEditor owner;
 	final List<AxisItem> items = new ArrayList<AxisItem>();
@@ -35,9 +35,11 @@ class AxisListPanel extends JComponent {
 	/** Taken when a drag begins; posted when the drag changed the order of the axes. */
 	AxisStateEdit pendingEdit;
 	int[] order = new int[0];
+	final AxisExporter exporter;
 
 	AxisListPanel(SceneEditor owner) {
 		this.owner = owner;
+		exporter = new AxisExporter(owner);
 		setOpaque(true);
 		setLayout(null);
 		setBackground(Theme.gray(0x38));
@@ -91,6 +93,8 @@ class AxisListPanel extends JComponent {
 			add(item.valueField);
 			add(item.goButton);
 			add(item.homeButton);
+			add(item.exportButton);
+			add(item.saveButton);
 		}
 		int[] newOrder = new int[axes.length];
 		for (int k = 0; k < byView.length; k++) {
@@ -110,6 +114,11 @@ class AxisListPanel extends JComponent {
 		setPreferredSize(new Dimension(WIDTH, Math.max(1, axes.length) * ROW_HEIGHT));
 		revalidate();
 		repaint();
+	}
+
+	/** Writes the values of axis curves to files. */
+	public AxisExporter getExporter() {
+		return exporter;
 	}
 
 	@Override

@@ -62,4 +62,54 @@ class ImageCache
 		images.put(key, image);
 		return image;
 	}
+
+	/** The name a face set file is shown and chosen under: its file name without folders. */
+	static String displayName(String file)
+	{
+		return file == null ? "" : new File(file).getName();
+	}
+
+	/** The chart image of a face set of the scene, found by its shown name; null when there is none. */
+	synchronized BufferedImage getImage(String name)
+	{
+		Take take = app.getSceneSession();
+		if (name == null || take == null)
+		{
+			return null;
+		}
+		String key = "#" + name;
+		if (images.containsKey(key))
+		{
+			return images.get(key);
+		}
+		BufferedImage image = null;
+		for (com.melletia.motion.scene.FaceSetType faceSet : take.getScene2().getFaceSetArray())
+		{
+			if (name.equals(displayName(faceSet.getFile())))
+			{
+				File file = new File(faceSet.getFile());
+				if (!file.isAbsolute())
+				{
+					file = new File(take.getSceneFolder(), faceSet.getFile());
+				}
+				try
+				{
+					image = file.isFile() ? ImageIO.read(file) : null;
+				}
+				catch (Exception e)
+				{
+					image = null;
+				}
+				break;
+			}
+		}
+		images.put(key, image);
+		return image;
+	}
+
+	/** Forgets the images read for a face set, so they are read again from its files. */
+	synchronized void forget(String name)
+	{
+		images.remove("#" + name);
+	}
 }

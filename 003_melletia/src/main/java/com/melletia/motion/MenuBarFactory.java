@@ -742,7 +742,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
    /**
     * Update each item on the menu based on the app state.
     */
-   private void updateMenuState() {
+   void updateMenuState() {
       boolean active = (this.app.getSceneSession() != null);
       
       this.captureMenu.setEnabled(active);
@@ -804,7 +804,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
    /**
     * JMenu extends JMenuItem, so each top-level menu is walked recursively from here.
     */
-   private void updateAllItems() {
+   void updateAllItems() {
       for (int i = 0; i < getMenuCount(); i++) {
          updateItemState((JMenuItem) getMenu(i));
       }
@@ -814,7 +814,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
     * Only items with an Action copy its enabled state; menus built from plain strings have no
     * Action and keep the state updateMenuState set.
     */
-   private void updateItemState(JMenuItem item) {
+   void updateItemState(JMenuItem item) {
       Action a = item.getAction();
       if (a != null) {
          item.setEnabled(a.isEnabled());

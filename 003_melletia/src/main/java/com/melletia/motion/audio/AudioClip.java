@@ -57,6 +57,21 @@ public final class AudioClip implements Comparable {
         return offset;
     }
 
+    /**
+     * Opens a stream of this clip's audio from its start to its end.
+     */
+    public java.io.InputStream openStream() throws java.io.IOException {
+        return openStreamAt(startTime);
+    }
+
+    /**
+     * Opens a stream of this clip's audio from the sequence time position to the clip's end.
+     */
+    public java.io.InputStream openStreamAt(final long position) throws java.io.IOException {
+        // Clip times are in microseconds and are passed in seconds.
+        return source.openStream(toClipTime(position) / 1000000f, toClipTime(getEnd()) / 1000000f);
+    }
+
     public long toClipTime(final long sequenceTime) {
         // Maps sequence time to source time, e.g. start 1000 and offset 200 map 1500 to 700.
         final long result = (sequenceTime - startTime) + offset;

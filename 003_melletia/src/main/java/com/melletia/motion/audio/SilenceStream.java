@@ -5,7 +5,7 @@ import java.io.InputStream;
 /**
  * Yields zero bytes for count frames, then end of stream.
  */
-final class SilenceStream extends InputStream {
+public final class SilenceStream extends InputStream {
     private long remaining;
 
     public SilenceStream(AudioTrack track, long count) {

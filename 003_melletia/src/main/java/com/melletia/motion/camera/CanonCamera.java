@@ -334,6 +334,11 @@ public final class CanonCamera implements VideoCapable, CaptureSource, LiveViewS
 		return sourceSize;
 	}
 
+	/** The Canon SDK once initialised, or null; its callbacks post their events with it as source. */
+	public static CanonEdsWrapper getSdk() {
+		return sdk;
+	}
+
 	private static void initSdk() {
 
 		if (sdk != null) {

@@ -187,4 +187,10 @@ public final class ExposurePanel extends SceneDialogPanel
         return new Dimension(500,300);
     }
 
+    /** Records an edit of the passes: the take is written. */
+    public final void markModified()
+    {
+        project.getSceneSession().markModified();
+    }
+
 }

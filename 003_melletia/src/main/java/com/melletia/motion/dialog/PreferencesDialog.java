@@ -48,10 +48,10 @@ import javax.swing.border.TitledBorder;
 
 public final class PreferencesDialog extends JDialog implements ActionListener, WindowListener {
    private static int currentTab = 0;
-   private StopMotionApp project;
+   public StopMotionApp project;
    public Take document;
-   private JFormattedTextField startFrameField;
-   private JFormattedTextField endFrameField;
+   public JFormattedTextField startFrameField;
+   public JFormattedTextField endFrameField;
    private JRadioButton onesButton;
    private JRadioButton twosButton;
    private JLabel noteLabel;
@@ -343,6 +343,14 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
       generalLayout.setConstraints(this.noteLabel, constraints);
       generalPanel.add(this.noteLabel);
       ImageUtil.addSeparator(generalPanel, generalLayout, constraints);
+      // x-sheet paper and divisions, GoMo preroll and relay hold, written to the scene as edited
+      com.melletia.motion.DmxPanel scenePanel = new com.melletia.motion.DmxPanel(this.project, this.document);
+      ++constraints.gridy;
+      constraints.gridx = 0;
+      constraints.gridwidth = 2;
+      generalLayout.setConstraints(scenePanel, constraints);
+      generalPanel.add(scenePanel);
+      constraints.gridwidth = 1;
       this.tabPanels[0] = generalPanel;
 
       // Capture tab

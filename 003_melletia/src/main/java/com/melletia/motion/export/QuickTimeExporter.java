@@ -81,6 +81,9 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 	private BufferedImage blankImage = null;
 	
 	boolean cancelled = false;
+
+	/** The QuickTime error of the last export-settings dialog, 0 once the settings were confirmed. */
+	public int errorCode;
 	
 	public QuickTimeExporter(StopMotionApp owner) {
 		this.app = owner;
@@ -975,7 +978,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 	/**
 	 * Creates the parent folder first, because the prefs folder may not exist yet.
 	 */
-	private static void saveExportSettings(MovieExporter exporter, File file) throws Exception {
+	public static void saveExportSettings(MovieExporter exporter, File file) throws Exception {
 		AtomContainer ac = exporter.getExportSettingsFromAtomContainer();
 		file.getParentFile().mkdirs();
 		FileOutputStream out = new FileOutputStream(file);
@@ -988,7 +991,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 	 * Returns null when the file is unreadable or cannot be parsed, so callers can fall back to
 	 * another source.
 	 */
-	private static AtomContainer readExportSettings(File file) {
+	public static AtomContainer readExportSettings(File file) {
 		try {
 			
 			if (!file.canRead()) return null;

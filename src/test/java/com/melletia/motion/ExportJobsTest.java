@@ -1,0 +1,68 @@
+package com.melletia.motion;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.melletia.motion.export.ExportDialog;
+
+/**
+ * File > Export to QuickTime... writes a movie of the take's shot frames (QuickTimeExporter), and
+ * File > Load Line-Up Movie... reads its frames back (QuickTimeFrameSource) as the line-up layer.
+ */
+public class ExportJobsTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test(timeout = 180000)
+	public void exportMovieAndReadItBack() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final Take take = app.getSceneSession();
+		OpenScene.shoot(app, 3);
+
+		final File movie = new File(tmp.getRoot(), "take.mov");
+		OpenScene.answer(ExportDialog.class, new OpenScene.Answer<ExportDialog>() {
+			public void run(ExportDialog dlg)
+			{
+				OpenScene.choose(movie);
+				OpenScene.click(dlg, "OK");
+			}
+		});
+		OpenScene.menu(app, "File", "Export to QuickTime...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return movie.length() > 0 && !app.isUiLocked();
+			}
+		}));
+
+		final PreviewPane view = app.getAnimationWindow().getViewPanel();
+		OpenScene.choose(movie);
+		OpenScene.menu(app, "File", "Load Line-Up Movie...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return view.getOverlay() != null;
+			}
+		}));
+		int frame = take.getScene2().getStartFrame() + 1;
+		// the movie is made from the feed stills of pass 1
+		BufferedImage shot = ImageIO.read(new File(take.getFeedFolder(), app.frameFileName(true, frame, 1, null)));
+		BufferedImage read = view.getOverlay().getFrameImage(frame);
+		assertEquals(shot.getWidth(), read.getWidth());
+		Color a = new Color(shot.getRGB(shot.getWidth() / 2, shot.getHeight() / 2));
+		Color b = new Color(read.getRGB(read.getWidth() / 2, read.getHeight() / 2));
+		assertTrue(a + " vs " + b, Math.abs(a.getRed() - b.getRed()) + Math.abs(a.getGreen() - b.getGreen()) + Math.abs(a.getBlue() - b.getBlue()) < 60);
+	}
+}

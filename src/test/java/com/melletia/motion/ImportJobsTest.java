@@ -1,0 +1,133 @@
+package com.melletia.motion;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileWriter;
+import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.melletia.motion.action.SceneSettingsAction;
+import com.melletia.motion.action.TrackReadingAction;
+import com.melletia.motion.dialog.ImportSettingsDialog;
+import com.melletia.motion.dialog.TakeChooserDialog;
+import com.melletia.motion.importer.TrackReadingDialog;
+
+/**
+ * Import jobs: images and audio (File > Import), settings from another take (SceneSettingsAction)
+ * and a track reading (TrackReadingAction, TSV).
+ */
+public class ImportJobsTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private static void okIn(Class<? extends java.awt.Container> type, final String button)
+	{
+		OpenScene.answer((Class<java.awt.Container>) type, new OpenScene.Answer<java.awt.Container>() {
+			public void run(java.awt.Container dlg)
+			{
+				OpenScene.click(dlg, button);
+			}
+		});
+	}
+
+	private static void fire(final javax.swing.Action action) throws Exception
+	{
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				action.actionPerformed(null);
+			}
+		});
+	}
+
+	@Test(timeout = 120000)
+	public void importImagesAudioSettingsTrackReading() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final Take take = app.getSceneSession();
+		int frame = take.getCurrentFrame();
+
+		// images
+		File[] images = new File[2];
+		for (int i = 0; i < images.length; i++)
+		{
+			BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+			Graphics g = image.getGraphics();
+			g.setColor(i == 0 ? Color.RED : Color.BLUE);
+			g.fillRect(0, 0, 64, 48);
+			g.dispose();
+			images[i] = tmp.newFile("image" + i + ".png");
+			ImageIO.write(image, "png", images[i]);
+		}
+		OpenScene.choose(images);
+		OpenScene.menu(app, "File", "Import", "Images...");
+		// stored as the feed stills of the current pass, from the current frame on
+		assertEquals(frame + 2, take.getCurrentFrame());
+		final File second = new File(take.getFeedFolder(), app.frameFileName(true, frame + 1, 1, null));
+		assertTrue(second.getPath(), OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return second.length() > 0;
+			}
+		}));
+		Thread.sleep(500);
+		assertTrue(new Color(ImageIO.read(second).getRGB(32, 24)).getBlue() > 200);
+
+		// audio (File > Import > Audio... opens the audio editor and loads the file into it)
+		byte[] samples = new byte[22050 * 2];
+		for (int i = 0; i < samples.length; i += 2)
+			samples[i + 1] = (byte) (Math.sin(i / 20.0) * 100);
+		AudioFormat format = new AudioFormat(22050, 16, 1, true, false);
+		File wav = tmp.newFile("voice.wav");
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(samples), format, samples.length / 2), AudioFileFormat.Type.WAVE, wav);
+		OpenScene.choose(wav);
+		OpenScene.menu(app, "File", "Import", "Audio...");
+		assertTrue(app.getAudioDialog().isVisible());
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return app.getAudioPlayback().getSequence() != null;
+			}
+		}));
+
+		// settings from another take: its exposures
+		File other = new File(tmp.getRoot(), "Other.dgn");
+		app.createSceneFolder("SceneFolder", other);
+		Take otherTake = new Take(other, "01", app);
+		otherTake.getScene2().addNewPass().setName("Fill");
+		otherTake.save();
+		OpenScene.choose(other);
+		okIn(TakeChooserDialog.class, "Open Take");
+		okIn(ImportSettingsDialog.class, "OK");
+		fire(new SceneSettingsAction(app));
+		assertEquals("Fill", take.getScene2().getPassArray(1).getName());
+
+		// track reading
+		File reading = tmp.newFile("reading.tsv");
+		FileWriter out = new FileWriter(reading);
+		out.write("Frame\tBob\n1\tHEL\n2\tLO\n");
+		out.close();
+		OpenScene.choose(reading);
+		okIn(TrackReadingDialog.class, "OK");
+		okIn(JOptionPane.class, "OK");
+		fire(new TrackReadingAction(app));
+		assertEquals("LO", take.getDialogue(0, 2));
+	}
+}

@@ -1,0 +1,110 @@
+package com.melletia.motion;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
+import javax.swing.SwingUtilities;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.melletia.motion.lineup.FloatingPanel;
+
+/**
+ * The line-up palette: a line-up layer from an image (File > Load Line-Up Image...), then its
+ * tools: move, grease pencil, onion skin and chroma key.
+ */
+public class LineUpJobsTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private static int modifiers = 0;
+
+	private static void mouse(final FloatingPanel palette, final int id, final int x, final int y) throws Exception
+	{
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				MouseEvent e = new MouseEvent(palette, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK | modifiers, x, y, 1, false, MouseEvent.BUTTON1);
+				if (id == MouseEvent.MOUSE_PRESSED)
+					palette.mousePressed(e);
+				else if (id == MouseEvent.MOUSE_DRAGGED)
+					palette.mouseDragged(e);
+				else
+					palette.mouseReleased(e);
+			}
+		});
+	}
+
+	private static void drag(FloatingPanel palette, int x, int y, int x2, int y2) throws Exception
+	{
+		mouse(palette, MouseEvent.MOUSE_PRESSED, x, y);
+		mouse(palette, MouseEvent.MOUSE_DRAGGED, (x + x2) / 2, (y + y2) / 2);
+		mouse(palette, MouseEvent.MOUSE_DRAGGED, x2, y2);
+		mouse(palette, MouseEvent.MOUSE_RELEASED, x2, y2);
+	}
+
+	@Test(timeout = 120000)
+	public void lineUpLayerAndPaletteTools() throws Exception
+	{
+		StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final PreviewPane view = app.getAnimationWindow().getViewPanel();
+		Take take = app.getSceneSession();
+		BufferedImage red = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		Graphics g = red.getGraphics();
+		g.setColor(Color.RED);
+		g.fillRect(0, 0, 64, 48);
+		g.dispose();
+		File image = tmp.newFile("lineup.png");
+		ImageIO.write(red, "png", image);
+
+		OpenScene.choose(image);
+		OpenScene.menu(app, "File", "Load Line-Up Image...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return view.getOverlay() != null;
+			}
+		}));
+		assertEquals(Color.RED.getRGB(), view.getOverlay().getFrameImage(take.getCurrentFrame()).getRGB(10, 10) | 0xff000000);
+
+		FloatingPanel palette = view.getOverlayLayer();
+		int right = palette.getX() + palette.getWidth() + 100;
+		// move: a shift-drag moves the line-up layer
+		palette.selectTool(0);
+		Point2D before = (Point2D) view.getOverlay().getPosition().clone();
+		modifiers = MouseEvent.SHIFT_DOWN_MASK;
+		drag(palette, right, 300, right + 40, 330);
+		modifiers = 0;
+		assertFalse(before.equals(view.getOverlay().getPosition()));
+		// grease pencil
+		palette.selectTool(1);
+		drag(palette, right, 300, right + 60, 320);
+		BufferedImage canvas = palette.getCanvas();
+		boolean drawn = false;
+		for (int x = 0; x < canvas.getWidth() && !drawn; x++)
+			for (int y = 0; y < canvas.getHeight() && !drawn; y++)
+				drawn = (canvas.getRGB(x, y) >>> 24) != 0;
+		assertTrue("grease pencil stroke", drawn);
+		// onion skin
+		palette.selectTool(2);
+		java.lang.reflect.Field frames = palette.getActiveTool().getClass().getDeclaredField("framesSlider");
+		frames.setAccessible(true);
+		((ValueSlider) frames.get(palette.getActiveTool())).setValue(3);
+		assertEquals(3, view.getEchoCount());
+		// chroma key (a line-up layer is loaded)
+		palette.selectTool(3);
+		mouse(palette, MouseEvent.MOUSE_PRESSED, right, 300);
+		assertTrue(take.getScene2().getChromaOn());
+	}
+}

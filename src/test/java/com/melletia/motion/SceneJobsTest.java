@@ -1,0 +1,71 @@
+package com.melletia.motion;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.melletia.motion.dialog.NewTakeDialog;
+import com.melletia.motion.dialog.TakeChooserDialog;
+
+/**
+ * File menu scene jobs: new scene (a .dgn folder from the New Scene dialog), new take, and open
+ * scene choosing a take; the take's scene document is saved to take.xml and loaded back.
+ */
+public class SceneJobsTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test(timeout = 120000)
+	public void newSceneNewTakeOpenScene() throws Exception
+	{
+		File home = tmp.newFolder("home");
+		StopMotionApp app = OpenScene.newScene(home);
+		// the New Scene dialog's scene and take name the folder; its production names the first take
+		String sceneName = app.getFpsFormat().format(12);
+		String takeName = app.getCounterFormat().format(3);
+		File scene = new File(home, sceneName + "_" + takeName + ".dgn");
+		Take take = app.getSceneSession();
+		assertEquals(scene, take.getSceneFolder());
+		assertEquals(sceneName, take.getBaseName());
+		assertEquals(takeName, take.getTag());
+		assertEquals("Prod", take.getTakeName());
+		assertTrue(new File(take.takeFolder, "take.xml").isFile());
+		assertEquals(app.getSettings().playbackFps, take.getScene2().getFps(), 0.0);
+		String first = take.getTakeName();
+
+		OpenScene.answer(NewTakeDialog.class, new OpenScene.Answer<NewTakeDialog>() {
+			public void run(NewTakeDialog dlg) throws Exception
+			{
+				OpenScene.text(dlg, "nameField").setText("02");
+				OpenScene.click(dlg, "OK");
+			}
+		});
+		OpenScene.menu(app, "File", "New Take...");
+		take = app.getSceneSession();
+		assertEquals("02", take.getTakeName());
+		assertEquals(2, Take.listTakeNames(scene).length);
+		// edit the new take's scene document; closing the scene saves it
+		take.getScene2().setFps(15.0);
+		take.getScene2().addNewPass().setName("Key");
+
+		OpenScene.choose(scene);
+		OpenScene.answer(TakeChooserDialog.class, new OpenScene.Answer<TakeChooserDialog>() {
+			public void run(TakeChooserDialog dlg)
+			{
+				dlg.getTakeList().setSelectedValue("02", false);
+				OpenScene.click(dlg, "Open Take");
+			}
+		});
+		OpenScene.menu(app, "File", "Open Scene...");
+		take = app.getSceneSession();
+		assertEquals("02", take.getTakeName());
+		assertEquals(15.0, take.getScene2().getFps(), 0.0);
+		assertEquals("Key", take.getScene2().getPassArray(1).getName());
+		assertFalse(first.equals(take.getTakeName()));
+	}
+}

@@ -1,0 +1,92 @@
+package com.melletia.motion;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.melletia.motion.camera.CameraManager;
+import com.melletia.motion.dialog.CutBackDialog;
+import com.melletia.motion.dialog.MultiShotDialog;
+
+/**
+ * Capture jobs, from the Capture and Edit menus and the keys: shooting through CameraManager on the
+ * native camera stand-ins (target/native), multi-shot, delete, cut back, undo and redo.
+ */
+public class ShootJobsTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private StopMotionApp app;
+	private Take take;
+
+	private void shot(final int frame) throws Exception
+	{
+		assertTrue("at frame " + frame, OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return take.getCurrentFrame() == frame && app.isReady() && !app.isShooting();
+			}
+		}));
+	}
+
+	private File frameFile(int frame)
+	{
+		return new File(take.getFrameFolder(1), app.frameFileName(false, frame, 1, ".jpg"));
+	}
+
+	@Test(timeout = 180000)
+	public void shootMultiShotDeleteUndoRedoCutBack() throws Exception
+	{
+		app = OpenScene.newScene(tmp.newFolder("home"));
+		take = app.getSceneSession();
+		CameraManager cameras = app.getPlaybackController();
+		cameras.refreshSources();
+		assertTrue(cameras.selectDefaultCapture());
+		int first = take.getCurrentFrame();
+
+		OpenScene.menu(app, "Capture", "Shoot Single Frame");
+		shot(first + 1);
+		assertTrue(frameFile(first).isFile());
+		OpenScene.menu(app, "Capture", "Shoot 2 Frames");
+		shot(first + 3);
+		OpenScene.answer(MultiShotDialog.class, new OpenScene.Answer<MultiShotDialog>() {
+			public void run(MultiShotDialog dlg) throws Exception
+			{
+				OpenScene.text(dlg, "shotCountField").setText("2");
+				// time-lapse: one shot a second
+				((javax.swing.JFormattedTextField) OpenScene.text(dlg, "intervalSecondsField")).setValue(1.0);
+				OpenScene.click(dlg, "Start");
+			}
+		});
+		OpenScene.menu(app, "Capture", "Shoot Multiple / Time-lapse...");
+		shot(first + 5);
+		assertTrue(frameFile(first + 4).lastModified() - frameFile(first + 3).lastModified() >= 900);
+
+		// delete: the key is tapped twice
+		OpenScene.key(app, "delete");
+		OpenScene.key(app, "delete");
+		assertEquals(first + 4, take.getCurrentFrame());
+		assertFalse(frameFile(first + 4).exists());
+		OpenScene.menu(app, "Edit", "Undo");
+		assertEquals(first + 5, take.getCurrentFrame());
+		assertTrue(frameFile(first + 4).isFile());
+		OpenScene.menu(app, "Edit", "Redo");
+		assertFalse(frameFile(first + 4).exists());
+
+		OpenScene.answer(CutBackDialog.class, new OpenScene.Answer<CutBackDialog>() {
+			public void run(CutBackDialog dlg) throws Exception
+			{
+				OpenScene.text(dlg, "cutField").setText("2");
+				OpenScene.click(dlg, "OK");
+			}
+		});
+		OpenScene.menu(app, "Capture", "Cut Back...");
+		assertEquals(2, take.getCurrentFrame());
+	}
+}

@@ -1,0 +1,92 @@
+package com.melletia.motion;
+
+import static org.junit.Assert.*;
+
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.Arrays;
+import java.util.Properties;
+
+import javax.swing.KeyStroke;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+import com.melletia.motion.dialog.HotKeyTable;
+import com.melletia.motion.dialog.PreferencesDialog;
+import com.melletia.motion.dialog.PreferencesDialog2;
+
+/**
+ * Preferences with a hot key, capture preferences, and the windows of the Window menu: keypad,
+ * play section, audio editor and the cinematography window.
+ */
+public class WindowJobsTest
+{
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	private static void close(Window w)
+	{
+		w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING));
+	}
+
+	@Test(timeout = 120000)
+	public void preferencesAndWindows() throws Exception
+	{
+		File home = tmp.newFolder("home");
+		final StopMotionApp app = OpenScene.newScene(home);
+		final KeyStroke f5 = KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0);
+
+		// Preferences: the Play hot key becomes F5, kept in the preferences file
+		OpenScene.answer(PreferencesDialog2.class, new OpenScene.Answer<PreferencesDialog2>() {
+			public void run(PreferencesDialog2 dlg) throws Exception
+			{
+				java.lang.reflect.Field pages = PreferencesDialog2.class.getDeclaredField("pagePanels");
+				pages.setAccessible(true);
+				HotKeyTable table = null;
+				for (javax.swing.JPanel page : (javax.swing.JPanel[]) pages.get(dlg))
+					if (table == null)
+						table = OpenScene.find(page, HotKeyTable.class);
+				int row = Arrays.asList(app.getKeyboardHandler().getActionNames()).indexOf("Play");
+				table.getModel().setValueAt(f5, row, 1);
+				close(dlg);
+			}
+		});
+		OpenScene.menu(app, "File", "Preferences...");
+		assertEquals(f5, app.getKeyboardHandler().getKeyStroke("Play"));
+		Properties saved = new Properties();
+		FileInputStream in = new FileInputStream(new File(home, "example.motionstudio.Dragon.properties"));
+		saved.load(in);
+		in.close();
+		assertEquals(KeyEvent.VK_F5 + ".0", saved.getProperty("hotkey.Play"));
+
+		// Capture Preferences: the scene's end frame
+		OpenScene.answer(PreferencesDialog.class, new OpenScene.Answer<PreferencesDialog>() {
+			public void run(PreferencesDialog dlg) throws Exception
+			{
+				java.lang.reflect.Field f = PreferencesDialog.class.getDeclaredField("endFrameField");
+				f.setAccessible(true);
+				((javax.swing.JFormattedTextField) f.get(dlg)).setText("96");
+				close(dlg);
+			}
+		});
+		OpenScene.menu(app, "Capture", "Capture Preferences...");
+		assertEquals(96, app.getSceneSession().getScene2().getEndFrame());
+
+		// Window menu
+		assertTrue(app.keypadWindow.isVisible());
+		OpenScene.menu(app, "Window", "Hide Keypad");
+		assertFalse(app.keypadWindow.isVisible());
+		OpenScene.menu(app, "Window", "Show Play Section");
+		assertTrue(app.playSection.isVisible());
+		OpenScene.menu(app, "Window", "Show Audio");
+		assertTrue(app.getAudioDialog().isVisible());
+		OpenScene.menu(app, "Window", "Show Cinematography");
+		assertNotNull(app.getPreviewFrame());
+		assertTrue(app.getPreviewFrame().isVisible());
+	}
+}
