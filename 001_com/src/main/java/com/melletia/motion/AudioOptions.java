@@ -3,6 +3,7 @@ package com.melletia.motion;
 import com.melletia.motion.widget.ChromaKeyFilter;
 
 import com.melletia.motion.widget.BlendMode;
+import com.melletia.motion.lineup.FloatingPanel;
 
 import com.melletia.motion.event.Event;
 import com.melletia.motion.event.EventBus;
@@ -45,9 +46,9 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     static String selectSourceMessage;
     static String videoSourceMessage;
     static final Color badgeColor;
-    AppContext context;
-    Document document;
-    FileHandle fileHandle;
+    StopMotionApp context;
+    AnimationWindow document;
+    Take fileHandle;
     boolean liveViewRequested;
     boolean packed;
     String message;
@@ -61,7 +62,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     BufferedImage liveImage;
     Future<?> messageTimeout;
     double zoom;
-    OverlayRenderer overlayRenderer;
+    FloatingPanel overlayRenderer;
     double panZoom;
     AffineTransform videoScaleTransform;
     Point imageOrigin;
@@ -208,10 +209,10 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         return new String(chars).intern();
     }
 
-    public AudioOptions(AppContext appContext, Document owner) {
+    public AudioOptions(StopMotionApp appContext, AnimationWindow owner) {
         context = appContext;
         document = owner;
-        fileHandle = appContext.getFileHandle();
+        fileHandle = appContext.getSceneSession();
 
         setBackground(Color.BLACK);
         setOpaque(true);
@@ -224,11 +225,11 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         ghostFrames = 1;
         stereoMode = 0;
 
-        chromaKey = new ChromaKeyFilter(new Color(fileHandle.getScene().getChromaColor()), fileHandle.getScene().getChromaTolerance());
+        chromaKey = new ChromaKeyFilter(new Color(fileHandle.getScene2().getChromaColor()), fileHandle.getScene2().getChromaTolerance());
         graphicsCache = new WeakHashMap<>();
 
         // initialize layers so they can communicate properly.
-        overlayRenderer = new OverlayRenderer(appContext);
+        overlayRenderer = new FloatingPanel(appContext);
         scopeLayer = new ScopeLayer(appContext);
         boundsLayer = new BoundsLayer(appContext);
         viewportLayer = new ViewportLayer(appContext);
@@ -312,7 +313,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     }
 
     public void loadSceneSettings() {
-        SceneDocument.Scene scene = fileHandle.getScene();
+        SceneDocument.Scene scene = fileHandle.getScene2();
         mirrored = scene.getTransformMirror();
         rotated = scene.getTransformRotate();
         aspectMask = scene.getAspectMask();
@@ -338,7 +339,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         maskCrosshairs = scene.getAspectMaskCrosshairs();
         maskText = scene.getAspectMaskText();
 
-        frameStep = fileHandle.getFrameStep();
+        frameStep = fileHandle.getClampedFrameIncrement();
         videoScale = scene.getVideoSizePercent() / 100.0;
 
         videoScaleTransform.setToScale(videoScale, videoScale);
@@ -420,9 +421,9 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                         Dimension preferred = new Dimension(Math.max(size.width, scaledSize.width + 4),
                                 Math.max(size.height, scaledSize.height + 4));
                         getParent().setPreferredSize(preferred);
-                        context.getDocument().pack();
-                        context.getDocument().setSize(context.getDocument().getWidth() + 1, context.getDocument().getHeight());
-                        context.getDocument().setSize(context.getDocument().getWidth() - 1, context.getDocument().getHeight());
+                        context.getAnimationWindow().pack();
+                        context.getAnimationWindow().setSize(context.getAnimationWindow().getWidth() + 1, context.getAnimationWindow().getHeight());
+                        context.getAnimationWindow().setSize(context.getAnimationWindow().getWidth() - 1, context.getAnimationWindow().getHeight());
                     }
                 }
 
@@ -431,7 +432,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             }
         } else if (event instanceof VideoSizeEvent) {
             /* Scale */
-            videoScale = fileHandle.getScene().getVideoSizePercent() / 100.0;
+            videoScale = fileHandle.getScene2().getVideoSizePercent() / 100.0;
 
             videoScaleTransform.setToScale(videoScale, videoScale);
 
@@ -515,7 +516,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setMaskPushIn(double maskPushIn) {
         this.maskPushIn = maskPushIn;
-        fileHandle.getScene().setMaskPushIn(maskPushIn);
+        fileHandle.getScene2().setMaskPushIn(maskPushIn);
         setAspectMask(getAspectMask());
     }
 
@@ -525,7 +526,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setMaskPushInEnabled(boolean maskPushInEnabled) {
         this.maskPushInEnabled = maskPushInEnabled;
-        fileHandle.getScene().setMaskPushInEnabled(maskPushInEnabled);
+        fileHandle.getScene2().setMaskPushInEnabled(maskPushInEnabled);
         setAspectMask(getAspectMask());
         EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
     }
@@ -536,7 +537,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setMaskPushInSliderEnabled(boolean maskPushInSliderEnabled) {
         this.maskPushInSliderEnabled = maskPushInSliderEnabled;
-        fileHandle.getScene().setMaskPushInSliderEnabled(maskPushInSliderEnabled);
+        fileHandle.getScene2().setMaskPushInSliderEnabled(maskPushInSliderEnabled);
         setAspectMask(getAspectMask());
         EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
     }
@@ -573,11 +574,11 @@ public class AudioOptions extends JLayeredPane implements EventListener {
      */
     public BufferedImage renderFrame(Graphics2D d) {
         showingLive = false;
-        Settings settings = context.getSettings();
+        AppPreferences settings = context.getSettings();
 
         Dimension dimension = getVideoSize();
         ClipOverlay overlay = getClipOverlay();
-        int blend = document.getBlend();
+        int blend = document.getOnionOpacity();
 
         if (overlay != null && !overlay.isEnabled()) {
             overlay = null;
@@ -590,7 +591,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (fading) {
             blend = this.fadeLevel;
 
-            this.fadeLevel -= speedSteps[document.getSpeedIndex()];
+            this.fadeLevel -= speedSteps[document.getSlideValue()];
         }
 
         if (frameBuffer == null || frameBuffer.getWidth() != dimension.width || frameBuffer.getHeight() != dimension.height) {
@@ -622,13 +623,13 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         Color overColor = null;
         int overTolerance = 0;
 
-        if (fileHandle.getScene().getChromaOn()) {
-            if (fileHandle.getScene().getLayerAbove()) {
-                overColor = new Color(fileHandle.getScene().getChromaColor());
-                overTolerance = fileHandle.getScene().getChromaTolerance();
+        if (fileHandle.getScene2().getChromaOn()) {
+            if (fileHandle.getScene2().getLayerAbove()) {
+                overColor = new Color(fileHandle.getScene2().getChromaColor());
+                overTolerance = fileHandle.getScene2().getChromaTolerance();
             } else {
-                underColor = new Color(fileHandle.getScene().getChromaColor());
-                underTolerance = fileHandle.getScene().getChromaTolerance();
+                underColor = new Color(fileHandle.getScene2().getChromaColor());
+                underTolerance = fileHandle.getScene2().getChromaTolerance();
             }
         }
 
@@ -640,8 +641,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         // In the underlay case, draw the overlay here..
         Composite composite = g.getComposite();
 
-        if (overlay != null && !fileHandle.getScene().getLayerAbove()
-                && (document.getOverlayOpacity() > 0 || underTolerance > 0)) {
+        if (overlay != null && !fileHandle.getScene2().getLayerAbove()
+                && (document.getLineUpOpacity() > 0 || underTolerance > 0)) {
             // draw clip onto background
             g.setColor(Color.BLACK);
             g.fillRect(0, 0, dimension.width, dimension.height);
@@ -670,27 +671,27 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                 g.setTransform(transform);
             }
 
-            int opacity = 100 - document.getOverlayOpacity();
+            int opacity = 100 - document.getLineUpOpacity();
 
             if (opacity < 100) {
                 g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, opacity / 100.0F));
             }
         }
 
-        int liveFrame = fileHandle.getLiveFrame();
-        int exposure = fileHandle.getExposure();
+        int liveFrame = fileHandle.getCurrentFrame();
+        int exposure = fileHandle.getCurrentPass();
         BufferedImage image;
 
         if (stereoMode == 0) {
-            image = context.getFrameCache().getImage(exposure, currentFrame, dimension, true, underColor, underTolerance);
+            image = context.getFrameSequence().getAdjustedFrame(exposure, currentFrame, dimension, true, underColor, underTolerance);
         } else {
-            SceneDocument.Scene scene = context.getFileHandle().getScene();
+            SceneDocument.Scene scene = context.getSceneSession().getScene2();
             int stereoExposureL = scene.getStereoExposureL();
             int stereoExposureR = scene.getStereoExposureR();
 
-            image = context.getFrameCache().getImage(stereoExposureL, currentFrame, dimension, true, underColor, underTolerance);
+            image = context.getFrameSequence().getAdjustedFrame(stereoExposureL, currentFrame, dimension, true, underColor, underTolerance);
 
-            BufferedImage rightImage = context.getFrameCache().getImage(stereoExposureR, currentFrame, dimension, true,
+            BufferedImage rightImage = context.getFrameSequence().getAdjustedFrame(stereoExposureR, currentFrame, dimension, true,
                     underColor, underTolerance);
 
             if (rightImage != null) {
@@ -720,7 +721,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                 boolean alternateLayout = stereoMode == 2 || stereoMode == 4;
                 boolean ignoreStereoMode = stereoMode == 3 || stereoMode == 4;
                 boolean stereoModeFlop = scene.getStereoModeFlop();
-                int mode = ignoreStereoMode ? 0 : context.getFileHandle().getScene().getStereoMode();
+                int mode = ignoreStereoMode ? 0 : context.getSceneSession().getScene2().getStereoMode();
 
                 image = stereoBlender.blend(image, rightImage, alternateLayout, mode, stereoModeFlop, convergenceL,
                         convergenceR, depthL, depthR, Color.BLACK);
@@ -748,7 +749,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                     alphaFilter.setMode(blendMode);
 
                     if (blendMode == BlendMode.DIFFERENCE) {
-                        BufferedImage previous = context.getFrameCache().getImage(exposure, frame - frameStep, dimension,
+                        BufferedImage previous = context.getFrameSequence().getAdjustedFrame(exposure, frame - frameStep, dimension,
                                 true, underColor, underTolerance);
 
                         if (previous == null) {
@@ -763,7 +764,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                             // overlay normal footage below the ghost
                             for (int index = 0; index < this.ghostFrames; index++) {
                                 int ghostFrame = frame - (this.ghostFrames - index) * frameStep;
-                                BufferedImage ghost = context.getFrameCache().getImage(exposure, ghostFrame, dimension,
+                                BufferedImage ghost = context.getFrameSequence().getAdjustedFrame(exposure, ghostFrame, dimension,
                                         true, underColor, underTolerance);
 
                                 if (ghost != null) {
@@ -825,9 +826,9 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         }
 
         // in the overlay case, draw the overlay here..
-        if (overlay != null && fileHandle.getScene().getLayerAbove() && document.getOverlayOpacity() > 0) {
+        if (overlay != null && fileHandle.getScene2().getLayerAbove() && document.getLineUpOpacity() > 0) {
             BufferedImage overlayImage = overlay.getFrame(currentFrame);
-            int opacity = 100 - document.getOverlayOpacity();
+            int opacity = 100 - document.getLineUpOpacity();
 
             if (opacity < 100 && overlayImage != null) {
                 Point2D offset = overlay.getOffset();
@@ -860,8 +861,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             }
         }
 
-        if (overlayRenderer.hasOverlay() && (!isPlaying() || settings.isOverlayDuringPlayback())) {
-            BufferedImage overlayImage = overlayRenderer.getOverlayImage();
+        if (overlayRenderer.isDrawable() && (!isPlaying() || settings.isShowGrease())) {
+            BufferedImage overlayImage = overlayRenderer.getCanvas();
 
             if (overlayImage != null) {
                 g.drawImage(overlayImage, 0, 0, null);
@@ -982,7 +983,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             y = (int) top + offsetY;
             transform.translate(x, y);
             transform.scale(zoom, zoom);
-            overlayRenderer.setImageTransform(translateInstance);
+            overlayRenderer.setBaseTransform(translateInstance);
             overlayRenderer.setViewTransform(transform);
         } else {
             // Flip AffineTransforms.
@@ -996,7 +997,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                 d.translate(-size.width, 0);
             }
 
-            overlayRenderer.setImageTransform(transform);
+            overlayRenderer.setBaseTransform(transform);
             overlayRenderer.setViewTransform(transform);
         }
 
@@ -1118,8 +1119,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             }
 
             if (isGridShown()) {
-                drawGrid(d, fileHandle.getScene().getGridHorizontalSections(),
-                        fileHandle.getScene().getGridVerticalSections(), getVideoSize(), zoom, isGridSizeToMask(),
+                drawGrid(d, fileHandle.getScene2().getGridHorizontalSections(),
+                        fileHandle.getScene2().getGridVerticalSections(), getVideoSize(), zoom, isGridSizeToMask(),
                         insetX, insetY, isMaskPushInEnabled() ? maskPushIn : 0.0);
             }
 
@@ -1165,7 +1166,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                 graphics.setColor(Theme.idleBorderColor);
             }
 
-            if (document.isHighlighted()) {
+            if (document.isLiveView()) {
                 graphics.setColor(Theme.highlightBorderColor);
             }
         }
@@ -1602,7 +1603,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
      * @param forward - true to step forward up to the live frame, false to step back from it.
      */
     public void playPreviewSteps(boolean forward) {
-        double fps = fileHandle.getScene().getFps();
+        double fps = fileHandle.getScene2().getFps();
 
         if (fps < 1.0 || fps > 30.0) {
             fps = 24.0;
@@ -1615,7 +1616,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             delay *= 4L;
         }
 
-        int liveFrame = fileHandle.getLiveFrame();
+        int liveFrame = fileHandle.getCurrentFrame();
         int start = this.startFrame;
 
         if (!forward) {
@@ -1657,7 +1658,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (mirrored != mirror) {
             mirrored = mirror;
 
-            fileHandle.getScene().setTransformMirror(mirror);
+            fileHandle.getScene2().setTransformMirror(mirror);
 
             if (!pixelFlipping) {
                 panOffset.x = -panOffset.x;
@@ -1672,7 +1673,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setRotated(boolean rotate) {
         if (this.rotated != rotate) {
             this.rotated = rotate;
-            fileHandle.getScene().setTransformRotate(rotate);
+            fileHandle.getScene2().setTransformRotate(rotate);
             if (!pixelFlipping) {
                 panOffset.x = -panOffset.x;
                 panOffset.y = -panOffset.y;
@@ -1685,7 +1686,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setGridShown(boolean flag) {
         gridShown = flag;
 
-        fileHandle.getScene().setGridShow(flag);
+        fileHandle.getScene2().setGridShow(flag);
         refresh();
         EventBus.post(new GridEvent(this));
     }
@@ -1701,7 +1702,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setGridSizeToMask(boolean flag) {
         gridSizeToMask = flag;
 
-        fileHandle.getScene().setGridSizeToMask(flag);
+        fileHandle.getScene2().setGridSizeToMask(flag);
         refresh();
         EventBus.post(new GridEvent(this));
     }
@@ -1717,7 +1718,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setLiveViewZoomed(boolean flag) {
         liveViewZoomed = flag;
         context.getTasks().execute(new LiveViewZoomAction(this, flag));
-        fileHandle.getScene().setLiveViewZoomed(flag);
+        fileHandle.getScene2().setLiveViewZoomed(flag);
         refresh();
     }
 
@@ -1727,7 +1728,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setZoomPosition(int position) {
         zoomPosition = position;
-        fileHandle.getScene().setLiveViewZoomSelectedPosition(position);
+        fileHandle.getScene2().setLiveViewZoomSelectedPosition(position);
         if (context.getMediaItem() instanceof Camera && liveViewZoomed) {
             context.getTasks().schedule(new ZoomPositionAction(this, 1), 100L);
         }
@@ -1744,7 +1745,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (index < 0 || index >= zoomPositions.length) {
             return;
         }
-        SceneDocument.Scene scene = fileHandle.getScene();
+        SceneDocument.Scene scene = fileHandle.getScene2();
 
         // grow the stored positions array to the full number of positions
         while (scene.sizeOfLiveViewZoomPositionArray() < zoomPositions.length) {
@@ -1814,7 +1815,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         rangeEnd = viewportLayer.getRangeEnd();
 
         preparePlayback(true, false);
-        prefetchFrames(fileHandle.getExposure(), clipStart, clipEnd, frameStep);
+        prefetchFrames(fileHandle.getCurrentPass(), clipStart, clipEnd, frameStep);
     }
 
     public void setPlaying(boolean play) {
@@ -1845,14 +1846,14 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
             preparePlayback(true, true);
 
-            playbackFps = fileHandle.getScene().getFps();
+            playbackFps = fileHandle.getScene2().getFps();
 
             if (playbackFps < 1.0 || playbackFps > 300.0) {
                 playbackFps = 24.0;
             }
 
             frameIntervalNanos = (long) (1E09 / playbackFps);
-            lastFrame = context.getFrameCache().getLastFrame();
+            lastFrame = context.getFrameSequence().getMaxFrame();
         } else {
             playbackController.setActive(false);
         }
@@ -1864,25 +1865,25 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             playbackThread.notify();
         }
 
-        context.getDocument().showFrame(currentFrame, startFrame);
+        context.getAnimationWindow().showFrameNumber(currentFrame);
 
         if (!play) {
             refresh();
         }
 
-        context.getDocument().controls.refresh(true);
+        context.getAnimationWindow().controls.refresh(true);
     }
 
     public void prefetchFrames(int exposure, int from, int to, int step) {
         if (stereoMode == 0) {
-            prefetchFromCache(context.getFrameCache(), exposure, from, to, step);
+            prefetchFromCache(context.getFrameSequence(), exposure, from, to, step);
         } else {
-            SceneDocument.Scene scene = context.getFileHandle().getScene();
+            SceneDocument.Scene scene = context.getSceneSession().getScene2();
             int stereoExposureL = scene.getStereoExposureL();
             int stereoExposureR = scene.getStereoExposureR();
 
-            prefetchFromCache(context.getFrameCache(), stereoExposureL, from, to, step);
-            prefetchFromCache(context.getFrameCache(), stereoExposureR, from, to, step);
+            prefetchFromCache(context.getFrameSequence(), stereoExposureL, from, to, step);
+            prefetchFromCache(context.getFrameSequence(), stereoExposureR, from, to, step);
         }
 
         // do a pass to load the overlay images
@@ -1908,9 +1909,9 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             return;
         }
         int count = 0;
-        int liveFrame = fileHandle.getLiveFrame();
+        int liveFrame = fileHandle.getCurrentFrame();
         for (int frame = from; frame <= to; frame += step) {
-            if (liveFrame != frame && !cache.isCached(exposure, frame)) {
+            if (liveFrame != frame && !cache.isFrameLoaded(exposure, frame)) {
                 count++;
             }
         }
@@ -1918,15 +1919,15 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (count > 0) {
             Dimension dimension = getVideoSize();
 
-            cache.prefetch(exposure, from, to, false, count);
+            cache.unloadFrameRange(exposure, from, to);
 
             for (int frame = from; frame <= to; frame += step) {
-                if (!cache.isCached(exposure, frame)) {
+                if (!cache.isFrameLoaded(exposure, frame)) {
                     showMessage(Formatter.format(Localizer.translate(labels[11]), Integer.valueOf(frame)), 2000L);
                     if (playing) {
                         repaintNow();
                     }
-                    cache.load(exposure, frame, dimension);
+                    cache.getFrame(exposure, frame, dimension);
                 }
             }
             showMessage(null, 0L);
@@ -1947,7 +1948,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         Dimension dimension = getVideoSize();
 
         aspectMask = aspect;
-        fileHandle.getScene().setAspectMask(aspect);
+        fileHandle.getScene2().setAspectMask(aspect);
 
         int width = dimension.width;
         int height = dimension.height;
@@ -1977,7 +1978,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setAspectMaskShown(boolean flag) {
         aspectMaskShown = flag;
 
-        fileHandle.getScene().setAspectMaskShow(flag);
+        fileHandle.getScene2().setAspectMaskShow(flag);
         refresh();
 
         EventBus.post(new RepaintEvent(this));
@@ -1990,7 +1991,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setMaskOutlined(boolean flag) {
         maskOutlined = flag;
 
-        fileHandle.getScene().setAspectMaskOutline(flag);
+        fileHandle.getScene2().setAspectMaskOutline(flag);
         refresh();
 
         EventBus.post(new RepaintEvent(this));
@@ -2003,7 +2004,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setMaskCrosshairs(boolean flag) {
         maskCrosshairs = flag;
 
-        fileHandle.getScene().setAspectMaskCrosshairs(flag);
+        fileHandle.getScene2().setAspectMaskCrosshairs(flag);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2014,7 +2015,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setMaskText(boolean flag) {
         maskText = flag;
-        fileHandle.getScene().setAspectMaskText(flag);
+        fileHandle.getScene2().setAspectMaskText(flag);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2026,7 +2027,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setSafeAreaShown(boolean flag) {
         safeAreaShown = flag;
 
-        fileHandle.getScene().setAspectMaskSafeShowing(flag);
+        fileHandle.getScene2().setAspectMaskSafeShowing(flag);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2038,7 +2039,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setSafeHorizontal(double value) {
         safeHorizontal = value;
 
-        fileHandle.getScene().setAspectMaskSafeHorizontal(value);
+        fileHandle.getScene2().setAspectMaskSafeHorizontal(value);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2050,7 +2051,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setSafeVertical(double value) {
         safeVertical = value;
 
-        fileHandle.getScene().setAspectMaskSafeVertical(value);
+        fileHandle.getScene2().setAspectMaskSafeVertical(value);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2064,7 +2065,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         playMode = mode;
         timerTicks = 0;
         if (mode == 0) {
-            int frame = fileHandle.getLiveFrame();
+            int frame = fileHandle.getCurrentFrame();
 
             if (shuttleTimer != null) {
                 frame = shuttleListener.frame; // pick up where it left off
@@ -2077,7 +2078,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             if (shuttleTimer == null) {
                 int frame = getCurrentFrame();
 
-                if (frame == fileHandle.getLiveFrame()) {
+                if (frame == fileHandle.getCurrentFrame()) {
                     frame -= frameStep;
                 }
 
@@ -2092,14 +2093,14 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void resetShuttleFrame() {
         if (shuttleListener != null) {
-            shuttleListener.frame = fileHandle.getLiveFrame() - frameStep;
+            shuttleListener.frame = fileHandle.getCurrentFrame() - frameStep;
         }
     }
 
     public void setTvOverlay(int overlay) {
         tvOverlay = overlay;
 
-        fileHandle.getScene().setTvOverlay(overlay);
+        fileHandle.getScene2().setTvOverlay(overlay);
         refresh();
         EventBus.post(new TvOverlayEvent(this));
     }
@@ -2160,16 +2161,16 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         fading = false;
         context.getMainWindow().getTimeline().cancelPending();
         int start = this.startFrame;
-        int last = context.getFrameCache().getLastFrame();
+        int last = context.getFrameSequence().getMaxFrame();
         int mode = context.getSettings().getPlaybackMode();
         Snapshot snapshot = playbackController.getSnapshot();
 
         if (mode == 1 || mode == 2 && snapshot != null) {
-            last += (int) fileHandle.getScene().getFps();
+            last += (int) fileHandle.getScene2().getFps();
 
             if (snapshot != null) {
                 double seconds = snapshot.getMicrosecondLength() / 1E06;
-                int frames = (int) Math.round(fileHandle.getScene().getFps() * seconds);
+                int frames = (int) Math.round(fileHandle.getScene2().getFps() * seconds);
 
                 last = Math.max(last, this.startFrame + frames * frameStep);
             }
@@ -2180,12 +2181,12 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             FrameCache cache = overlay.getFrameCache();
 
             if (cache != null) {
-                last = Math.max(last, cache.getLastFrame() - overlay.getFrameOffset());
+                last = Math.max(last, cache.getMaxFrame() - overlay.getFrameOffset());
             }
         }
 
         int target = frame + frameStep;
-        int liveFrame = fileHandle.getLiveFrame();
+        int liveFrame = fileHandle.getCurrentFrame();
         int max = Math.max(start, last);
 
         if (liveFrame == last + frameStep) {
@@ -2200,7 +2201,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             return;
         }
 
-        if (target == liveFrame && document.isFadeEnabled()) {
+        if (target == liveFrame && document.isSlideOn()) {
             fading = true;
             fadeLevel = 100;
         }
@@ -2223,7 +2224,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         }
     }
 
-    public OverlayRenderer getOverlayRenderer() {
+    public FloatingPanel getOverlayRenderer() {
         return overlayRenderer;
     }
 
@@ -2242,7 +2243,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (source != null) {
             dimension = source.getVideoSize();
         } else {
-            dimension = context.getFrameCache().getFrameSize();
+            dimension = context.getFrameSequence().getImageSize();
         }
 
         if (dimension != null) {
@@ -2274,7 +2275,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
                 if (preferred.width != size.width || preferred.height != size.height) {
                     getParent().setPreferredSize(preferred);
-                    context.getDocument().pack();
+                    context.getAnimationWindow().pack();
                 }
             }
         }
@@ -2310,7 +2311,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setTvOverlayShown(boolean flag) {
         tvOverlayShown = flag;
 
-        fileHandle.getScene().setTvOverlayShow(flag);
+        fileHandle.getScene2().setTvOverlayShow(flag);
 
         if (flag && (getTvOverlay() < 1 || getTvOverlay() > 4)) {
             setTvOverlay(3);
@@ -2327,7 +2328,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setTvOverlaySizeToMask(boolean flag) {
         tvOverlaySizeToMask = flag;
 
-        fileHandle.getScene().setTvOverlaySizeToMask(flag);
+        fileHandle.getScene2().setTvOverlaySizeToMask(flag);
         refresh();
         EventBus.post(new TvOverlayEvent(this));
     }
@@ -2339,7 +2340,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setTvOverlayFitWidth(boolean flag) {
         tvOverlayFitWidth = flag;
 
-        fileHandle.getScene().setTvOverlayFitWidth(flag);
+        fileHandle.getScene2().setTvOverlayFitWidth(flag);
         refresh();
         EventBus.post(new TvOverlayEvent(this));
     }
@@ -2367,7 +2368,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setMaskOpacity(float opacity) {
         maskOpacity = Math.max(0.0F, Math.min(1.0F, opacity));
 
-        fileHandle.getScene().setAspectMaskOpacity(maskOpacity);
+        fileHandle.getScene2().setAspectMaskOpacity(maskOpacity);
         refresh();
     }
 
@@ -2393,11 +2394,11 @@ public class AudioOptions extends JLayeredPane implements EventListener {
      * @param seek - true to move the current frame to the playback start
      */
     protected void preparePlayback(boolean clip, boolean seek) {
-        int end = context.getFrameCache().getLastFrame();
+        int end = context.getFrameSequence().getMaxFrame();
         int start = this.startFrame;
-        int length = context.getSettings().getPlaybackLength();
-        int capacity = context.getFrameCache().getCapacity(getStereoMode() != 0);
-        int liveFrame = fileHandle.getLiveFrame();
+        int length = context.getSettings().getShortPlayFrames();
+        int capacity = context.getFrameSequence().getCapacity() / (getStereoMode() != 0 ? 2 : 1); // stereo holds two images a frame
+        int liveFrame = fileHandle.getCurrentFrame();
 
         if (liveFrame == end + frameStep) {
             // allow extra frame
@@ -2436,7 +2437,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             playFrame = start;
 
             playbackController.setStartMicros(frameToMicros(playFrame));
-            playbackController.setEndMicros(frameToMicros(fileHandle.getScene().getEndFrame()));
+            playbackController.setEndMicros(frameToMicros(fileHandle.getScene2().getEndFrame()));
         } else {
             if (clip && seek && pingPong) {
                 end = Math.max(start, end - frameStep);
@@ -2501,16 +2502,16 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
         currentFrame = frame;
 
-        context.getDocument().showFrame(frame, startFrame);
+        context.getAnimationWindow().showFrameNumber(frame);
         repaintNow();
 
         if (playing) {
             setPlaying(false);
         }
 
-        if (frame == fileHandle.getLiveFrame()) {
+        if (frame == fileHandle.getCurrentFrame()) {
             EventBus.post(liveEnteredEvent);
-        } else if (previous == fileHandle.getLiveFrame()) {
+        } else if (previous == fileHandle.getCurrentFrame()) {
             EventBus.post(liveLeftEvent);
         }
 
@@ -2539,7 +2540,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     }
 
     public long frameToMicros(int frame) {
-        double fps = fileHandle.getScene().getFps();
+        double fps = fileHandle.getScene2().getFps();
 
         return (long) ((frame - startFrame) / frameStep / fps * 1E06);
     }
@@ -2559,11 +2560,11 @@ public class AudioOptions extends JLayeredPane implements EventListener {
      * @return false when playback stopped or restarted
      */
     public boolean advanceFrame(boolean display) {
-        Settings settings = context.getSettings();
+        AppPreferences settings = context.getSettings();
         renderedFrames++;
         int end = lastFrame;
         int start = this.startFrame;
-        int liveFrame = fileHandle.getLiveFrame();
+        int liveFrame = fileHandle.getCurrentFrame();
 
         if (liveFrame == end + frameStep) {
             // allow extra frame
@@ -2589,7 +2590,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (!reverse) {
             int limit = end;
             if (padEnds) {
-                limit += (int) (playbackFps * settings.getPadSeconds());
+                limit += (int) (playbackFps * settings.getBlackSeconds());
             }
 
             boolean pastEnd = padEnds && playFrame > end;
@@ -2639,8 +2640,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             }
 
             if (display) {
-                Document owner = context.getDocument();
-                owner.showFrame(blankFrame ? 0 : playFrame, this.startFrame);
+                AnimationWindow owner = context.getAnimationWindow();
+                owner.showFrameNumber(blankFrame ? 0 : playFrame);
                 currentFrame = playFrame;
                 repaintNow();
             }
@@ -2649,10 +2650,10 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             return true;
         }
 
-        int playbackLength = context.getSettings().getPlaybackLength();
-        FrameCache cache = context.getFrameCache();
+        int playbackLength = context.getSettings().getShortPlayFrames();
+        FrameCache cache = context.getFrameSequence();
         boolean stereo = getStereoMode() != 0;
-        int capacity = cache.getCapacity(stereo);
+        int capacity = cache.getCapacity() / (stereo ? 2 : 1); // stereo holds two images a frame
 
         if (isExtendPlayback()) {
             start = Math.max(start, end - Math.min(playbackLength, capacity) * frameStep);
@@ -2665,7 +2666,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
         int limit = start;
         if (padEnds) {
-            limit -= (int) (playbackFps * settings.getPadSeconds());
+            limit -= (int) (playbackFps * settings.getBlackSeconds());
         }
 
         if (playFrame < limit) {
@@ -2693,8 +2694,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         }
 
         if (display) {
-            Document owner = context.getDocument();
-            owner.showFrame(blankFrame ? 0 : playFrame, this.startFrame);
+            AnimationWindow owner = context.getAnimationWindow();
+            owner.showFrameNumber(blankFrame ? 0 : playFrame);
             currentFrame = playFrame;
             repaintNow();
         }
@@ -2712,18 +2713,18 @@ public class AudioOptions extends JLayeredPane implements EventListener {
      * @return true when the live frame is the one to show
      */
     protected boolean isShowingLive() {
-        int liveFrame = fileHandle.getLiveFrame();
+        int liveFrame = fileHandle.getCurrentFrame();
         if (currentFrame == liveFrame) {
             return true;
         }
 
-        int last = context.getFrameCache().getLastFrame();
+        int last = context.getFrameSequence().getMaxFrame();
         if (liveFrame == last + frameStep) {
             // allow extra frame
             last += frameStep;
         }
 
-        return currentFrame >= last && context.getSettings().isLiveAtEnd();
+        return currentFrame >= last && context.getSettings().isStepPastLiveShowLive();
     }
 
     public ViewportLayer getViewportLayer() {

@@ -9,23 +9,23 @@ import java.awt.event.ActionListener;
  * Applies the left-eye-dominant check box to the stereo setup.
  */
 class StereoEyeToggleListener implements ActionListener {
-  StereoEyeToggleListener(KeyframeEditorModel panel) {
+  StereoEyeToggleListener(StereoPanel panel) {
     this.panel = panel;
   }
 
   public void actionPerformed(ActionEvent e) {
-    StereoSetupType ct = panel.stereo.getSetupType();
+    StereoSetupType ct = panel.take.getScene2().getStereoSetup();
     boolean leftEye = ct.getLeftEyeDominant();
     if (leftEye != panel.leftEyeBox.isSelected()) {
       ct.setLeftEyeDominant(panel.leftEyeBox.isSelected());
-      panel.syncControls();
+      panel.refreshFields(false);
       try {
-        panel.stereo.apply();
+        panel.apply();
       } catch (Exception asx) {
       }
-      panel.refresh();
+      panel.updateView();
     }
   }
 
-  final KeyframeEditorModel panel;
+  final StereoPanel panel;
 }

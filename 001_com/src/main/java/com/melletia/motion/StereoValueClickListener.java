@@ -58,11 +58,11 @@ class StereoValueClickListener extends MouseAdapter {
 
     @Override
     public void mouseClicked(final MouseEvent me) {
-        final String title = Localizer.getString(StereoValueClickListener.titlePrefix) + owner.labels[index].getText();
+        final String title = Localizer.getString(StereoValueClickListener.titlePrefix) + owner.fieldLabels[index].getText();
         final String initial = owner.valueFields[index].getText();
 
         // Create dialog box and size appropriately
-        final TextInputDialog dialog = new TextInputDialog(owner.frame, title, initial, true);
+        final ValueInputDialog dialog = ValueInputDialog.create(owner.frame, title, initial, true);
         dialog.pack();
 
         // Place the dialog to the left of the panel
@@ -73,9 +73,9 @@ class StereoValueClickListener extends MouseAdapter {
         dialog.dispose();
 
         // Update stereo setup accordingly
-        final String value = dialog.getResult();
+        final String value = dialog.getValue();
         if (value != null) {
-            final StereoSetupType setup = owner.controller.getProject().getScene().getStereoSetup();
+            final StereoSetupType setup = owner.take.getScene2().getStereoSetup();
             if (setup != null) {
                 try {
                     final double doubleValue = NumberFormat.getNumberInstance().parse(value).doubleValue();
@@ -98,8 +98,8 @@ class StereoValueClickListener extends MouseAdapter {
                         setup.setP3Enabled(true);
                     }
 
-                    owner.updateControls(false);
-                    owner.refreshValues();
+                    owner.refreshFields(false);
+                    owner.updateView();
                 } catch (final ParseException e) {
                 }
             }

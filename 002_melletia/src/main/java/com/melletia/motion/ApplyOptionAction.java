@@ -4,16 +4,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ApplyOptionAction implements ActionListener {
-    final VideoPreviewPanel target;
-    final ControlPanel dialog;
+    final PreviewPane target;
+    final MaskPanel dialog;
     
-    ApplyOptionAction(ControlPanel t, VideoPreviewPanel p) {
+    ApplyOptionAction(MaskPanel t, PreviewPane p) {
         dialog = t;
         target = p;
     }
     
     public void actionPerformed(ActionEvent ae) {
-        target.setMaskPushInEnabled2(dialog.optionBox.isSelected());
+        target.setMaskPushInEnabled2(dialog.pushInToggle.isSelected());
         dialog.update();
     }
 }

@@ -14,10 +14,10 @@ import java.text.ParseException;
 
 class AxisFieldMouseListener extends MouseAdapter {
         int index;
-        final EditorFrame panel;
+        final StereoPanel panel;
         private static final String titleKey = decode("");
 
-        public AxisFieldMouseListener(final EditorFrame panel, final int index) {
+        public AxisFieldMouseListener(final StereoPanel panel, final int index) {
             super();
             this.panel = panel;
             this.index = index;
@@ -25,7 +25,7 @@ class AxisFieldMouseListener extends MouseAdapter {
 
         @Override
         public void mouseClicked(final MouseEvent e) {
-        	final boolean flowFlag = MainFrame.flowFlag;
+        	final boolean flowFlag = GlobalFlags.flowFlag;
 
             if (!this.panel.valueFields[this.index].isEnabled()) {
                 Toolkit.getDefaultToolkit().beep();
@@ -34,7 +34,7 @@ class AxisFieldMouseListener extends MouseAdapter {
             final String title = Localizer.get(titleKey)+this.panel.fieldLabels[this.index].getText();
             final String data = this.panel.valueFields[this.index].getText();
             // create a dialog box with the formatted field
-            final ValueInputDialog dialog = ValueInputDialog.create(this.panel.parentView.getFrame(), title, data, true);
+            final ValueInputDialog dialog = ValueInputDialog.create(this.panel.frame, title, data, true);
             dialog.pack();
             // place dialog left of the panel, aligned to its bottom
             final Point loc = this.panel.getLocationOnScreen();
@@ -45,8 +45,8 @@ class AxisFieldMouseListener extends MouseAdapter {
             // use value if not canceled
             final String value = dialog.getValue();
             if (value != null) {
-            	final StereoSetupType setup = this.panel.project.getSceneModel().getStereoSetup();
-            	final SceneDocument.Scene scene = this.panel.project.getSceneModel().getScene();
+            	final StereoSetupType setup = this.panel.take.getScene2().getStereoSetup();
+            	final SceneDocument.Scene scene = this.panel.take.getScene2();
                 if (setup != null) {
                     try {
                         double d = NumberFormat.getNumberInstance().parse(value).doubleValue();
@@ -61,7 +61,7 @@ class AxisFieldMouseListener extends MouseAdapter {
                         if (zIndex != -1) {
                             final int startFrame = scene.getStartFrame();
                             final int token = index-1;
-                            if (this.panel.project.getSceneModel().canModifyAxis(zIndex, token)) {
+                            if (this.panel.canModifyAxis(zIndex, token)) {
                                 final AxisType axisType = scene.getAxisArray(zIndex);
                                 final com.melletia.motion.scene.Point[] newPt = new com.melletia.motion.scene.Point[1];
                                 final com.melletia.motion.scene.Point[] noControlPoints = new com.melletia.motion.scene.Point[0];

@@ -18,7 +18,7 @@ class CheckBoxActionListener implements ActionListener
 
 	public final void actionPerformed(ActionEvent evt)
 	{
-		settings.setMaskOffsetEnabled2(optionsPanel.maskOffsetCheckBox.isSelected());
+		settings.setMaskOffsetEnabled(optionsPanel.maskOffsetCheckBox.isSelected());
 		optionsPanel.refresh();
 	}
 }

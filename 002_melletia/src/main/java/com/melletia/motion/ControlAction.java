@@ -1,7 +1,9 @@
 package com.melletia.motion;
 
-public abstract class ControlAction extends ResettableAction {
-  public ControlAction(AppContext2 context) {
+import com.melletia.motion.action.AppAction;
+
+public abstract class ControlAction extends AppAction {
+  public ControlAction(StopMotionApp context) {
     super(context);
   }
 
@@ -12,7 +14,7 @@ public abstract class ControlAction extends ResettableAction {
    */
   @Override
   public boolean isEnabled() {
-    return super.isEnabled() && app.getSceneModel() != null;
+    return super.isEnabled() && app.getSceneSession() != null;
   }
 
   /**
@@ -34,9 +36,8 @@ public abstract class ControlAction extends ResettableAction {
    */
   protected boolean checkReady(boolean showError) {
     if (!app.isReady()) {
-      if (showError) {
-        app.getStatusBar().show(Notice.NOT_READY);
-      }
+      // No notice of its own: while the app is not ready, the capture status bar
+      // (CaptureStatusBar) hides its "READY TO CAPTURE" label, as 003's actions rely on.
 
       return false;
     }

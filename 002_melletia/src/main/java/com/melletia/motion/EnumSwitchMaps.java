@@ -4,18 +4,18 @@ package com.melletia.motion;
 class EnumSwitchMaps {
   static final int[] viewMode;
   static final int[] trackType;
-  static final int[] controlAction = new int[ControlAction.values().length];
+  static final int[] controlAction = new int[HitPart.values().length];
 
   static {
-    try { controlAction[ControlAction.MENU.ordinal()] = 1;
+    try { controlAction[HitPart.MENU.ordinal()] = 1;
     } catch(NoSuchFieldError e) {}
-    try { controlAction[ControlAction.MOUTH_SET.ordinal()] = 2;
+    try { controlAction[HitPart.MOUTH_SET.ordinal()] = 2;
     } catch(NoSuchFieldError e) {}
-    try { controlAction[ControlAction.SIZE_TOGGLE.ordinal()] = 3;
+    try { controlAction[HitPart.SIZE_TOGGLE.ordinal()] = 3;
     } catch(NoSuchFieldError e) {}
-    try { controlAction[ControlAction.TOGGLE_EYE.ordinal()] = 4;
+    try { controlAction[HitPart.TOGGLE_EYE.ordinal()] = 4;
     } catch(NoSuchFieldError e) {}
-    try { controlAction[ControlAction.TOGGLE_MOUTH.ordinal()] = 5;
+    try { controlAction[HitPart.TOGGLE_MOUTH.ordinal()] = 5;
     } catch(NoSuchFieldError e) {}
     trackType = new int[TrackType.values().length];
     try { trackType[TrackType.DIALOG.ordinal()] = 1;
@@ -26,10 +26,10 @@ class EnumSwitchMaps {
     } catch(NoSuchFieldError e) {}
     try { trackType[TrackType.EYE.ordinal()] = 4;
     } catch(NoSuchFieldError e) {}
-    viewMode = new int[ViewMode.values().length];
-    try { viewMode[ViewMode.WAVEFORM.ordinal()] = 1;
+    viewMode = new int[TrackType.values().length];
+    try { viewMode[TrackType.WAVEFORM.ordinal()] = 1;
     } catch(NoSuchFieldError e) {}
-    try { viewMode[ViewMode.DIALOG.ordinal()] = 2;
+    try { viewMode[TrackType.DIALOG.ordinal()] = 2;
     } catch(NoSuchFieldError e) {}
   }
 }

@@ -3,17 +3,17 @@ package com.melletia.motion;
 import java.awt.event.ActionEvent;
 
 public class ExecuteAction extends ControlAction {
-    public ExecuteAction(AppContext2 context)
+    public ExecuteAction(StopMotionApp context)
 	{
 		super(context);
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent event) {
-		if (checkReady(event)) {
+		if (isStale(event)) {
 			return;
 		}
-		ModeConstants mode = context.getMode();
+		ModeConstants mode = app.getMode();
 		mode.execute();
 	}
 }

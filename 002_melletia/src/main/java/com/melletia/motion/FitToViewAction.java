@@ -9,27 +9,27 @@ import java.awt.event.ActionEvent;
  */
 public class FitToViewAction extends ControlAction {
 
-	public FitToViewAction(AppContext2 c, DocumentModel d) {
+	public FitToViewAction(StopMotionApp c, DocumentModel d) {
 		super(c);
 		scaleModel = d;
 		putValue(strings[1], Localizer.get(strings[0]));
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		MouseTracker e = context.getTracker();
+		MouseTracker e = app.getTracker();
 		if(e == null) {
 			return;
 		}
 		VideoPreviewPanel t = e.getPreview();
 		if(t.isPortrait()) {
 			PortraitFit.fitView(context, scaleModel);
-			if(ResettableAction.state == 0)
+			if(GlobalFlags.mode == 0)
 				return;
 		}
 		fitView(context, scaleModel);
 	}
 
-	public static void fitView(AppContext2 c, DocumentModel d) {
+	public static void fitView(StopMotionApp c, DocumentModel d) {
 		MouseTracker t = c.getTracker();
 		if(t == null) {
 			return;
@@ -47,7 +47,7 @@ public class FitToViewAction extends ControlAction {
 			double d1 = d4 / d5;
 			if(d != null) {
 				d.setScale(d1, true);
-				if(ResettableAction.state != 0)
+				if(GlobalFlags.mode != 0)
 					e.setScale(d1);
 			} else {
 				e.setScale(d1);
@@ -62,7 +62,7 @@ public class FitToViewAction extends ControlAction {
 
 	@Override
 	public boolean isEnabled() {
-		MouseTracker mousetracker = context.getTracker();
+		MouseTracker mousetracker = app.getTracker();
 		return super.isEnabled() && mousetracker != null && mousetracker.getPreview().getExtraLayer() != null;
 	}
 

@@ -12,22 +12,22 @@ public class FlagToggleAction extends ControlAction {
    * 
    * @param a_context the context
    */
-  public FlagToggleAction(final AppContext2 a_context) {
+  public FlagToggleAction(final StopMotionApp a_context) {
     super(a_context);
     putValue(SCRAMBLED_TEXT[0], Localizer.get(SCRAMBLED_TEXT[1]));
   }
 
   @Override
   public void actionPerformed(final ActionEvent a_event) {
-    if (handleEvent(a_event)) {
+    if (isStale(a_event)) {
       return;
     }
 
     try {
       final Project project;
-      project = context.getProject();
+      project = app.getProject();
       project.setFlagged(!project.isFlagged());
-      context.refreshView();
+      app.refreshView();
     } catch (Exception e) {
       // ignored
     }

@@ -6,9 +6,9 @@ import javax.swing.event.ChangeListener;
 class GainSliderListener implements ChangeListener
 {
 	final MaskPanel panel;
-	final ProgressModel engine;
+	final PreviewPane engine;
 	
-	GainSliderListener(MaskPanel panel, ProgressModel engine)
+	GainSliderListener(MaskPanel panel, PreviewPane engine)
 	{
 		this.panel = panel;
 		this.engine = engine;
@@ -20,6 +20,6 @@ class GainSliderListener implements ChangeListener
 			panel.pushInToggle.doClick();
 		double gainP = ((Number)panel.pushInSpinner.getValue()).doubleValue() / 200d;
 		engine.setMaskPushIn2(gainP);
-		SceneRunner.submit(new SpinnerValueTask(panel.pushInSpinner, gainP));
+		com.melletia.motion.widget.BackgroundTasks.invokeLater(new SpinnerValueTask(panel.pushInSpinner, gainP));
 	}
 }

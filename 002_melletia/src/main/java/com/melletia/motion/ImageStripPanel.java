@@ -8,12 +8,12 @@ import java.awt.Graphics2D;
  */
 class ImageStripPanel extends ValueSlider {
 
-    final EditorFrame owner;
+    final StereoPanel owner;
 
     /**
      * Creates a new instance.
      */
-    public ImageStripPanel(EditorFrame owner, int min, int max, int value) {
+    public ImageStripPanel(StereoPanel owner, int min, int max, int value) {
         super(min, max, value, 217, 8);
         this.owner = owner;
     }

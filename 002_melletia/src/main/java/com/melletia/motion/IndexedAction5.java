@@ -10,7 +10,7 @@ public class IndexedAction5 extends ControlAction {
 
     int index;
 
-    public IndexedAction5(AppController panel, String text, int index) {
+    public IndexedAction5(StopMotionApp panel, String text, int index) {
         super(panel);
         putValue(actionKey, text);
         this.index = index;
@@ -21,10 +21,10 @@ public class IndexedAction5 extends ControlAction {
      */
     @Override
     public void actionPerformed(ActionEvent e) {
-        if (isSuppressed(e)) return;
+        if (isStale(e)) return;
 
         try {
-            owner.getEditor().getSettings().selectIndex(index);
+            app.getAnimationWindow().getViewPanel().setTvOverlayMode(index);
         } catch (Exception ex) {
             //nop
         }

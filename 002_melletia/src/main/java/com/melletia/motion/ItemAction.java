@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.camera.CameraInfo;
+import com.melletia.motion.camera.CameraManager;
+
 import java.awt.event.ActionEvent;
 
 /**
@@ -8,7 +11,7 @@ import java.awt.event.ActionEvent;
 
 public class ItemAction extends ControlAction {
 
-	public ItemAction(AppContext2 c, NamedItem r) {
+	public ItemAction(StopMotionApp c, CameraInfo r) {
 		super(c);
 		lastTime = 0L;
 		item = r;
@@ -16,12 +19,12 @@ public class ItemAction extends ControlAction {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		Dispatcher d1 = context.getDispatcher();
-		d1.dispatch(new ItemTask(this, d1));
+		CameraManager d1 = app.getPlaybackController();
+		app.runLater(new ItemTask(this, d1));
 	}
 
 	private static final String propertyKey;
-	NamedItem item;
+	CameraInfo item;
 	long lastTime;
 	static {
 		char ac[] = "".toCharArray();

@@ -1,15 +1,17 @@
 package com.melletia.motion;
 
+import com.melletia.motion.camera.CaptureBackend;
+
 public class NamedItem implements Comparable<NamedItem>
 {
     String name;
-    ItemKind type;
+    CaptureBackend type;
     boolean visibleFlag;
     boolean changeable;
     boolean persistent;
     Object value;
     
-    public NamedItem(final String name, final ItemKind type, final boolean visibleFlag, final boolean changeable, final boolean persistent) {
+    public NamedItem(final String name, final CaptureBackend type, final boolean visibleFlag, final boolean changeable, final boolean persistent) {
         this.name = name;
         this.type = type;
         this.visibleFlag = visibleFlag;
@@ -36,7 +38,7 @@ public class NamedItem implements Comparable<NamedItem>
         return this.name;
     }
     
-    public ItemKind getType() {
+    public CaptureBackend getType() {
         return this.type;
     }
     

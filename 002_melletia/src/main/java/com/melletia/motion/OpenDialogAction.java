@@ -42,7 +42,7 @@ public class OpenDialogAction extends ControlAction
 		strings = decoded;
 	}
 	
-    public OpenDialogAction(AppContext2 h)
+    public OpenDialogAction(StopMotionApp h)
     {
         super(h);
         this.putValue(strings[2],

@@ -14,7 +14,7 @@ public class PresetAction extends ControlAction {
      * @param panel
      *            the panel
      */
-    public PresetAction(AppController panel) {
+    public PresetAction(StopMotionApp panel) {
         super(panel);
         putValue(keys[0], Localizer.get(keys[1]));
     }
@@ -26,16 +26,16 @@ public class PresetAction extends ControlAction {
      */
     @Override
     public void actionPerformed(ActionEvent event) {
-        int colorInt = owner.getEditor().getSettings().getColorValue();
-        ImageCacheKey[] keys = owner.getEditor().getImageCache().getKeys();
+        int colorInt = app.getEditor().getSettings().getColorValue();
+        ImageCacheKey[] keys = app.getEditor().getImageCache().getKeys();
         new ExportJob(owner, (String) getValue(PresetAction.keys[0])).export(keys, colorInt, false);
     }
 
     @Override
     public void updateEnabledState() {
         setEnabled( //
-                owner.getDocument() != null && owner.getEditor() != null && owner.getEditor().getImageCache() != null
-                        && owner.getEditor().getImageCache().hasKeys());
+                app.getDocument() != null && app.getEditor() != null && app.getEditor().getImageCache() != null
+                        && app.getEditor().getImageCache().hasKeys());
     }
 
     // Strings are stored XOR-masked and unmasked once on class load.

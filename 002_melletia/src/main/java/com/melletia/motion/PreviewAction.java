@@ -6,14 +6,14 @@ public class PreviewAction extends ControlAction implements Restorable {
 	boolean running;
 	int savedValue;
 
-	public PreviewAction(AppContext2 context) {
+	public PreviewAction(StopMotionApp context) {
 		super(context);
 		running = false;
 		savedValue = 1;
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		if (checkReady(actionevent))
+		if (isStale(actionevent))
 			return;
 		if (!running) {
 			seekToStart();
@@ -22,13 +22,13 @@ public class PreviewAction extends ControlAction implements Restorable {
 	}
 
 	public void seekToStart() {
-		ModeConstants mode = context.getMode();
+		ModeConstants mode = app.getMode();
 		if (mode == null) {
 			return;
 		}
 		running = true;
 		VideoPreviewPanel videopreviewpanel = mode.getPreview();
-		SceneModel scene = context.getScene();
+		SceneModel scene = app.getScene();
 		if (videopreviewpanel.getPlayDirection() != ModeConstants.DEFAULT_PLAY_DIRECTION) {
 			mode.setPlayDirection(ModeConstants.DEFAULT_PLAY_DIRECTION);
 		}
@@ -37,7 +37,7 @@ public class PreviewAction extends ControlAction implements Restorable {
 
 		if (savedValue == scene.getEndFrame()) {
 			videopreviewpanel.seekToFrame(Math.max(savedValue - scene.getSegmentLength(), scene.getRange().getStartFrame()));
-			if (ResettableAction.state == 0) {
+			if (GlobalFlags.mode == 0) {
 				return;
 			}
 		}
@@ -51,7 +51,7 @@ public class PreviewAction extends ControlAction implements Restorable {
 
 	public void restorePosition() {
 		running = false;
-		ModeConstants mode = context.getMode();
+		ModeConstants mode = app.getMode();
 		if (mode == null) {
 			return;
 		}

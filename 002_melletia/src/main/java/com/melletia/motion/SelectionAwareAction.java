@@ -39,7 +39,7 @@ public abstract class SelectionAwareAction extends ControlAction
 		strings = decoded;
 	}
     
-    public SelectionAwareAction(AppContext2 h)
+    public SelectionAwareAction(StopMotionApp h)
     {
         super(h);
     }

@@ -7,7 +7,7 @@ import java.awt.event.KeyEvent;
 import javax.swing.KeyStroke;
 
 public class ShortcutAction extends ControlAction {
-    public ShortcutAction(AppContext2 context)
+    public ShortcutAction(StopMotionApp context)
     {
         super(context);
         putValue(encodedStrings[0], Localizer.translate(encodedStrings[1]));
@@ -19,10 +19,10 @@ public class ShortcutAction extends ControlAction {
     @Override
 	public void actionPerformed(ActionEvent e) 
     {
-    	ActionTarget target = context.getTarget();
+    	ActionTarget target = app.getTarget();
     	if (target != null)
     	{
-    		context.getHistory().add(new ShortcutCommand(this, target));
+    		app.getHistory().add(new ShortcutCommand(this, target));
     	}
     }
     

@@ -20,7 +20,7 @@ class StarKeyFilter extends DocumentFilter {
         if ("*".equals(s)) {
             if (i > 0) {
                 fb.remove(i - 1, 1);
-                if (!Preferences.compatMode)
+                if (!GlobalFlags.compatMode)
                     return;
             } else
                 return;
@@ -35,7 +35,7 @@ class StarKeyFilter extends DocumentFilter {
         if ("*".equals(s)) {
             if (i > 0) {
                 fb.remove(i - 1, 1);
-                if (!Preferences.compatMode)
+                if (!GlobalFlags.compatMode)
                     return;
             } else
                 return;

@@ -7,9 +7,9 @@ import javax.swing.event.ChangeListener;
 
 class StereoConvListener implements ChangeListener
 {
-	final EditorFrame panel;
+	final StereoPanel panel;
 	
-	StereoConvListener(EditorFrame panel)
+	StereoConvListener(StereoPanel panel)
 	{
 		this.panel = panel;
 	}
@@ -18,8 +18,8 @@ class StereoConvListener implements ChangeListener
 	{
 		if (panel.pendingEdit != null)
 			return;
-		double conv = (panel.convSlider.getRawValue() / 1000d);
-		panel.model.getScene().getCamera().setStereoConvL(conv);
+		double conv = (panel.convSlider.getValue() / 1000d);
+		panel.take.getScene2().setStereoConvL(conv);
 		
 		EventBus.post(new DepthUpdateTask(panel));
 		

@@ -5,14 +5,14 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class StereoFlopListener implements ActionListener {
-    final EditorFrame frame;
+    final StereoPanel frame;
 
-    StereoFlopListener(EditorFrame frame) {
+    StereoFlopListener(StereoPanel frame) {
         this.frame = frame;
     }
 
     public void actionPerformed(ActionEvent evt) {
-        frame.controller.getScene().getSettings().setStereoModeFlop(frame.flopCheckBox.isSelected());
+        frame.take.getScene2().setStereoModeFlop(frame.flopCheckBox.isSelected());
         EventBus.post(new DepthUpdateTask(frame));
     }
 }

@@ -5,16 +5,16 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class StereoModeListener implements ActionListener {
-        final EditorFrame panel;
+        final StereoPanel panel;
 
-        StereoModeListener(final EditorFrame panel) {
+        StereoModeListener(final StereoPanel panel) {
             super();
             this.panel = panel;
         }
 
         public void actionPerformed(final ActionEvent actionEvent) {
             final int mode = ((StereoModeItem)this.panel.stereoModeCombo.getSelectedItem()).getMode();
-            this.panel.project.getSceneModel().getScene().setStereoMode(mode);
+            this.panel.take.getScene2().setStereoMode(mode);
             EventBus.post(new DepthUpdateTask(this.panel));
         }
     }

@@ -9,7 +9,7 @@ public class ToggleAction3 extends ControlAction
 		unmask("")
 	}; 
 	
-	public ToggleAction3(AppController controller)
+	public ToggleAction3(StopMotionApp controller)
 	{
 		super(controller);
 		putValue(labels[0], Localizer.getString(labels[1]));
@@ -17,13 +17,13 @@ public class ToggleAction3 extends ControlAction
 	
 	public void actionPerformed(ActionEvent e)
 	{	
-		if (shouldSkip(e))
+		if (isStale(e))
 			return;
 		try
 		{
-			ViewOptions u = controller.getViewOptions();
+			ViewOptions u = app.getViewOptions();
 			u.setEnabled(!u.isEnabled());
-			controller.refresh();
+			app.refresh();
 		}
 		catch (Exception e2)
 		{

@@ -1,13 +1,11 @@
 package com.melletia.motion;
 
-import com.melletia.motion.action.AppAction;
-
 import java.awt.event.ActionEvent;
 
 /**
  * Toggles two display flags and repaints.
  */
-public class ToggleFlagsAction extends AppAction {
+public class ToggleFlagsAction extends ControlAction {
 
     long lastTime = 0;
 

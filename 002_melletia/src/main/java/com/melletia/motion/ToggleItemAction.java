@@ -7,7 +7,7 @@ public class ToggleItemAction extends ControlAction
 {
 	int index;
 	
-	public ToggleItemAction(AppContext2 context, int index)
+	public ToggleItemAction(StopMotionApp context, int index)
 	{
 		super(context);
 		this.index = index;
@@ -15,10 +15,10 @@ public class ToggleItemAction extends ControlAction
 	
 	public void actionPerformed(ActionEvent event) 
 	{
-		if (checkReady(event))
+		if (isStale(event))
 			return;
 
-		ModeConstants mode = context.getMode();
+		ModeConstants mode = app.getMode();
 		VideoPreviewPanel preview = mode.getPreview();
 		List<DraggablePanel> list = preview.getDialogTracks();
 		if (index < list.size())

@@ -16,6 +16,6 @@ class ToggleSyncAction implements ActionListener {
     if (!model.isMirrored()) {
       owner.mirrorButton.doClick();
     }
-    model.setTvOverlayFitWidth2(owner.fitWidthCheckBox.isSelected());
+    model.setTvOverlayFitWidth(owner.fitWidthCheckBox.isSelected());
   }
 }

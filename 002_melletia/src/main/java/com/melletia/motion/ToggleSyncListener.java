@@ -15,7 +15,7 @@ class ToggleSyncListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent ae) {
 		if (panel.syncBox.isSelected() && !settings.isAspectMaskShow()) {
-			panel.syncButton.doClick();
+			panel.button.doClick();
 		}
 		settings.setSafeShowOpacity(panel.toggle.isSelected());
 	}

@@ -1,10 +1,8 @@
 package com.melletia.motion;
 
-import com.melletia.motion.action.AppAction;
-
 import java.awt.event.ActionEvent;
 
-public class ValueAction extends AppAction
+public class ValueAction extends ControlAction
 {
 	double amount;
 	

@@ -6,7 +6,7 @@ public class ZoomAction extends ControlAction
 {
     int delta;
     
-    public ZoomAction(AppContext2 h, int d)
+    public ZoomAction(StopMotionApp h, int d)
     {
         super(h);
         delta = d;
@@ -14,7 +14,7 @@ public class ZoomAction extends ControlAction
     
     public void actionPerformed(ActionEvent ev)
     {
-		if(this.shouldIgnore(ev))
+		if(this.isStale(ev))
 		{
 			return;
 		}
