@@ -16,7 +16,8 @@
 
 #define FN(name) Java_com_melletia_camera_olympus_MochaWrapper_##name
 
-#define CAMERA_REF 0x0E3
+#define CAMERA_HANDLE 0x0E3
+#define CAMERA_HANDLE_TYPE jint
 #define CAMERA_NAME "Olympus E-3"
 #define PROP_IMAGE_SIZE 0x5003
 
@@ -56,47 +57,9 @@ static const char *const image_sizes[] = {
 };
 static char image_size[32] = "1600x1200";
 
-static int sdk_up, selected;
 static long shots;
 
-static int valid(jint ref)
-{
-	return sdk_up && selected && ref == CAMERA_REF;
-}
-
-JNIEXPORT jint JNICALL FN(Initialize)(JNIEnv *env, jobject self)
-{
-	(void) env; (void) self;
-	sdk_up = 1;
-	return 0;
-}
-
-JNIEXPORT void JNICALL FN(Terminate)(JNIEnv *env, jobject self)
-{
-	(void) env; (void) self;
-	sdk_up = selected = 0;
-}
-
-JNIEXPORT jint JNICALL FN(GetCameraCount)(JNIEnv *env, jobject self)
-{
-	(void) env; (void) self;
-	return sdk_up ? 1 : 0;
-}
-
-JNIEXPORT jstring JNICALL FN(GetCameraName)(JNIEnv *env, jobject self, jint index)
-{
-	(void) self;
-	return sdk_up && index == 0 ? (*env)->NewStringUTF(env, CAMERA_NAME) : NULL;
-}
-
-JNIEXPORT jint JNICALL FN(DoSelectCamera)(JNIEnv *env, jobject self, jint index)
-{
-	(void) env; (void) self;
-	if (!sdk_up || index != 0)
-		return 0;
-	selected = 1;
-	return CAMERA_REF;
-}
+#include "sdk_camera.h"
 
 JNIEXPORT jint JNICALL FN(ReleaseCamera)(JNIEnv *env, jobject self, jint ref)
 {

@@ -15,58 +15,22 @@
 #define FN(name) Java_com_melletia_camera_qtkit_QTKitCapture_##name
 
 #define CAMERA_HANDLE ((jlong) 0x5154 << 16)
+#define CAMERA_HANDLE_TYPE jlong
 #define CAMERA_NAME "Stand-in Video Camera"
 #define UVC_SETTINGS 7
 #define MAX_SIDE 4096
 
-static int sdk_up, selected, noise_reduction, focus;
+static int noise_reduction, focus;
 static int width = 640, height = 480;
 static float uvc[UVC_SETTINGS] = {0.5f, 0.5f, 0.5f, 0.5f, 0.5f, 0.5f, 0.5f};
 static long frames;
-
-static int valid(jlong handle)
-{
-	return sdk_up && selected && handle == CAMERA_HANDLE;
-}
 
 static int clamp_side(int v)
 {
 	return v < 1 ? 1 : v > MAX_SIDE ? MAX_SIDE : v;
 }
 
-JNIEXPORT jint JNICALL FN(Initialize)(JNIEnv *env, jobject self)
-{
-	(void) env; (void) self;
-	sdk_up = 1;
-	return 0;
-}
-
-JNIEXPORT void JNICALL FN(Terminate)(JNIEnv *env, jobject self)
-{
-	(void) env; (void) self;
-	sdk_up = selected = 0;
-}
-
-JNIEXPORT jint JNICALL FN(GetCameraCount)(JNIEnv *env, jobject self)
-{
-	(void) env; (void) self;
-	return sdk_up ? 1 : 0;
-}
-
-JNIEXPORT jstring JNICALL FN(GetCameraName)(JNIEnv *env, jobject self, jint index)
-{
-	(void) self;
-	return sdk_up && index == 0 ? (*env)->NewStringUTF(env, CAMERA_NAME) : NULL;
-}
-
-JNIEXPORT jlong JNICALL FN(DoSelectCamera)(JNIEnv *env, jobject self, jint index)
-{
-	(void) env; (void) self;
-	if (!sdk_up || index != 0)
-		return 0;
-	selected = 1;
-	return CAMERA_HANDLE;
-}
+#include "sdk_camera.h"
 
 JNIEXPORT void JNICALL FN(ReleaseCamera)(JNIEnv *env, jobject self, jlong handle)
 {

@@ -1,6 +1,6 @@
 /*
  * Shared body of the movie stand-ins (not a stand-in itself): QTMovie.c and QTKitMovie.c include
- * it after defining FN(name), the JNI name prefix.
+ * it through movie_jni.h (their JNI functions) after defining FN(name), the JNI name prefix.
  *
  * A movie is any readable file. When it is a QuickTime/MPEG-4 file its time scale, duration and
  * picture size are read from its headers (the moov atom's mvhd and the first tkhd with a size);

@@ -1,10 +1,11 @@
 /*
- * Shared body of the Canon PowerShot stand-ins (not a stand-in itself): CanonPowershotCDSDK.c,
- * CanonPowershotPSR.c and ImageCapture.c include it after defining FN(name) (the JNI name
- * prefix) and CAMERA_NAME. It keeps the PowerShot property set (the PTP codes 0xD0xx that the
- * Java wrappers map to names) with values reported back as set, and makes the pictures: a
- * capture writes "<directory>/<prefix>.jpg" of the size the Image Size property asks for,
- * showing the frame number from the prefix; live view gives 320x240 JPEG frames.
+ * Shared body of the Canon PowerShot stand-ins (not a stand-in itself): ImageCapture.c, and
+ * CanonPowershotCDSDK.c and CanonPowershotPSR.c through powershot_jni.h (their JNI functions),
+ * include it after defining FN(name) (the JNI name prefix) and CAMERA_NAME. It keeps the
+ * PowerShot property set (the PTP codes 0xD0xx that the Java wrappers map to names) with values
+ * reported back as set, and makes the pictures: a capture writes "<directory>/<prefix>.jpg" of
+ * the size the Image Size property asks for, showing the frame number from the prefix; live view
+ * gives 320x240 JPEG frames.
  */
 #ifndef POWERSHOT_H
 #define POWERSHOT_H

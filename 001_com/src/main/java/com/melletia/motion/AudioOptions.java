@@ -3,6 +3,9 @@ package com.melletia.motion;
 import com.melletia.motion.widget.ChromaKeyFilter;
 
 import com.melletia.motion.widget.BlendMode;
+import com.melletia.motion.audio.AudioPlayer;
+import com.melletia.motion.audio.AudioTrack;
+import com.melletia.motion.camera.LiveViewSource;
 import com.melletia.motion.lineup.FloatingPanel;
 
 import com.melletia.motion.event.Event;
@@ -32,8 +35,8 @@ import java.awt.image.DataBufferInt;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimerTask;
 import java.util.WeakHashMap;
-import java.util.concurrent.Future;
 import java.util.logging.Level;
 
 import javax.swing.JLayeredPane;
@@ -60,7 +63,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     int timerTicks;
     int playMode;
     BufferedImage liveImage;
-    Future<?> messageTimeout;
+    TimerTask messageTimeout;
     double zoom;
     FloatingPanel overlayRenderer;
     double panZoom;
@@ -70,7 +73,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     BoundsLayer boundsLayer;
     ViewportLayer viewportLayer;
     Dimension videoSize;
-    Future<?> liveViewTask;
+    TimerTask liveViewTask;
     Timer shuttleTimer;
     TimerTickListener shuttleListener;
     Point panOffset;
@@ -85,9 +88,9 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     List<Integer> frameHistory;
     public boolean propertyOption;
     transient Stroke borderStroke;
-    DifferenceRenderer differenceRenderer;
+    ImageDifferenceFilter differenceRenderer;
     boolean drawEnabled;
-    PlaybackController playbackController;
+    AudioPlayer playbackController;
     public boolean suspended = false;
     double playbackFps;
     DecimalFormat decimalFormat = new DecimalFormat(AudioOptions.labels[5]);
@@ -111,7 +114,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     Thread playbackThread;
     ImmediatePainter immediatePainter;
     long frameIntervalNanos;
-    ClipOverlay clipOverlay;
+    ImageFrame clipOverlay;
     ChromaKeyFilter chromaKey;
     int ghostFrames;
     boolean fading;
@@ -173,7 +176,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         String noSourceFormat = Localizer.translate(decode(""));
         Object[] formatArgs = new Object[1];
         formatArgs[0] = Dragon.alternateLabels ? decode("") : decode("");
-        noSourceMessage = Formatter.format(noSourceFormat, formatArgs);
+        noSourceMessage = FileUtil.format(noSourceFormat, formatArgs);
         selectSourceMessage = Localizer.translate(decode(""));
         videoSourceMessage = Localizer.translate(decode(""));
         badgeColor = new Color(15, 94, 84);
@@ -259,7 +262,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         alphaFilter = new AlphaShadeFilter();
         blendMode = BlendMode.NORMAL;
         overlayBlendMode = BlendMode.NORMAL;
-        differenceRenderer = new DifferenceRenderer();
+        differenceRenderer = new ImageDifferenceFilter();
         frameHistory = new ArrayList<>(20);
 
         borderStroke = new BasicStroke(2.0F);
@@ -284,7 +287,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         clipping = false;
 
         // initialize playback controller
-        playbackController = appContext.getPlaybackController();
+        playbackController = appContext.getAudioPlayback();
         liveEnteredEvent = new LiveFrameEnteredEvent(this);
         liveLeftEvent = new LiveFrameLeftEvent(this);
 
@@ -352,7 +355,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                 zoomPositions[index] = new Point2D.Double();
             }
         }
-        if (!(context.getMediaItem() instanceof Camera)) {
+        if (!(context.getPlaybackSession() instanceof Camera)) {
             liveViewZoomed = false;
         }
         LiveViewZoomPositionType[] liveViewZoomPositionArray = scene.getLiveViewZoomPositionArray();
@@ -404,13 +407,13 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void onEvent(Event event) {
         if (event instanceof SourceChangedEvent) {
             /* Load new video source */
-            MediaItem source = context.getMediaItem();
+            LiveViewSource source = context.getPlaybackSession();
             synchronized (this) {
                 // reset camera cache
                 liveImage = null;
             }
             if (source != null) {
-                Dimension dimension = source.getVideoSize();
+                Dimension dimension = source.getDisplaySize();
                 double scale = this.videoScale;
                 this.videoSize = new Dimension((int) (dimension.width * scale), (int) (dimension.height * scale));
                 Dimension scaledSize = this.videoSize;
@@ -428,7 +431,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                 }
 
                 setAspectMask(getAspectMask());
-                context.schedule(new DeferredRefresh(this, 1), 100L);
+                context.scheduleBackground(new DeferredRefresh(this, 1), 100L);
             }
         } else if (event instanceof VideoSizeEvent) {
             /* Scale */
@@ -460,14 +463,14 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             shuttleTimer.stop();
         }
 
-        overlayRenderer.dispose();
+        overlayRenderer.refreshTools();
         boundsLayer.dispose();
         scopeLayer.dispose();
         viewportLayer.dispose();
 
         synchronized (this) {
             if (liveViewTask != null) {
-                liveViewTask.cancel(false);
+                liveViewTask.cancel();
             }
         }
 
@@ -476,7 +479,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         }
 
         if (clipOverlay != null) {
-            clipOverlay.dispose();
+            EventBus.unregister(clipOverlay);
         }
 
         EventBus.unregister(this);
@@ -553,7 +556,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setLiveViewPaused(boolean paused) {
         this.liveViewPaused = paused;
         if (paused) {
-            context.getTasks().execute(new DeactivateAction(this));
+            context.runLater(new DeactivateAction(this));
         } else {
             setLiveViewZoomed(isLiveViewZoomed());
             setZoomPosition(zoomPosition);
@@ -577,7 +580,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         AppPreferences settings = context.getSettings();
 
         Dimension dimension = getVideoSize();
-        ClipOverlay overlay = getClipOverlay();
+        ImageFrame overlay = getClipOverlay();
         int blend = document.getOnionOpacity();
 
         if (overlay != null && !overlay.isEnabled()) {
@@ -647,21 +650,21 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             g.setColor(Color.BLACK);
             g.fillRect(0, 0, dimension.width, dimension.height);
 
-            BufferedImage image = overlay.getFrame(currentFrame);
+            BufferedImage image = overlay.getFrameImage(currentFrame);
 
             if (image != null) {
-                Point2D offset = overlay.getOffset();
+                Point2D offset = overlay.getPosition();
                 double scale = overlay.getScale();
 
                 AffineTransform translateInstance = AffineTransform.getTranslateInstance(offset.getX(), offset.getY());
                 translateInstance.scale(scale, scale);
 
-                if (overlay.isRotated()) {
+                if (overlay.isLocked()) {
                     translateInstance.scale(-1.0, -1.0);
                     translateInstance.translate(-image.getWidth(), -image.getHeight());
                 }
 
-                if (overlay.isMirrored()) {
+                if (overlay.isHidden()) {
                     translateInstance.scale(-1.0, 1.0);
                     translateInstance.translate(-image.getWidth(), 0.0);
                 }
@@ -756,7 +759,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                             previous = liveImage;
                         }
 
-                        g.drawImage(differenceRenderer.renderPercent(blend, liveImage, previous), 0, 0, null);
+                        g.drawImage(differenceRenderer.blend(blend, liveImage, previous), 0, 0, null);
                     } else {
                         boolean first = true;
 
@@ -787,13 +790,13 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                 }
             } else {
                 if (message == null) {
-                    message = (context.getMediaItem() == null) ? noSourceMessage : selectSourceMessage;
+                    message = (context.getPlaybackSession() == null) ? noSourceMessage : selectSourceMessage;
 
-                    if (message == selectSourceMessage && context.getMediaItem() instanceof VideoSource) {
+                    if (message == selectSourceMessage && context.getPlaybackSession() instanceof VideoSource) {
                         message = videoSourceMessage;
                     }
 
-                    if (context.getTasks().isActive()) {
+                    if (context.getPlaybackController().isDetecting()) {
                         message = activeTaskMessage;
                     }
                 }
@@ -810,7 +813,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             g.setColor(Color.BLACK);
         } else if (blend < 0 && !isPlaying()) {
             if (blendMode == BlendMode.DIFFERENCE) {
-                g.drawImage(differenceRenderer.renderFraction(blend / 100.0F, liveImage, image), 0, 0, null);
+                g.drawImage(differenceRenderer.blend(blend / 100.0F, liveImage, image), 0, 0, null);
             } else {
                 int amount = Math.abs(blend);
 
@@ -827,22 +830,22 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
         // in the overlay case, draw the overlay here..
         if (overlay != null && fileHandle.getScene2().getLayerAbove() && document.getLineUpOpacity() > 0) {
-            BufferedImage overlayImage = overlay.getFrame(currentFrame);
+            BufferedImage overlayImage = overlay.getFrameImage(currentFrame);
             int opacity = 100 - document.getLineUpOpacity();
 
             if (opacity < 100 && overlayImage != null) {
-                Point2D offset = overlay.getOffset();
+                Point2D offset = overlay.getPosition();
                 double scale = overlay.getScale();
 
                 AffineTransform translateInstance = AffineTransform.getTranslateInstance(offset.getX(), offset.getY());
                 translateInstance.scale(scale, scale);
 
-                if (overlay.isRotated()) {
+                if (overlay.isLocked()) {
                     translateInstance.scale(-1.0, -1.0);
                     translateInstance.translate(-overlayImage.getWidth(), -overlayImage.getHeight());
                 }
 
-                if (overlay.isMirrored()) {
+                if (overlay.isHidden()) {
                     translateInstance.scale(-1.0, 1.0);
                     translateInstance.translate(-overlayImage.getWidth(), 0.0);
                 }
@@ -1139,10 +1142,10 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         String suffix = messageSuffix;
         Image icon = this.messageIcon;
 
-        NoticeSource notices = context.getNotices();
+        MessageQueue notices = context.getAudioManager();
 
-        if (notices.count() > 0) {
-            drawNotice(d, notices.currentText());
+        if (notices.peek() != null) {
+            drawNotice(d, notices.peek());
         } else if (text != null && !text.equals("")) {
             drawMessage(d, text, suffix, icon);
 
@@ -1160,9 +1163,9 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
         if (showingLive) {
             graphics.setColor(Theme.liveBorderColor);
-            MediaItem source = context.getMediaItem();
+            LiveViewSource source = context.getPlaybackSession();
 
-            if (source == null || !source.isConnected()) {
+            if (source == null || !source.isFrameReady()) {
                 graphics.setColor(Theme.idleBorderColor);
             }
 
@@ -1279,7 +1282,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     }
 
     public void drawNotice(Graphics2D graphics2d, String name) {
-        String title = Formatter.format(Localizer.translate(labels[1]), name);
+        String title = FileUtil.format(Localizer.translate(labels[1]), name);
 
         graphics2d.setFont(Theme.largeFont);
 
@@ -1717,7 +1720,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
      */
     public void setLiveViewZoomed(boolean flag) {
         liveViewZoomed = flag;
-        context.getTasks().execute(new LiveViewZoomAction(this, flag));
+        context.runLater(new LiveViewZoomAction(this, flag));
         fileHandle.getScene2().setLiveViewZoomed(flag);
         refresh();
     }
@@ -1729,8 +1732,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setZoomPosition(int position) {
         zoomPosition = position;
         fileHandle.getScene2().setLiveViewZoomSelectedPosition(position);
-        if (context.getMediaItem() instanceof Camera && liveViewZoomed) {
-            context.getTasks().schedule(new ZoomPositionAction(this, 1), 100L);
+        if (context.getPlaybackSession() instanceof Camera && liveViewZoomed) {
+            context.scheduleBackground(new ZoomPositionAction(this, 1), 100L);
         }
     }
 
@@ -1765,7 +1768,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     }
 
     protected void updateThumbnail(Image image) {
-        MediaItem source = context.getMediaItem();
+        LiveViewSource source = context.getPlaybackSession();
 
         if (source instanceof Camera && !((Camera) source).isCapturing()) {
             try {
@@ -1793,10 +1796,11 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         synchronized (this) {
             if (on) {
                 if (liveViewTask == null) {
-                    liveViewTask = context.getTasks().scheduleRepeating(new LiveViewPollTask(this), 0L, 30L);
+                    liveViewTask = new LiveViewPollTask(this);
+                    context.scheduleRepeating(liveViewTask, 0L, 30L);
                 }
             } else if (liveViewTask != null) {
-                liveViewTask.cancel(false);
+                liveViewTask.cancel();
                 liveViewTask = null;
             }
         }
@@ -1855,7 +1859,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             frameIntervalNanos = (long) (1E09 / playbackFps);
             lastFrame = context.getFrameSequence().getMaxFrame();
         } else {
-            playbackController.setActive(false);
+            playbackController.setPlaying(false);
         }
 
         playing = play;
@@ -1888,7 +1892,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
         // do a pass to load the overlay images
         if (clipOverlay != null) {
-            FrameCache cache = clipOverlay.getFrameCache();
+            FrameCache cache = clipOverlay.source;
             if (cache != null) {
                 prefetchFromCache(cache, exposure, from, to, step);
             }
@@ -1923,7 +1927,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
             for (int frame = from; frame <= to; frame += step) {
                 if (!cache.isFrameLoaded(exposure, frame)) {
-                    showMessage(Formatter.format(Localizer.translate(labels[11]), Integer.valueOf(frame)), 2000L);
+                    showMessage(FileUtil.format(Localizer.translate(labels[11]), Integer.valueOf(frame)), 2000L);
                     if (playing) {
                         repaintNow();
                     }
@@ -2112,7 +2116,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void showDetailedMessage(String text, String suffix, Image icon, long timeout) {
         synchronized (messageLock) {
             if (messageTimeout != null) {
-                messageTimeout.cancel(false);
+                messageTimeout.cancel();
                 messageTimeout = null;
             }
 
@@ -2121,7 +2125,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             messageIcon = icon;
 
             if (timeout > 0L) {
-                messageTimeout = context.schedule(new MessageClearTask(this), timeout);
+                messageTimeout = new MessageClearTask(this);
+                context.scheduleBackground(messageTimeout, timeout);
             }
         }
         refresh();
@@ -2137,13 +2142,13 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     }
 
     public void stepBackFrom(int frame) {
-        context.getMainWindow().getTimeline().cancelPending();
+        context.getAudioDialog().getAudioPanel().endScrub();
         fading = false;
         int start = this.startFrame;
         int target = frame - frameStep;
         if (target < start) {
             seek(start);
-        } else if (!context.getMainWindow().getTimeline().trySeek(target)) {
+        } else if (!context.getAudioDialog().getAudioPanel().scrubBy(frame, -1)) {
             seek(target);
         }
     }
@@ -2159,11 +2164,11 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void stepForwardFrom(int frame) {
         fading = false;
-        context.getMainWindow().getTimeline().cancelPending();
+        context.getAudioDialog().getAudioPanel().endScrub();
         int start = this.startFrame;
         int last = context.getFrameSequence().getMaxFrame();
-        int mode = context.getSettings().getPlaybackMode();
-        Snapshot snapshot = playbackController.getSnapshot();
+        int mode = context.getSettings().getStepPastLive();
+        AudioTrack snapshot = playbackController.getSequence();
 
         if (mode == 1 || mode == 2 && snapshot != null) {
             last += (int) fileHandle.getScene2().getFps();
@@ -2176,12 +2181,12 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             }
         }
 
-        ClipOverlay overlay = getClipOverlay();
+        ImageFrame overlay = getClipOverlay();
         if (overlay != null) {
-            FrameCache cache = overlay.getFrameCache();
+            FrameCache cache = overlay.source;
 
             if (cache != null) {
-                last = Math.max(last, cache.getMaxFrame() - overlay.getFrameOffset());
+                last = Math.max(last, cache.getMaxFrame() - overlay.getOffset());
             }
         }
 
@@ -2206,7 +2211,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             fadeLevel = 100;
         }
 
-        if (!context.getMainWindow().getTimeline().trySeek(target)) {
+        if (!context.getAudioDialog().getAudioPanel().scrubBy(frame, 0)) {
             seek(target);
         }
     }
@@ -2237,11 +2242,11 @@ public class AudioOptions extends JLayeredPane implements EventListener {
      * @return the final size of the video frame on which everything is painted
      */
     public Dimension getVideoSize() {
-        MediaItem source = context.getMediaItem();
+        LiveViewSource source = context.getPlaybackSession();
         Dimension dimension;
 
         if (source != null) {
-            dimension = source.getVideoSize();
+            dimension = source.getDisplaySize();
         } else {
             dimension = context.getFrameSequence().getImageSize();
         }
@@ -2384,7 +2389,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         return boundsLayer;
     }
 
-    public PlaybackController getPlaybackController() {
+    public AudioPlayer getPlaybackController() {
         return playbackController;
     }
 
@@ -2436,8 +2441,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (!reverse) {
             playFrame = start;
 
-            playbackController.setStartMicros(frameToMicros(playFrame));
-            playbackController.setEndMicros(frameToMicros(fileHandle.getScene2().getEndFrame()));
+            playbackController.setPosition(frameToMicros(playFrame));
+            playbackController.setEnd(frameToMicros(fileHandle.getScene2().getEndFrame()));
         } else {
             if (clip && seek && pingPong) {
                 end = Math.max(start, end - frameStep);
@@ -2479,11 +2484,11 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         reverse = flag;
     }
 
-    public ClipOverlay getClipOverlay() {
+    public ImageFrame getClipOverlay() {
         return clipOverlay;
     }
 
-    public void setClipOverlay(ClipOverlay overlay) {
+    public void setClipOverlay(ImageFrame overlay) {
         clipOverlay = overlay;
 
         EventBus.post(new ClipOverlayEvent(context));
@@ -2515,7 +2520,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             EventBus.post(liveLeftEvent);
         }
 
-        context.getMainWindow().getTimeline().setFrame(frame);
+        context.getAudioDialog().getAudioPanel().seekToX(frame);
     }
 
     public void setExtendPlayback(boolean flag) {
@@ -2635,8 +2640,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                     return false;
                 }
 
-                playbackController.setActive(false);
-                playbackController.setActive(true);
+                playbackController.setPlaying(false);
+                playbackController.setPlaying(true);
             }
 
             if (display) {
@@ -2685,8 +2690,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                     this.rangeLimited = true;
                 }
                 setPlaying(true);
-                playbackController.setActive(false);
-                playbackController.setActive(true);
+                playbackController.setPlaying(false);
+                playbackController.setPlaying(true);
                 return false;
             }
 

@@ -1,11 +1,14 @@
 package com.melletia.motion;
 
+import com.melletia.motion.lineup.FloatingPanel;
+import com.melletia.motion.lineup.MoveTool;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class NudgeListener implements ActionListener {
-    final OverlayRenderer renderer;
-    final PanController target;
+    final FloatingPanel renderer;
+    final MoveTool target;
     private static final String MESSAGE;
 
     static {
@@ -65,18 +68,18 @@ class NudgeListener implements ActionListener {
         }
     }
 
-    NudgeListener(PanController target, OverlayRenderer renderer) {
+    NudgeListener(MoveTool target, FloatingPanel renderer) {
         this.target = target;
         this.renderer = renderer;
     }
 
     public void actionPerformed(ActionEvent event) {
         int offset = -20;
-        if (this.renderer.getView().isMirrored()) {
+        if (this.renderer.getSettings().isMirrored()) {
             offset = -offset;
         }
 
-        if (this.renderer.getView().isFlipped()) {
+        if (this.renderer.getSettings().isRotated()) {
             offset = -offset;
         }
 

@@ -7,25 +7,25 @@ public class TimerTickListener implements ActionListener {
 
     @Override
 	public void actionPerformed(ActionEvent event) {
-		// return if paused
-		if (owner.paused) {
+		// does nothing while playing
+		if (owner.playing) {
 			return;
 		}
 
 		// advance to next frame using specified interval
-		if (owner.frameStepMode != 0) {
-			if (++owner.frameCounter == AudioOptions.frameSteps[owner.frameStepMode - 1]) {
-				owner.frameCounter = 0;
+		if (owner.playMode != 0) {
+			if (++owner.timerTicks == AudioOptions.stepSizes[owner.playMode - 1]) {
+				owner.timerTicks = 0;
 				
 				// advance frame
-				if (owner.currentIndex == owner.playlist.getLastIndex()) {
+				if (owner.currentFrame == owner.fileHandle.getCurrentFrame()) {
 					// player wrapped-around at this point
-					owner.showFrame(channel);
+					owner.seek(frame);
 					if (GlobalFlags.loopMode != 0) {
-						owner.showFrame(owner.playlist.getLastIndex());
+						owner.seek(owner.fileHandle.getCurrentFrame());
 					}
 				} else {
-					owner.showFrame(owner.playlist.getLastIndex());
+					owner.seek(owner.fileHandle.getCurrentFrame());
 				}				
 			}
 		}
@@ -36,12 +36,12 @@ public class TimerTickListener implements ActionListener {
 
 	public TimerTickListener(AudioOptions component, int frame) {
 		owner = component;
-		channel = frame;
+		this.frame = frame;
 	}
 
 	/*
 	 * frame shown after wrap-around
 	 */
-	int channel;
+	int frame;
 	final AudioOptions owner;
 }

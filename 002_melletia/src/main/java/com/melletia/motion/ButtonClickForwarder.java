@@ -12,14 +12,14 @@ class ButtonClickForwarder implements ActionListener{
     /**
      * Owner of the button to click
      */
-    final ButtonDialog owner;
+    final EditorField owner;
 
     /**
      * Construct a new listener.
      * 
      * @param ed owner of the button
      */
-    ButtonClickForwarder(ButtonDialog ed){
+    ButtonClickForwarder(EditorField ed){
         owner=ed;
     }
 

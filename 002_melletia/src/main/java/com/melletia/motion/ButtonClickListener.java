@@ -5,9 +5,9 @@ import java.awt.event.ActionListener;
 
 class ButtonClickListener implements ActionListener {
 
-    final EditorPanel target;
+    final EditorField target;
 
-    ButtonClickListener(EditorPanel target) {
+    ButtonClickListener(EditorField target) {
         this.target = target;
     }
 

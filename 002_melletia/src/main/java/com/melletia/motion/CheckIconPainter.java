@@ -16,7 +16,7 @@ class CheckIconPainter extends IconPainter
     }
     
     @Override
-    public void paintGlyph(Graphics2D g, int textX, int textY)
+    public void paintIcon(Graphics2D g, int textX, int textY)
     {
         textX += 4;
         textY += 3;

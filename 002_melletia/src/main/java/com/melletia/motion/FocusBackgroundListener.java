@@ -4,23 +4,23 @@ import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
 class FocusBackgroundListener implements FocusListener {
-	final Flags owner;
-	final EditorPanel panel;
+	final StopMotionApp owner;
+	final EditorField panel;
 	
-	FocusBackgroundListener(EditorPanel panel, Flags owner) {
+	FocusBackgroundListener(EditorField panel, StopMotionApp owner) {
 		this.panel = panel;
 		this.owner = owner;
 	}
 	
 	public void focusGained(FocusEvent event) {
-		panel.textField.setBackground(EditorPanel.focusBackground);
-		owner.app.getKeyHandler().setEnabled(false);
+		panel.textField.setBackground(panel.focusBackground);
+		owner.getAnimationWindow().setShortcutsEnabled(false);
 		panel.focused = true;
 	}
 	
 	public void focusLost(FocusEvent event) {
 		panel.textField.setBackground(Theme.fieldBackground);
-		owner.app.getKeyHandler().setEnabled(true);
+		owner.getAnimationWindow().setShortcutsEnabled(true);
 		panel.focused = false;
 	}
 }

@@ -5,15 +5,15 @@ import java.awt.event.WindowEvent;
 
 class InitialFocusListener extends WindowAdapter {
   
-  final InputDialogHolder holder;
+  final ValueInputDialog holder;
 
-  InitialFocusListener(InputDialogHolder dialog) {
+  InitialFocusListener(ValueInputDialog dialog) {
     holder = dialog;
   }
 
   @Override
   public void windowOpened(WindowEvent e) {
-    holder.textField.requestFocusInWindow();
-    holder.textField.selectAll();
+    holder.field.requestFocusInWindow();
+    holder.field.selectAll();
   }
 }

@@ -6,9 +6,9 @@ import javax.swing.event.ChangeListener;
 class PressedStateListener2 implements ChangeListener
 {
 	final int index;
-	final EditorPanel owner;
+	final EditorField owner;
 
-	PressedStateListener2(EditorPanel owner, int index)
+	PressedStateListener2(EditorField owner, int index)
 	{
 		this.owner = owner;
 		this.index = index;
@@ -19,10 +19,10 @@ class PressedStateListener2 implements ChangeListener
 	{
 		if (owner.button.getModel().isPressed())
 		{
-			owner.handlePress(index);
+			owner.press(index);
 			if (GlobalFlags.mode == 0)
 				return;
 		}
-		owner.handleRelease();
+		owner.release();
 	}
 }

@@ -41,7 +41,7 @@ class SelectionApplyListener implements ActionListener {
         int length = chars.length;
         int i = 0;
         // each character is XORed with a repeating five-value key
-        do {
+        if (length > 0) do {
             int key;
             switch (i % 5) {
                 case 0:

@@ -26,7 +26,7 @@ class TranslucentButtonPainter extends IconPainter
 	 *  alpha == .9f.
 	 */
 	@Override
-	public void paintContent(Graphics2D g2, int x, int y) 
+	public void paintIcon(Graphics2D g2, int x, int y) 
 	{
 
 		owner.paintButtonIcon(g2, x, y, .9f);

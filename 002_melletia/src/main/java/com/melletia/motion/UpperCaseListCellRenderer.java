@@ -42,7 +42,7 @@ public class UpperCaseListCellRenderer extends DefaultListCellRenderer {
     else
       component.setFont(font);
 
-    if (AppContext2.alternating)
+    if (GlobalFlags.flag)
       alternate = !savedAlternate;
 
     return component;

@@ -221,4 +221,18 @@ public final class ImageFrame implements EventListener
   {
     this.locked = locked;
   }
+  // Set the chroma key colour (null for none); a change marks the frames for re-keying.
+  public final void setChromaColor(Color color)
+  {
+    if (color == null ? chroma != null : !color.equals(chroma))
+      chromaPending = true;
+    chroma = color;
+  }
+  // Set the chroma key threshold; a change marks the frames for re-keying.
+  public final void setChromaTolerance(int threshold)
+  {
+    if (chromaThreshold != threshold)
+      chromaPending = true;
+    chromaThreshold = threshold;
+  }
 }

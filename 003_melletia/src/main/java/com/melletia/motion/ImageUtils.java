@@ -27,12 +27,6 @@ public abstract class ImageUtils {
 		int width = src.getWidth();
 		int height = src.getHeight();
 		int[] inPixels = RgbPixelFilter.getPixels(src, 0, 0, width, height, new int[width * height]);
-		if (!src.getColorModel().hasAlpha()) {
-			// an image without alpha is opaque: its pixels read back with alpha 0
-			for (int i = 0; i < inPixels.length; i++) {
-				inPixels[i] |= 0xff000000;
-			}
-		}
 		int[] outPixels = inPixels.clone();
 		filterPixels(inPixels, outPixels);
 		RgbPixelFilter.setPixels(dst, 0, 0, width, height, outPixels);

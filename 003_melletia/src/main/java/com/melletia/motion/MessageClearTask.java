@@ -1,9 +1,11 @@
 package com.melletia.motion;
 
+import java.util.TimerTask;
+
 /**
  * Clears the viewer's message when its time is up.
  */
-class MessageClearTask implements Runnable {
+class MessageClearTask extends TimerTask {
     final AudioOptions owner;
 
     MessageClearTask(AudioOptions owner) {

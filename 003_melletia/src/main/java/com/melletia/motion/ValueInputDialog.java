@@ -40,6 +40,7 @@ class ValueInputDialog extends JDialog implements ActionListener {
 		buttons.add(okButton);
 		inset.add(buttons, BorderLayout.SOUTH);
 		getRootPane().setDefaultButton(okButton);
+		addWindowListener(new InitialFocusListener(this));
 	}
 
 	static ValueInputDialog create(Frame owner, String title, String text, boolean modal) {

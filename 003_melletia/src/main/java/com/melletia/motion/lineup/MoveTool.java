@@ -225,6 +225,14 @@ public final class MoveTool implements Tool, ActionListener {
     public final void mouseEntered(MouseEvent e) { }
     public final void mouseExited(MouseEvent e) { }
 
+    /**
+     * Moves the offset of the main image by the given amount, as a nudge does.
+     */
+    public final void panBy(int dx, int dy) {
+        Point offset = owner.getSettings().getPanOffset();
+        owner.getSettings().setPanOffset(offset.x + dx, offset.y + dy);
+    }
+
     // events
 
     public final void actionPerformed(ActionEvent e) {
