@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.camera.LiveViewSource;
+
 import javax.swing.SwingUtilities;
 
 class DeactivateAction extends Task {
@@ -11,7 +13,7 @@ class DeactivateAction extends Task {
 
     @Override
     public void execute() {
-        MediaItem item = panel.media.getCurrent();
+        LiveViewSource item = panel.context.getPlaybackSession();
 
         if (item instanceof Camera) {
             ((Camera) item).setActive(false);

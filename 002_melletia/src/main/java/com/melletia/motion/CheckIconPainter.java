@@ -6,9 +6,9 @@ import javax.swing.AbstractButton;
 
 class CheckIconPainter extends IconPainter
 {
-    final ButtonPainter painter;
+    final StopMotionApp painter;
     
-    CheckIconPainter(ButtonPainter painter, AbstractButton button, int width, int height,
+    CheckIconPainter(StopMotionApp painter, AbstractButton button, int width, int height,
             boolean transparent)
     {
         super(button, width, height, transparent);

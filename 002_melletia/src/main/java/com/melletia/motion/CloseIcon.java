@@ -7,9 +7,9 @@ import javax.swing.AbstractButton;
 class CloseIcon
   extends IconPainter
 {
-  final ButtonPainter owner;
+  final StopMotionApp owner;
   
-  CloseIcon(ButtonPainter painter, AbstractButton button, int width, int height, boolean flag)
+  CloseIcon(StopMotionApp painter, AbstractButton button, int width, int height, boolean flag)
   {
     super(button, width, height, flag);
     owner = painter;

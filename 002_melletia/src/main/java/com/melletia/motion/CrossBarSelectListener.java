@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import java.awt.Component;
+
 import de.humatic.dsj.DSCapture;
 
 import java.awt.event.ActionEvent;
@@ -9,11 +11,11 @@ import javax.swing.JComboBox;
 
 class CrossBarSelectListener implements ActionListener
 {
-	final DeviceSelector outer;
+	final Component outer;
 	final DSCapture.CaptureDevice device;
 	final JComboBox comboBox;
 
-	CrossBarSelectListener(DeviceSelector outer, DSCapture.CaptureDevice device, JComboBox comboBox)
+	CrossBarSelectListener(Component outer, DSCapture.CaptureDevice device, JComboBox comboBox)
 	{
 		super();
 		this.outer = outer;

@@ -8,9 +8,9 @@ class ExtensionFileFilter2
     extends FileFilter
 {
     private static final String EXTENSION;
-    final Preferences owner;
+    final StopMotionApp owner;
 
-    ExtensionFileFilter2(Preferences preferences)
+    ExtensionFileFilter2(StopMotionApp preferences)
     {
         owner = preferences;
     }
@@ -42,6 +42,9 @@ class ExtensionFileFilter2
         if (length <= 1) {
             state = 0;
         } else {
+            state = 1;
+        }
+        if (length == 0) {
             state = 1;
         }
         while (true) {

@@ -5,7 +5,7 @@ import java.io.File;
 import javax.swing.filechooser.FileFilter;
 
 class FileExtensionFilter extends FileFilter {
-	final Controller settings;
+	final StopMotionApp settings;
 
 	private static final String texts[];
 
@@ -139,7 +139,7 @@ class FileExtensionFilter extends FileFilter {
 		} while (true);
 	}
 
-	FileExtensionFilter(Controller settings) {
+	FileExtensionFilter(StopMotionApp settings) {
 		this.settings = settings;
 	}
 

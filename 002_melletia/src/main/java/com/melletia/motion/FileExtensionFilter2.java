@@ -5,7 +5,7 @@ import java.io.File;
 import javax.swing.filechooser.FileFilter;
 
 class FileExtensionFilter2 extends FileFilter {
-	final Preferences owner;
+	final StopMotionApp owner;
 	private static final String extension;
 
 	// decodes the obfuscated string constant
@@ -16,7 +16,7 @@ class FileExtensionFilter2 extends FileFilter {
 		char[] chars = c;
 		int i = len <= 1 ? 0 : 1;
 
-		do {
+		if (len > 0) do {
 			if (i != 0) {
 				if (len <= off)
 					break;
@@ -54,7 +54,7 @@ class FileExtensionFilter2 extends FileFilter {
 		extension = r;
 	}
 
-	FileExtensionFilter2(Preferences owner) {
+	FileExtensionFilter2(StopMotionApp owner) {
 		this.owner = owner;
 	}
 

@@ -1,13 +1,15 @@
 package com.melletia.motion;
 
+import java.awt.Component;
+
 import com.melletia.motion.event.EventBus;
 
 /** Posts an update task for the device selector. */
 class RefreshTask implements Runnable
 {
-	final DeviceSelector owner;
+	final Component owner;
 
-	RefreshTask(DeviceSelector owner)
+	RefreshTask(Component owner)
 	{
 		this.owner = owner;
 	}

@@ -6,9 +6,9 @@ import javax.swing.text.DocumentFilter;
 
 class StarKeyFilter extends DocumentFilter {
     
-    final FilterHost owner;
+    final StopMotionApp owner;
     
-    StarKeyFilter(FilterHost owner) {
+    StarKeyFilter(StopMotionApp owner) {
         this.owner = owner;
     }
     
