@@ -9,14 +9,14 @@ import javax.swing.AbstractButton;
  * Paints a thick diagonal stroke with a drop shadow.
  */
 public class CrossIconPainter
-extends IconBase
+extends ButtonBorderUI
 {
     public CrossIconPainter( AbstractButton b, boolean fill )
     {
         super( b, 32, 32, fill );
     }
     @Override
-    public void paintIcon( Graphics2D g2 )
+    public void paintContent( Graphics2D g2 )
     {
         // dropshadow
         g2.setColor( Color.BLACK );

@@ -5,25 +5,25 @@ import java.awt.Graphics2D;
 
 import javax.swing.AbstractButton;
 
-public class TrackArrowIcon extends IconBase {
+public class TrackArrowIcon extends ButtonBorderUI {
     int direction;
 
     public TrackArrowIcon(AbstractButton button, int direction, boolean toggle) {
         super(button, widthFor(direction), 18, toggle);
         this.direction = direction;
-        applySize(button, widthFor(direction), 18);
+        updateImage(button, widthFor(direction), 18);
     }
 
     @Override
-    protected void paintBackground(Graphics2D g, AbstractButton button) {
+    protected void paintFrame(Graphics2D g, AbstractButton button) {
         g.setColor(Theme.background);
         g.fillRect(0, 0, button.getWidth(), button.getHeight());
 
-        paintArrows(g);
+        paintContent(g);
     }
 
     @Override
-    public void paintArrows(Graphics2D g) {
+    public void paintContent(Graphics2D g) {
         g.setColor(Color.WHITE);
         drawArrows(g, 1, 1);
     }

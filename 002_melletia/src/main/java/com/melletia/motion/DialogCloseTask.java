@@ -13,7 +13,7 @@ class DialogCloseTask implements Runnable
 	
 	public void run()
 	{
-		boolean b = Controller.altFlow;
+		boolean b = GlobalFlags.altFlow;
 		int i = owner.openCount - 1;
 		if (i < 0)
 			return;

@@ -53,10 +53,10 @@ public class OpenDialogAction extends ControlAction
     {
         try
         {
-			if(app.getCurrentScene() != null)
+			if(app.getSceneSession() != null)
 			{
 				ActionHandler dlg = new ActionHandler(app);
-				AppContext2.setupDialog(dlg, true);
+				StopMotionApp.centerDialog(dlg, true);
 				dlg.setResizable(false);
 				dlg.setVisible(true);
 				dlg.dispose();
