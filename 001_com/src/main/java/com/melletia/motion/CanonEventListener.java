@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.camera.CanonCamera;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.ProgressEvent;
 import com.melletia.camera.canon.ICanonEventListener;
@@ -10,14 +11,14 @@ public class CanonEventListener implements ICanonEventListener, Serializable {
 
 	/** Callback implementation */
 	public boolean progressCallback(int parent, int progress) {
-		EventBus.post(new ProgressEvent(CanonCamera.source, progress));
+		EventBus.post(new ProgressEvent(CanonCamera.getSdk(), progress));
 		return false;		
 	}
 
 	/** Callback implementation */
 	public int handleObjectEvent(int parent, int state, int value) {
 		if(state == 0x208) 
-			EventBus.post(new Range(CanonCamera.source, parent, value));
+			EventBus.post(new Range(CanonCamera.getSdk(), parent, value));
 		return 0;
 	}
 
@@ -30,7 +31,7 @@ public class CanonEventListener implements ICanonEventListener, Serializable {
 	public int handleStateEvent(int parent, int state, int value) {
 		int flag = GlobalFlags.mode;
 		if(state == 0x301) {
-			EventBus.post(new ShutdownEvent(CanonCamera.source));	
+			EventBus.post(new ShutdownEvent(CanonCamera.getSdk()));	
 			if(flag == 0)
 				return 0;
 		}			
@@ -43,13 +44,13 @@ public class CanonEventListener implements ICanonEventListener, Serializable {
 			if(value == 0x8D03)
 				type = CaptureErrorType.MIRROR;
 			
-			EventBus.post(new TypedEvent(CanonCamera.source, type));	
+			EventBus.post(new TypedEvent(CanonCamera.getSdk(), type));	
 			if(flag == 0)
 				return 0;
 		}	
 
 		if(state == 0x303 && value < 0x5A)
-			EventBus.post(new ShutdownWarningEvent(CanonCamera.source));	
+			EventBus.post(new ShutdownWarningEvent(CanonCamera.getSdk()));	
 
 		return 0;
 	}

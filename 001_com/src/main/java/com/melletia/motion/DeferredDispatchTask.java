@@ -2,7 +2,7 @@ package com.melletia.motion;
 
 class DeferredDispatchTask implements Runnable
 {
-	DeferredDispatchTask(EditorContext _owner, int _index)
+	DeferredDispatchTask(StopMotionApp _owner, int _index)
 	{
 		owner = _owner;
 		index = _index;
@@ -10,12 +10,12 @@ class DeferredDispatchTask implements Runnable
 
 	public void run()
 	{
-		if (owner.activeView != null)
+		if (owner.getAnimationWindow() != null)
 		{
-			owner.activeView.getController().seek(index);
+			owner.getAnimationWindow().getViewPanel().setFrameIndex(index);
 		}
 	}
 	
 	final int index;
-	final EditorContext owner;
+	final StopMotionApp owner;
 }

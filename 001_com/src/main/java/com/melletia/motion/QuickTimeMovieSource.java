@@ -7,9 +7,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.logging.Level;
 
-public class QuickTimeMovieSource extends FrameSource
+public class QuickTimeMovieSource extends FrameSequenceSource
 {
-	public QuickTimeMovieSource(EditorContext parent, File file, double framesPerSecond) throws Exception
+	public QuickTimeMovieSource(StopMotionApp parent, File file, double framesPerSecond) throws Exception
 	{
 		super(parent, file, framesPerSecond);
 		this.movie = new QTMovie(file);
@@ -25,24 +25,24 @@ public class QuickTimeMovieSource extends FrameSource
 		{ 
 			Dragon.logger.log(Level.WARNING, messages[0], e); 
 		}
-		initDimensions();
+		initialize();
 	}
 	
 	@Override
-	protected Dimension getImageDimension()
+	protected Dimension getFrameSize()
 	{
 		return size;
 	}
 
 	@Override
-	protected synchronized long getTotalDuration()
+	protected synchronized long getDurationTicks()
 	{
 		try { return movie.getTimeScale(); } catch (Exception e) { Dragon.logger.warning(messages[1] + e); };
 		return 600;
 	}
 
 	@Override
-	protected synchronized long getFrameCount()
+	protected synchronized long getSourceFrameCount()
 	{
 		try { return movie.getDuration(); } catch (Exception e) { Dragon.logger.warning(messages[1] + e); };
 		return 600;

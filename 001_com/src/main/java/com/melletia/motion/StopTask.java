@@ -1,14 +1,14 @@
 package com.melletia.motion;
 
 class StopTask extends Task {
-    final AppContext frame;
+    final StopMotionApp frame;
 
-    StopTask(AppContext context) {
+    StopTask(StopMotionApp context) {
         frame = context;
     }
 
     @Override
     public void execute() {
-        frame.controller.stop();
+        frame.getPlaybackController().stopPlayback();
     }
 }

@@ -4,9 +4,9 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ButtonClickListener2 implements ActionListener {
-    final ButtonPanel owner; 
+    final EditorField owner; 
     
-    ButtonClickListener2(ButtonPanel owner) {
+    ButtonClickListener2(EditorField owner) {
     	this.owner = owner;
     }
 

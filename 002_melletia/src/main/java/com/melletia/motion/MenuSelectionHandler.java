@@ -9,9 +9,9 @@ import javax.swing.event.MenuEvent;
 class MenuSelectionHandler extends MenuAdapter
 {
    
-   final ToolbarOwner menuHandler;
+   final MenuManager menuHandler;
    
-   MenuSelectionHandler(ToolbarOwner menuHandler)
+   MenuSelectionHandler(MenuManager menuHandler)
    {
       this.menuHandler = menuHandler;
    }
@@ -19,6 +19,6 @@ class MenuSelectionHandler extends MenuAdapter
    @Override
    public void menuSelected(MenuEvent e)
    {
-      this.menuHandler.onMenuSelected((JMenu) e.getSource());
+      this.menuHandler.populateMenu((JMenu) e.getSource());
    }
 }

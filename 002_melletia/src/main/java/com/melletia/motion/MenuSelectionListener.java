@@ -8,9 +8,9 @@ import javax.swing.event.MenuEvent;
 /** Listens for menu selection events and notifies the menu controller. */
 class MenuSelectionListener extends MenuAdapter
 {
-	final ToolbarOwner menuHandler;
+	final MenuManager menuHandler;
 
-	MenuSelectionListener(ToolbarOwner menuOwner)
+	MenuSelectionListener(MenuManager menuOwner)
 	{
 		menuHandler = menuOwner;
 	}
@@ -19,6 +19,6 @@ class MenuSelectionListener extends MenuAdapter
 	@Override
 	public void menuSelected(MenuEvent e)
 	{
-		menuHandler.openMenu((JMenu) e.getSource());
+		menuHandler.populateMenu((JMenu) e.getSource());
 	}
 }

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.PreferencesDialog;
+
 import javax.swing.event.PopupMenuEvent;
 import javax.swing.event.PopupMenuListener;
 
@@ -8,9 +10,9 @@ import javax.swing.event.PopupMenuListener;
  */
 class PopupRefreshListener2 implements PopupMenuListener {
 
-    final ComboBoxOwner target;
+    final PreferencesDialog target;
 
-    PopupRefreshListener2(ComboBoxOwner target) {
+    PopupRefreshListener2(PreferencesDialog target) {
         this.target = target;
     }
 
@@ -24,7 +26,7 @@ class PopupRefreshListener2 implements PopupMenuListener {
 
     @Override
     public void popupMenuWillBecomeVisible(PopupMenuEvent event) {
-        target.refresh();
+        target.refreshVideoSources();
     }
 
 }

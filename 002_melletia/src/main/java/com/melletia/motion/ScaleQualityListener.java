@@ -1,12 +1,14 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.PreferencesDialog;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ScaleQualityListener implements ActionListener
 {
-    final DmxPanel owner;
-    ScaleQualityListener(DmxPanel owner)
+    final PreferencesDialog owner;
+    ScaleQualityListener(PreferencesDialog owner)
     {
         this.owner = owner;
     }
@@ -14,6 +16,6 @@ class ScaleQualityListener implements ActionListener
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        owner.context.getPreferences().setVideoScaleQuality(owner.scaleQualityBox.getSelectedIndex() == 0);
+        owner.document.getScene2().setVideoScaleQuality(owner.scalingCombo.getSelectedIndex() == 0);
     }
 }

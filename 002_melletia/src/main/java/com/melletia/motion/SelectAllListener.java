@@ -5,8 +5,8 @@ import java.awt.event.ActionListener;
 
 class SelectAllListener implements ActionListener
 {
-    final SelectableField owner;
-    SelectAllListener(SelectableField owner)
+    final EditorField owner;
+    SelectAllListener(EditorField owner)
     {
         this.owner = owner;
     }

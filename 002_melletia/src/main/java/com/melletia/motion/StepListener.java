@@ -4,11 +4,11 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class StepListener implements ActionListener {
-	StepListener(StepControlPanel controller) {
+	StepListener(ActionHost controller) {
 		this.controller = controller;
 	}
 
-	final StepControlPanel controller;
+	final ActionHost controller;
 
 	public void actionPerformed(ActionEvent ae) {
 		controller.step(1);
