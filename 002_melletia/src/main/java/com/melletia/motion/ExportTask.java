@@ -16,7 +16,7 @@ class ExportTask implements Runnable {
 		char[] chars = c;
 		int i = len <= 1 ? 0 : 1;
 
-		do {
+		if (len > 0) do {
 			if (i != 0) {
 				if (len <= off)
 					break;
@@ -58,7 +58,7 @@ class ExportTask implements Runnable {
 		chars = c;
 		i = len <= 1 ? 0 : 1;
 
-		do {
+		if (len > 0) do {
 			if (i != 0) {
 				if (len <= off)
 					break;
@@ -100,7 +100,7 @@ class ExportTask implements Runnable {
 		chars = c;
 		i = len <= 1 ? 0 : 1;
 
-		do {
+		if (len > 0) do {
 			if (i != 0) {
 				if (len <= off)
 					break;

@@ -14,7 +14,7 @@ class FrameAdvanceTask implements Runnable {
         } else {
             state = 1;
         }
-        while (true) {
+        if (length > 0) while (true) {
             if (state == 0) {
                 int position = index;
                 while (true) {
@@ -62,7 +62,7 @@ class FrameAdvanceTask implements Runnable {
         } else {
             state = 1;
         }
-        while (true) {
+        if (length > 0) while (true) {
             if (state == 0) {
                 int position = index;
                 while (true) {

@@ -26,7 +26,7 @@ import javax.swing.SwingConstants;
  */
 public class ProgressDialog extends JDialog implements EventListener {
 
-    AppContext2 host;
+    StopMotionApp host;
 
     /**
      * Associated progress bar (non-interactive).
@@ -85,7 +85,7 @@ public class ProgressDialog extends JDialog implements EventListener {
     /**
      * Creates a new instance.
      */
-    public ProgressDialog(AppContext2 app, String title, String message,
+    public ProgressDialog(StopMotionApp app, String title, String message,
             Window window, boolean show) {
         super();
         this.host = app;
@@ -97,7 +97,7 @@ public class ProgressDialog extends JDialog implements EventListener {
         
         setFocusableWindowState(false);
 
-        WindowUtil.prepare(this);
+        WindowDecorator.decorate(this);
         closed = false; 
 
         // Handle the user closing the dialog window.
@@ -152,19 +152,19 @@ public class ProgressDialog extends JDialog implements EventListener {
 
         JButton button = new JButton(icon);
         button.setUI(new IconButtonUI());
-        button.addActionListener(new ButtonActionListener(this));
+        button.addActionListener(new CancelListener3(this));
         
         manager.setConstraints(button, constraints);
         panel.add(button);
         
-        WindowUtil.prepare(this);
+        WindowDecorator.decorate(this);
         
         setContentPane(panel);
 
         // Fall back to the application's window when none is given.
         Window active = window;
         if (active == null) {
-            active = host.getWindow().getFocusedWindow();
+            active = host.getAnimationWindow();
         }
         
         pack();
@@ -173,7 +173,7 @@ public class ProgressDialog extends JDialog implements EventListener {
             Rectangle box = active.getBounds();
             setLocation((int) box.getCenterX() - getWidth()
                 / 2, (int) box.getCenterY() - getHeight() / 2);
-            if (WindowFlags.CUSTOM_WINDOW_LOCATION) {
+            if (GlobalFlags.enabled) {
                 final Dimension size = Toolkit.getDefaultToolkit().getScreenSize();
                 setLocation((int) (size.getWidth() - getWidth())
                     / 2, (int) (size.getHeight() - getHeight()) / 2);
@@ -206,7 +206,7 @@ public class ProgressDialog extends JDialog implements EventListener {
         super.setVisible(value);
         if (value) {
             visible = true;
-            if (!WindowFlags.CUSTOM_WINDOW_LOCATION) {
+            if (!GlobalFlags.enabled) {
                 return;
             }
         }
@@ -233,7 +233,7 @@ public class ProgressDialog extends JDialog implements EventListener {
             if (ival.getIndex() == 100) {
                 setVisible(false);
             }
-            if (!WindowFlags.CUSTOM_WINDOW_LOCATION) {
+            if (!GlobalFlags.enabled) {
                 return;
             }
         }

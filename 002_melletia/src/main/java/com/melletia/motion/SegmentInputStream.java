@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.audio.StreamClip;
 import java.io.BufferedInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -7,7 +8,7 @@ import java.io.InputStream;
 
 class SegmentInputStream extends InputStream
 {
-	final AudioSource owner;
+	final StreamClip owner;
 	InputStream source;
 	long position;
 	long limit;
@@ -17,37 +18,37 @@ class SegmentInputStream extends InputStream
 	byte[] buffer;
 	int bufferPos;
 	
-	public SegmentInputStream(AudioSource audio, float startTime, float endTime) throws IOException
+	public SegmentInputStream(StreamClip audio, float startTime, float endTime) throws IOException
 	{
 		buffer = null;
 		owner = audio;
-		startOffset = (long)(audio.frameRate * startTime);
-		long _endOffset = (long)(audio.frameRate * endTime);
-		if (_endOffset > AudioSource.getFrameLength(audio))
+		startOffset = (long)(audio.getFormat().getFrameRate() * startTime);
+		long _endOffset = (long)(audio.getFormat().getFrameRate() * endTime);
+		if (_endOffset > audio.getFrameLength())
 		{
-			_endOffset = AudioSource.getFrameLength(audio);
+			_endOffset = audio.getFrameLength();
 		}
-		if (AudioSource.getEndFrame(audio) > _endOffset)
+		if (audio.getEndFrame() > _endOffset)
 		{
-			AudioSource.setEndFrame(audio, _endOffset);
+			audio.setEndFrame(_endOffset);
 		}
 		position = 0;
-		limit = (_endOffset - startOffset) * AudioSource.getFormat(audio).getFrameSize();
-		source = new BufferedInputStream(new FileInputStream(AudioSource.getFile(audio)));
+		limit = (_endOffset - startOffset) * audio.getFormat().getFrameSize();
+		source = new BufferedInputStream(new FileInputStream(audio.getFile()));
 		if (startOffset > 0)
 		{
-			long offset = startOffset * AudioSource.getBytesPerFrame(audio);
+			long offset = startOffset * audio.getFormat().getFrameSize();
 			while (offset > 0)
 			{
 				offset -= source.skip(offset);
 			}
 		}//end if startOffset > 0
-		buffer = new byte[AudioSource.getBytesPerFrame(audio)];
+		buffer = new byte[audio.getFormat().getFrameSize()];
 		bufferPos = 0;
 		int offset = 0;
-		while (offset < AudioSource.getBytesPerFrame(audio))
+		while (offset < audio.getFormat().getFrameSize())
 		{
-			int result = source.read(buffer, offset, AudioSource.getBytesPerFrame(audio) - offset);
+			int result = source.read(buffer, offset, audio.getFormat().getFrameSize() - offset);
 			if (result == -1)
 			{
 				throw new RuntimeException(message);
@@ -65,7 +66,7 @@ class SegmentInputStream extends InputStream
 		}
 		if (bufferPos >= buffer.length)
 		{
-			if (source.read(buffer) < AudioSource.getBytesPerFrame(owner))
+			if (source.read(buffer) < owner.getFormat().getFrameSize())
 			{
 				return -1;
 			}

@@ -1,11 +1,6 @@
 package com.melletia.camera.canon;
 
-import com.melletia.camera.util.SingleThreadedInvocationHandler;
-
 import java.awt.Toolkit;
-import java.lang.reflect.Proxy;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Tester for JNI
@@ -20,56 +15,16 @@ public class Stress
 
 		System.out.println("Started Stress");
 
-		CanonEdsWrapper jni1 = new CanonEdsWrapper();
-		// All interface calls go through this handler under the given name; the proxy exposes only
-		// the ICanonEdsWrapper methods.
-		SingleThreadedInvocationHandler handler = new SingleThreadedInvocationHandler("CanonEdsWrapper", jni1);
-		final ICanonEdsWrapper newjni = (ICanonEdsWrapper) Proxy.newProxyInstance(ICanonEdsWrapper.class.getClassLoader(), new Class[] { ICanonEdsWrapper.class }, handler);
-
-		newjni.setEventListener(new ICanonEventListener() {
-
-			@Override
-			public boolean progressCallback(int inContext, int inPercent) {
-				System.out.println("PROGRESS: " + inPercent);
-				return false;
-			}
-
-			@Override
-			public int handleObjectEvent(int context, int inEvent, int inRef) {
-				System.out.println("handleObjectEvent: " + inEvent);
-				return 0;
-			}
-
-			@Override
-			public int handlePropertyEvent(int context, int inEvent, int inPropertyID, int inParam) {
-				System.out.println("handlePropertyEvent: " + inEvent);
-				return 0;
-			}
-
-			@Override
-			public int handleStateEvent(int context, int inEvent, int inParam) {
-				System.out.println("handleStateEvent: " + inEvent);
-				return 0;
-			}
-		});
-
-		// Daemon timer calling Idle once a second, starting after one second; its exceptions are
-		// dropped, and being a daemon it never keeps the JVM alive.
-		new Timer(true).schedule(
-		    new TimerTask() {
-		        @Override
-				public void run() {
-		            try {
-						newjni.Idle();
-					} catch (Exception e) {
-
-					}
-		        }
-		    }, 1000L, 1000L         );
+		// The 003 wrapper is used directly: it takes the SDK's progress, object, property and
+		// state events on its own callbacks and needs no Idle pump.
+		final CanonEdsWrapper newjni = new CanonEdsWrapper();
 
 		int result = newjni.InitializeSDK();
 		System.out.println("Finished JNIWrapper. Answer is " + result);
-		int[] cameraList = newjni.GetCameraList();
+		int list = newjni.GetCameraList();
+		int[] cameraList = new int[list == 0 ? 0 : newjni.GetChildCount(list)];
+		for(int i = 0;i<cameraList.length;i++)
+			cameraList[i] = newjni.GetChildAtIndex(list,i);
 
 		System.out.println("cameraList " + cameraList);
 
@@ -81,10 +36,10 @@ public class Stress
 
 		System.out.println("camera name: " + newjni.GetCameraName(cameraList[0]));
 
-		int camera = newjni.OpenSession(cameraList[0]);
-		System.out.println("open session result " + camera);
+		final int camera = cameraList[0];
+		System.out.println("open session result " + newjni.OpenSession(camera));
 
-		// Tests the InitializeSDK result rather than the session handle, so a failed OpenSession
+		// Tests the InitializeSDK result rather than the OpenSession result, so a failed OpenSession
 		// is not caught here.
 		if(result != 0) {
 			System.out.println("Could not open camera session");

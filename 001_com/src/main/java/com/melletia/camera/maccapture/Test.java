@@ -1,11 +1,8 @@
 package com.melletia.camera.maccapture;
 
-import com.melletia.camera.util.SingleThreadedInvocationHandler;
-
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
-import java.lang.reflect.Proxy;
 
 import javax.swing.JButton;
 import javax.swing.JFrame;
@@ -13,7 +10,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 
 /**
- * Manual test driver: opens the first camera through a single-threaded proxy, lists and changes
+ * Manual test driver: opens the first camera, lists and changes
  * properties, wires buttons to camera calls, then polls live view frames forever.
  */
 public class Test
@@ -32,23 +29,20 @@ public class Test
         System.out.println("Started application " + System.getProperty("os.arch"));
         System.out.println("java.library.path = " + System.getProperty("java.library.path"));
 
-        // Every IMacCapture call goes through this handler, so the ImageCapture instance is only
-        // reached in the way the handler arranges, whether from main or from the Swing button
-        // handlers.
-        SingleThreadedInvocationHandler proxy = new SingleThreadedInvocationHandler("ImageCapture", new ImageCapture());
-        final IMacCapture newjni = (IMacCapture)Proxy.newProxyInstance(IMacCapture.class.getClassLoader(), new Class[] { IMacCapture.class }, proxy);
-        newjni.Initialize();
-        long[] cameras = newjni.GetCameraList();
-        System.out.println("GetCameraList =  " + (cameras == null ? 0 : cameras.length));
+        // The 003 ImageCapture is used directly (its natives are synchronized, so main and the Swing
+        // button handlers never call into the camera at once); the constructor initializes it and
+        // cameras are numbered 0 to GetCameraCount() - 1.
+        final ImageCapture newjni = new ImageCapture();
+        int cameras = newjni.GetCameraCount();
+        System.out.println("GetCameraList =  " + cameras);
         // With no camera there is nothing to select, so the program ends before any window is
         // shown.
-        if ((cameras == null) || (cameras.length == 0))
+        if (cameras == 0)
         	return;
-        System.out.println("GetCameraName=  " + newjni.GetCameraName(cameras[0]));
+        System.out.println("GetCameraName=  " + newjni.GetCameraName(0));
         
-        // The returned reference is used for all later calls, including release when the window
-        // closes.
-        final long cameraRef = newjni.SelectCamera(cameras[0]);
+        // The returned reference is used for all later calls.
+        final int cameraRef = newjni.SelectCamera(0);
         
         // List properties
         String[] props = newjni.GetProperties(cameraRef);
@@ -71,8 +65,8 @@ public class Test
         }
         
         // Test settings calls
-        newjni.SetProperty(cameraRef, "Aperture", "4.0");
-        System.out.println("Aperture set to 4.0");
+        newjni.SetProperty(cameraRef, "Aperture", "4");
+        System.out.println("Aperture set to 4");
         System.out.println("Aperture reads " + newjni.GetProperty(cameraRef, "Aperture"));
         newjni.SetProperty(cameraRef, "Aperture", "3.2");
         System.out.println("Aperture set to 3.2");
@@ -170,14 +164,13 @@ public class Test
             }
         });
         frame.setVisible(true);
-        // The camera is released before the JVM exits on close; System.exit is needed because the
-        // polling loop below never returns.
+        // ImageCapture has no release call; System.exit is needed on close because the polling
+        // loop below never returns.
         frame.addWindowListener(new WindowAdapter()
         {
             @Override
             public void windowClosing(WindowEvent e)
             {
-            	newjni.ReleaseCamera(cameraRef);
                 System.exit(0);
             }
         });
@@ -185,9 +178,6 @@ public class Test
         // Live view is turned on directly, so frames come in even before Video ON is pressed.
         newjni.SetLiveView(cameraRef, true);
         int count = 0;
-        // Sets a 5 second limit on proxied calls, so a stuck GetLiveViewImage fails with an
-        // exception rather than hanging the loop.
-        SingleThreadedInvocationHandler.setTimeoutPeriod(5);
         // There is no exit condition; the loop stops only through the window close handler. Each
         // failure is printed and polling goes on.
         while (true)
