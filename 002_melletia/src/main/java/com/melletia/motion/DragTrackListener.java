@@ -19,8 +19,12 @@ class DragTrackListener implements MouseMotionListener
 	@Override
 	public void mouseDragged(MouseEvent e)
 	{
-		outer.listView.dragPoint = new Point(e.getPoint());
-		outer.listView.repaint();
+		if (view.draggedTrack != null)
+		{
+			view.dragCurrent = new Point(e.getPoint());
+			outer.repaint();
+			view.display.repaint();
+		}
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class SelectionListener implements ActionListener {
 
   @Override
   public void actionPerformed(final ActionEvent a_event) {
-    panel.editor.selectTrack(track.getIndex());
+    panel.editor.setActiveTrack(track);
   }
 
   /** The panel. */

@@ -118,17 +118,17 @@ class TrackListPanel extends JComponent
 	    boolean flowFlag = GlobalFlags.flowFlag;
 		JPopupMenu faceSetMenu = new JPopupMenu();
 
-		ImageCache imageCache = editor.workspace.getImageCache();
+		ImageCache imageCache = editor.getImageCache();
 		DialogTrackType dialogTrack = 
-			editor.getTimeline().getTimelineData().getDialogTrackArray(track.getIndex());
+			editor.getSceneModel().getScene2().getDialogTrackArray(track.getIndex());
 		FaceSetType [ ] faceSets =
-			editor.workspace.getProject().getProjectData().getFaceSetArray();
+			editor.getSceneModel().getScene2().getFaceSetArray();
 			
 	    for( int i=0; i<faceSets.length; i++ )
 		{
 			FaceSetType faceSet = faceSets[i];
 			
-			String name = ImageCache.nameOf(faceSet.getFile() );
+			String name = ImageCache.displayName(faceSet.getFile() );
 			BufferedImage cachedImage = imageCache.getImage(name);
 			
 			BufferedImage image = null;
@@ -320,9 +320,9 @@ class TrackListPanel extends JComponent
 		 ,RenderingHints.VALUE_TEXT_ANTIALIAS_ON
 		);
 
-		for (TimelineTrack track : editor.getTracks())
+		for (TimelineTrack track : editor.getVisibleTracks())
 		{
-			if( track != editor.topTrack ) {
+			if( track != editor.draggedTrack ) {
 				paintTrack(g, track);				
 			}
 		    if( flowFlag)
@@ -331,8 +331,8 @@ class TrackListPanel extends JComponent
 		    }
     	}
 		
-		if( editor.topTrack != null ) {
-			paintTrack(g, editor.topTrack);
+		if( editor.draggedTrack != null ) {
+			paintTrack(g, editor.draggedTrack);
 		}
 				
 		// Light shadow on right edge
@@ -355,7 +355,7 @@ class TrackListPanel extends JComponent
 		boolean isMin = (track.getState() == DisplayState.MIN ?  true : false );
 		
 		boolean isSelected = false;		
-		if( track == editor.selectedTrack ) {
+		if( track == editor.activeTrack ) {
 			isSelected = true;
 		}
 		
@@ -366,7 +366,7 @@ class TrackListPanel extends JComponent
 		g.fillRect(4, y, getWidth() - 4, h);
 		g.setColor(trackColor);
         
-		if( (track.getType() == TrackType.DIALOG) && track == editor.selectedTrack )
+		if( (track.getType() == TrackType.DIALOG) && track == editor.activeTrack )
 		{
 				g.setColor(activeColor);
 		}
@@ -375,7 +375,7 @@ class TrackListPanel extends JComponent
 		Rectangle box =
 			getControlBounds(track,HitPart.LOCK);
 		boolean isLocked = 
-			(	track == editor.primaryTrack 
+			(	track == editor.waveformTrack 
 					? editor.isPrimaryLocked() 
 					: editor.isTrackLocked(track.getIndex())
 			);
@@ -398,7 +398,7 @@ class TrackListPanel extends JComponent
 	    	ImageUtil
 	    	.measureSpacedWidth(g, name, 0);
 	    
-		if (track == editor.primaryTrack && width > maxSize)
+		if (track == editor.waveformTrack && width > maxSize)
 		{
 			g.setFont(smallFont);
 		
@@ -454,10 +454,10 @@ class TrackListPanel extends JComponent
 			{			    
 				// Get the dialog track
 				DialogTrackType dialogTrack = 
-					editor.getTimeline().getTimelineData()
+					editor.getSceneModel().getScene2()
 					.getDialogTrackArray(track.getIndex());
 			
-				ImageCache imageCache = editor.workspace.getImageCache();
+				ImageCache imageCache = editor.getImageCache();
 				
 				g.setColor(Color.black);
 				g.fill(box);

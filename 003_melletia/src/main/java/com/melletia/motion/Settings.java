@@ -13,6 +13,10 @@ import com.melletia.motion.scene.SceneDocument;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Image;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 import java.awt.Paint;
 import java.awt.Point;
 import java.awt.Rectangle;
@@ -24,7 +28,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JComponent;
+import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.undo.AbstractUndoableEdit;
@@ -47,12 +53,30 @@ public class Settings extends JComponent
 	static Color selectedMarkerColor = new Color(255, 236, 160);
 	static Color dividerColor = Theme.gray(30);
 	static Color editorBackground = Theme.gray(230);
+	static Color panelBackground = Theme.gray(60);
+	static Color shadowColor = Theme.gray(50);
+	static Color separatorColor = Theme.gray(30);
+
+	// icons of the track list; a missing image is a blank placeholder
+	Image lockedIcon = image("locked.png");
+	Image unlockedIcon = image("unlocked.png");
+	Image collapseIcon = image("collapse.png");
+	Image collapseRolloverIcon = image("collapse_rollover.png");
+	Image expandIcon = image("expand.png");
+	Image expandRolloverIcon = image("expand_rollover.png");
+	Image menuIcon = image("track_menu.png");
+	Image dialogIcon = image("toggle_dialog.png");
+	Image phoneticIcon = image("toggle_phonetic.png");
+	Image mouthIcon = image("toggle_mouth.png");
+	Image eyeIcon = image("toggle_eye.png");
 
 	/** Height of the sound wave lane; a dialogue lane is as high as its visible rows. */
 	static final int waveformHeight = 80;
 
 	final StopMotionApp mainFrame;
 	final TimelineView display;
+	/** The names, locks and row toggles of the lanes, beside the time line. */
+	final TrackListPanel trackList;
 	final ActionHost controls;
 	final JScrollPane scrollPane;
 	final JComponent header;
@@ -98,9 +122,11 @@ public class Settings extends JComponent
 		this.header.setBackground(Theme.rulerBackground);
 		this.header.setPreferredSize(new Dimension(1600, 18));
 		this.display = new TimelineView(this);
+		this.trackList = new TrackListPanel(this);
 		this.controls = new ActionHost(this);
 		this.scrollPane = new JScrollPane(display);
 		this.scrollPane.setColumnHeaderView(header);
+		this.scrollPane.setRowHeaderView(trackList);
 		this.scrollPane.setBorder(null);
 		this.scrollPane.setPreferredSize(new Dimension(700, 260));
 		this.scrollPane.getViewport().addChangeListener(new ViewportChangeListener(this));
@@ -222,6 +248,81 @@ public class Settings extends JComponent
 	{
 		SceneDocument.Scene scene = getSceneModel().getScene2();
 		return track >= 0 && track < scene.sizeOfDialogTrackArray() && scene.getDialogTrackArray(track).getLocked();
+	}
+
+	/** The sound lane is locked when the take's audio is. */
+	boolean isPrimaryLocked()
+	{
+		SceneDocument.Scene scene = getSceneModel().getScene2();
+		return scene.getAudio() != null && scene.getAudio().getLocked();
+	}
+
+	/** Locks or unlocks a lane in the take: the sound lane through its audio, a dialogue lane through its track. */
+	void toggleLocked(TimelineTrack track)
+	{
+		SceneDocument.Scene scene = getSceneModel().getScene2();
+		if (track.getType() == TrackType.WAVEFORM)
+		{
+			if (scene.getAudio() == null)
+			{
+				return;
+			}
+			scene.getAudio().setLocked(!isPrimaryLocked());
+		}
+		else
+		{
+			DialogTrackType t = scene.getDialogTrackArray(track.getIndex());
+			t.setLocked(!t.getLocked());
+		}
+		getSceneModel().markModified();
+		trackList.repaint();
+		display.repaint();
+	}
+
+	/** A menu item that shows or hides one row of a dialogue lane. */
+	JMenuItem createToggleItem(final TimelineTrack track, final TrackType kind)
+	{
+		boolean shown = kind == TrackType.DIALOG ? track.wordVisible
+				: kind == TrackType.PHONETIC ? track.phoneticVisible
+				: kind == TrackType.MOUTH ? track.mouthVisible : track.eyeVisible;
+		JCheckBoxMenuItem item = new JCheckBoxMenuItem(Localizer.translate(kind.toString()), shown);
+		item.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				boolean on = ((JCheckBoxMenuItem) e.getSource()).isSelected();
+				switch (kind)
+				{
+				case DIALOG:
+					track.wordVisible = on;
+					break;
+				case PHONETIC:
+					track.phoneticVisible = on;
+					break;
+				case MOUTH:
+					track.mouthVisible = on;
+					break;
+				default:
+					track.eyeVisible = on;
+					break;
+				}
+				track.saveToScene();
+				updateTracks();
+			}
+		});
+		return item;
+	}
+
+	private static Image image(String name)
+	{
+		try
+		{
+			return ImageUtil.loadImage("/com/melletia/motion/images/" + name);
+		}
+		catch (Exception e)
+		{
+			return new BufferedImage(16, 16, BufferedImage.TYPE_INT_ARGB);
+		}
 	}
 
 	boolean isCellSelected(int track, int frame, TrackType kind)
@@ -355,6 +456,9 @@ public class Settings extends JComponent
 		display.setSize(d);
 		display.revalidate();
 		display.repaint();
+		trackList.setPreferredSize(new Dimension(156, d.height));
+		trackList.revalidate();
+		trackList.repaint();
 	}
 
 	private static int laneHeight(TimelineTrack track)
