@@ -2,10 +2,10 @@ package com.melletia.motion;
 
 class CloseDialogTask implements Runnable
 {
-    AppContext2 owner;
+    StopMotionApp owner;
     Dialog2 dialog;
 
-    public CloseDialogTask(AppContext2 owner, Dialog2 dialog)
+    public CloseDialogTask(StopMotionApp owner, Dialog2 dialog)
     {
         this.owner = owner;
         this.dialog = dialog;

@@ -29,7 +29,7 @@ class ConfirmDialogTask implements Runnable
                     DialogUtil.showDialog (owner.app.getFrame (), 
                         dialogMessage,
                         Localizer.get (strings[1]),
-                        2, AppContext2.getDialogIcon ());
+                        2, StopMotionApp.getAppIcon());
                     if (checkBox.isSelected ())
                     {
                         owner.app.getPreferences ().setWarningEnabled (false);

@@ -3,9 +3,9 @@ package com.melletia.motion;
 class DeferredCallTask2 implements Runnable
 {
 	
-	final AppContext2 target;
+	final StopMotionApp target;
 	
-	DeferredCallTask2(AppContext2 target)
+	DeferredCallTask2(StopMotionApp target)
 	{
 		this.target = target;
 	}

@@ -10,9 +10,9 @@ import java.util.List;
 import javax.swing.JDialog;
 
 class DialogFocusListener2 implements PropertyChangeListener {
-	final AppContext2 owner;
+	final StopMotionApp owner;
 
-	DialogFocusListener2(final AppContext2 context) {
+	DialogFocusListener2(final StopMotionApp context) {
 		owner = context;
 	}
 

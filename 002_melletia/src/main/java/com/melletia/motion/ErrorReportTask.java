@@ -19,7 +19,7 @@ class ErrorReportTask implements Runnable {
             s += Localizer.get(lookupStrings[0]);
         }
         s += lookupStrings[2];
-        DialogUtil.showMessage(host.editor.getFrame(), s, Localizer.get(lookupStrings[1]), 2, AppContext2.getAppIcon());
+        DialogUtil.showMessage(host.editor.getFrame(), s, Localizer.get(lookupStrings[1]), 2, StopMotionApp.getAppIcon());
     }
 
     private static final String[] lookupStrings;

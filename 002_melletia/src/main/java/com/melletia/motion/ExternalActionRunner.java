@@ -9,7 +9,7 @@ class ExternalActionRunner implements Runnable {
     }
 
     public void run() {
-        DialogUtil.showDialog(owner.context.parent == null ? AppContext2.getActiveWindow() : owner.context.parent, Localizer.translate(strings[0]), Localizer.translate(strings[1]), 0, AppContext2.getAppTitle());
+        DialogUtil.showDialog(owner.context.parent == null ? java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow() : owner.context.parent, Localizer.translate(strings[0]), Localizer.translate(strings[1]), 0, StopMotionApp.getAppIcon());
     }
     private static final String[] strings = new String[2];
     static {

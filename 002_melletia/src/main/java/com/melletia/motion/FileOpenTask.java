@@ -6,9 +6,9 @@ import javax.swing.SwingUtilities;
 
 class FileOpenTask implements Runnable
 {
-    final AppContext2 owner;
+    final StopMotionApp owner;
     final File file;
-    FileOpenTask(AppContext2 owner, File file)
+    FileOpenTask(StopMotionApp owner, File file)
     {
         this.owner = owner;
         this.file = file;

@@ -24,7 +24,7 @@ public class FloatingPanel extends JPanel
 	implements Positionable, EventListener, MouseListener, MouseMotionListener
 {
 
-	public FloatingPanel(AppContext2 host, MainFrame theme)
+	public FloatingPanel(StopMotionApp host, MainFrame theme)
 	{
 		super();
 
@@ -256,11 +256,11 @@ public class FloatingPanel extends JPanel
 		return activeTool.currentCursor();
 	}
 
-	public AppContext2 getHost2() {
+	public StopMotionApp getHost2() {
 		return host;
 	}
 
-	AppContext2 host;
+	StopMotionApp host;
 
 	Glyph activeTool;
 	Glyph[] tools;

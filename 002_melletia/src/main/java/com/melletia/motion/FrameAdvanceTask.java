@@ -121,7 +121,7 @@ class FrameAdvanceTask implements Runnable {
     }
 
     public void run() {
-        if (DialogUtil.showChoice(this.player, Localizer.translate(FrameAdvanceTask.lookup[0]), Localizer.translate(FrameAdvanceTask.lookup[1]), 0, 1, AppContext2.getAppController()) == 0) {
+        if (DialogUtil.showChoice(this.player, Localizer.translate(FrameAdvanceTask.lookup[0]), Localizer.translate(FrameAdvanceTask.lookup[1]), 0, 1, StopMotionApp.getAppIcon()) == 0) {
             Clip clip = (Clip) this.track.getClips().get(0);
             long shift = (long) ((this.player.getPosition() - this.player.getUnit()) / this.player.getUnit() * this.scale);
             this.track.moveStart(clip, shift);

@@ -46,7 +46,7 @@ class HideWindowTask2 implements Runnable {
         DialogUtil.showMessage(host.frame,
           Localizer.getString(TEXT_KEYS[0]), 
           Localizer.getString(TEXT_KEYS[1]),
-          1, AppContext2.isDebug());
+          1, StopMotionApp.getAppIcon());
         host.frame.setVisible(false);
     }
 }

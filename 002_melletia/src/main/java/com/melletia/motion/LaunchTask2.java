@@ -32,9 +32,9 @@ final class LaunchTask2 implements Runnable {
     }
 
     public void run() {
-        DialogUtil.showMessage(AppContext2.getMainFrame(),
+        DialogUtil.showMessage(java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow(),
           Localizer.getString(TEXT_KEYS[0]), 
           Localizer.getString(TEXT_KEYS[1]),
-          0, AppContext2.isDebug());
+          0, StopMotionApp.getAppIcon());
     }    
 }

@@ -4,9 +4,9 @@ class LoadTask extends Task {
         final DocumentStore loader;
         final long offset;
         final boolean flag;
-        final AppContext2 owner;
+        final StopMotionApp owner;
 
-        LoadTask(final AppContext2 owner, final DocumentStore loader, final long offset, final boolean flag) {
+        LoadTask(final StopMotionApp owner, final DocumentStore loader, final long offset, final boolean flag) {
             super();
             this.owner = owner;
             this.loader = loader;

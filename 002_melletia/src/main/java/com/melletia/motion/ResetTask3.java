@@ -1,9 +1,9 @@
 package com.melletia.motion;
 
 class ResetTask3 extends Task {
-    final AppContext2 owner;
+    final StopMotionApp owner;
 
-    ResetTask3(AppContext2 owner) {
+    ResetTask3(StopMotionApp owner) {
         super();
         this.owner = owner;
     }
@@ -13,8 +13,8 @@ class ResetTask3 extends Task {
         owner.display.reset();
 
         try {
-            if (AppContext2.device != null) {
-                AppContext2.device.release();
+            if (owner.getPlaybackController().getVideoCamera() != null) {
+                owner.getPlaybackController().getVideoCamera().release();
             }
         } catch (Exception e) {
             Dragon.logger.info(text + e);

@@ -11,7 +11,7 @@ class SetIndexTask extends Task {
    * @param a_context the context
    * @param a_index the index
    */
-  SetIndexTask(final AppContext2 a_context, final int a_index) {
+  SetIndexTask(final StopMotionApp a_context, final int a_index) {
     context = a_context;
     index = a_index;
   }
@@ -22,7 +22,7 @@ class SetIndexTask extends Task {
   }
 
   /** The context. */
-  final AppContext2 context;
+  final StopMotionApp context;
 
   /** The index. */
   final int index;

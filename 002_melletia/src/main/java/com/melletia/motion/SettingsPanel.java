@@ -55,7 +55,7 @@ public class SettingsPanel extends ParamBase {
         title = new String(buffer).intern();
     }
 
-    public SettingsPanel(AppContext2 appController) {
+    public SettingsPanel(StopMotionApp appController) {
         super(appController, Localizer.translate(SettingsPanel.title), true, false);
     }
 }

@@ -4,9 +4,9 @@ import java.util.logging.Level;
 
 class StartupRunnable implements Runnable {
 
-    final AppContext2 owner;
+    final StopMotionApp owner;
 
-    StartupRunnable(AppContext2 owner) {
+    StartupRunnable(StopMotionApp owner) {
         this.owner = owner;
     }
 

@@ -41,7 +41,7 @@ class SubmitReportTask implements Runnable {
     if (detail != null) {
       msg = new Object[] { msg, detail };
     }
-    DialogUtil.showMessage(owner.report.getDialogParent(), msg, Localizer.get(strings[0]), 2, AppContext2.getIcon());
+    DialogUtil.showMessage(owner.report.getDialogParent(), msg, Localizer.get(strings[0]), 2, StopMotionApp.getAppIcon());
     owner.report.controller.afterReport();
   }
 }

@@ -51,6 +51,6 @@ class TextDialogAction implements ActionListener {
     tf.setText(source.details);
     tf.setCaretPosition(0);
     JScrollPane sp = new JScrollPane(tf);
-    DialogUtil.showMessage(pane, new Object[] { strings[0], sp }, strings[1], 0, AppContext2.getIcon());
+    DialogUtil.showMessage(pane, new Object[] { strings[0], sp }, strings[1], 0, StopMotionApp.getAppIcon());
   }
 }

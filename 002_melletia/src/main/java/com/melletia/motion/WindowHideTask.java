@@ -30,7 +30,7 @@ class WindowHideTask implements Runnable
 			,Localizer.translate(strings[1])
 			,Localizer.translate(strings[0])
 			,JOptionPane.WARNING_MESSAGE
-    		,AppContext2.getMessageIcon() );
+    		,StopMotionApp.getAppIcon() );
 						
 		// 3. hide the frame instead of disposing it
 		owner.frame.setVisible(false);
