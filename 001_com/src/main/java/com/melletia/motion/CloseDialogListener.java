@@ -6,9 +6,9 @@ import java.awt.event.ActionListener;
 
 class CloseDialogListener implements ActionListener {
 	
-	final Dialog dialog;
+	final ProgressDialog dialog;
 	
-	CloseDialogListener(Dialog dialog) {
+	CloseDialogListener(ProgressDialog dialog) {
 		this.dialog = dialog;
 	}
 	

@@ -7,9 +7,9 @@ import java.awt.event.WindowEvent;
  * Marks the owner as closed when its window is closing
  */
 class WindowCloseAdapter extends WindowAdapter {
-    final CaptureProgress owner;
+    final ProgressDialog owner;
 
-    WindowCloseAdapter(final CaptureProgress owner) {
+    WindowCloseAdapter(final ProgressDialog owner) {
         super();
         this.owner = owner;
     }

@@ -1,0 +1,9 @@
+package com.melletia.motion;
+
+/**
+ * A player that a {@link BooleanTask} switches on or off later on.
+ */
+interface Player {
+
+	void apply(boolean value);
+}
