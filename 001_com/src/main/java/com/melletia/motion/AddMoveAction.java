@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.dialog.MoveEditor;
 import com.melletia.motion.scene.AxisType;
 import com.melletia.motion.scene.MoveType;
 
@@ -30,7 +31,7 @@ final class AddMoveAction
         this.owner.refresh();
     }
 
-    AddMoveAction(MoveEditor editor, AxisType axis, NameFieldListener listener)
+    AddMoveAction(MoveEditor editor, AxisType axis, Object listener)
     {
         this(editor, axis);
     }

@@ -238,9 +238,9 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         viewportLayer = new ViewportLayer(appContext);
 
         // connect outgoing events from layers
-        overlayRenderer.addLayerListener(scopeLayer);
-        overlayRenderer.addLayerListener(boundsLayer);
-        overlayRenderer.addLayerListener(viewportLayer);
+        overlayRenderer.addListener(scopeLayer);
+        overlayRenderer.addListener(boundsLayer);
+        overlayRenderer.addListener(viewportLayer);
 
         scopeLayer.addLayerListener(overlayRenderer);
         scopeLayer.addLayerListener(boundsLayer);
@@ -583,7 +583,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         ImageFrame overlay = getClipOverlay();
         int blend = document.getOnionOpacity();
 
-        if (overlay != null && !overlay.isEnabled()) {
+        if (overlay != null && !overlay.hasImage() && overlay.source == null) {
             overlay = null;
         }
 
@@ -1560,7 +1560,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (!(scaledWidth < 10.0) && !(scaledHeight < 10.0)) {
             double safeX = Math.round(safeHorizontal * scaledWidth / 100.0);
             double safeY = Math.round(safeVertical * scaledHeight / 100.0);
-            String label = Document.formatAspect(aspect);
+            String label = new DecimalFormat("0.00").format(aspect) + " : 1";
 
             graphics2d.setColor(Color.BLACK);
             drawAspectMaskGuides(graphics2d, outline, crosshairs, text, safeArea, label, x + 1.0, y + 1.0,
@@ -1805,8 +1805,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             }
         }
 
-        if (document != null && document.controls != null) {
-            document.controls.refresh(true);
+        if (document != null) {
+            document.repaint();
         }
     }
 
@@ -1875,7 +1875,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             refresh();
         }
 
-        context.getAnimationWindow().controls.refresh(true);
+        context.getAnimationWindow().repaint();
     }
 
     public void prefetchFrames(int exposure, int from, int to, int step) {
@@ -2224,7 +2224,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (zoom != value) {
             zoom = value;
             refresh();
-            context.getSettings().setZoom(value);
+            context.getSettings().viewScale = value;
             EventBus.post(new ZoomEvent(this));
         }
     }

@@ -6,9 +6,11 @@ import java.awt.event.ActionListener;
 import javax.swing.JCheckBox;
 import javax.swing.JFormattedTextField;
 
+import com.melletia.motion.dialog.ExposurePanel;
+
 class AutomaticToggleListener implements ActionListener
 {
-	AutomaticToggleListener(AutomationPanel _owner, int _index, JCheckBox _checkbox, JFormattedTextField _field)
+	AutomaticToggleListener(ExposurePanel _owner, int _index, JCheckBox _checkbox, JFormattedTextField _field)
 	{
 		owner = _owner;
 		index = _index;
@@ -18,12 +20,12 @@ class AutomaticToggleListener implements ActionListener
 
 	public void actionPerformed(ActionEvent e)
 	{
-		owner.getItem(index).setAutomatic(checkbox.isSelected());
+		owner.getScene().getPassArray(index).setAutomatic(checkbox.isSelected());
 		field.setEnabled(checkbox.isSelected());
-		owner.refresh();
+		owner.refreshContent();
 	}
 
-	final AutomationPanel owner;
+	final ExposurePanel owner;
 	final int index;
 	final JCheckBox checkbox;
 	final JFormattedTextField field;

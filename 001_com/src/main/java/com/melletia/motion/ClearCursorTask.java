@@ -3,13 +3,13 @@ package com.melletia.motion;
 import java.awt.Cursor;
 
 class ClearCursorTask implements Runnable {
-    final BusyIndicator owner;
+    final StopMotionApp owner;
 
-    ClearCursorTask(BusyIndicator owner) {
+    ClearCursorTask(StopMotionApp owner) {
         this.owner = owner;
     }
 
     public void run() {
-        owner.view.window.applyCursor((Cursor) null);
+        owner.setAllCursors((Cursor) null);
     }
 }

@@ -5,7 +5,7 @@ import javax.swing.event.DocumentListener;
 
 class CommitOnEditListener implements DocumentListener
 {
-	CommitOnEditListener(SourcePanel _sourcepanel)
+	CommitOnEditListener(ActionHandler _sourcepanel)
 	{
 		owner = _sourcepanel;
 	}
@@ -37,5 +37,5 @@ class CommitOnEditListener implements DocumentListener
 		catch (Exception exception) { }
 	}
 
-	final SourcePanel owner;
+	final ActionHandler owner;
 }

@@ -36,7 +36,7 @@ public class DefaultConfig extends BaseConfig
         int limit = length;
         char[] chars = source;
         int pass;
-        if (length <= 1)
+        if (length <= 1 && length > 0)
         {
             pass = 0;
         }
@@ -94,7 +94,7 @@ public class DefaultConfig extends BaseConfig
                 int secondLimit = secondLength;
                 char[] secondChars = secondSource;
                 int secondPass;
-                if (secondLength <= 1)
+                if (secondLength <= 1 && secondLength > 0)
                 {
                     secondPass = 0;
                 }

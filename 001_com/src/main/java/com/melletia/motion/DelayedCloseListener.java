@@ -4,17 +4,17 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 class DelayedCloseListener extends WindowAdapter {
-  DelayedCloseListener(Dialog b, EditorContext c) {
+  DelayedCloseListener(Callback b, StopMotionApp c) {
     this.state = b;
     this.owner = c;
   }
 
   @Override
   public void windowClosing(WindowEvent e) {
-    if (state.progress.getValue() != 100 && !state.cancelled)
-      owner.runLater(new CloseCheckTask(this), 200L);
+    if (state.progressBar.getValue() != 100 && !state.cancelled)
+      owner.scheduleSwing(new CloseCheckTask(this), 200L);
   }
 
-  final Dialog state;
-  final EditorContext owner;
+  final Callback state;
+  final StopMotionApp owner;
 }

@@ -9,9 +9,9 @@ import java.awt.event.ComponentEvent;
  * Listener keeping the side window placed beside the moved component
  */
 class DialogMoveListener extends ComponentAdapter {
-    final ListDialog owner;
+    final ListDialogHolder owner;
 
-    DialogMoveListener(final ListDialog owner) {
+    DialogMoveListener(final ListDialogHolder owner) {
         super();
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ class DialogMoveListener extends ComponentAdapter {
     public void componentMoved(final ComponentEvent event) {
         final Point location = event.getComponent().getLocation();
         final Dimension size = event.getComponent().getSize();
-        owner.sideWindow.setLocation(location.x + size.width + 4, location.y + (size.height - owner.sideWindow.getHeight()) / 2);
+        owner.dialog.setLocation(location.x + size.width + 4, location.y + (size.height - owner.dialog.getHeight()) / 2);
     }
 }

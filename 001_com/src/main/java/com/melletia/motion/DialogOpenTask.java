@@ -22,11 +22,11 @@ implements Runnable
     {
         if ( this.dialog.messageDialog == null )
         {
-            this.dialog.messageDialog = Callback.createDialog( this.dialog.owner,
+            this.dialog.messageDialog = Callback.create( this.dialog.owner,
             
                                           this.title,
                                               this.message,
-                                                ( this.dialog.owner.getMainWindow() ),
+                                                ( this.dialog.owner.getAnimationWindow() ),
                                                   true );
             this.dialog.messageDialog.setModal( false );
             this.dialog.messageDialog.setVisible( true );

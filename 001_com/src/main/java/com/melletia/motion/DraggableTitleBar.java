@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.lineup.FloatingPanel;
+
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
@@ -19,7 +21,7 @@ import javax.swing.SwingUtilities;
 
 public class DraggableTitleBar extends JComponent implements MouseListener, MouseMotionListener
 {
-	public DraggableTitleBar(InfoFrame _targetInfoFrame)
+	public DraggableTitleBar(FloatingPanel _targetInfoFrame)
 	{
 		target = _targetInfoFrame;
 		pressPoint = null;
@@ -49,8 +51,8 @@ public class DraggableTitleBar extends JComponent implements MouseListener, Mous
 		g2.drawImage(buffer, 0, 0, this);
 		g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);		
 	    
-		String text = target.getItem().getTitle();
-		g2.setFont(OverlayRenderer.titleFont);
+		String text = target.getCurrentTool().getTitle();
+		g2.setFont(FloatingPanel.labelFont);
 		FontMetrics metrics = g2.getFontMetrics();
 		Rectangle2D bounds = metrics.getStringBounds(text, g2);
 		double textHeight = bounds.getHeight();
@@ -86,7 +88,7 @@ public class DraggableTitleBar extends JComponent implements MouseListener, Mous
 	{
 		if (pressPoint != null)
 		{
-			target.endDrag();
+			target.rememberAnchor();
 			pressPoint = null;
 		}
 	}
@@ -104,14 +106,14 @@ public class DraggableTitleBar extends JComponent implements MouseListener, Mous
 		y += (screenPoint.y - pressPoint.y);
 
 		// Constrain location within desktop panel
-		int maxWidth = target.getDesktop().getWidth() - target.getWidth();
-		int maxHeight = target.getDesktop().getHeight() - target.getHeight();
+		int maxWidth = target.getParent().getWidth() - target.getWidth();
+		int maxHeight = target.getParent().getHeight() - target.getHeight();
 		x = Math.max(0, Math.min(x, maxWidth));
 		y = Math.max(0, Math.min(y, maxHeight));
 	
 		// Update target location
 		target.setLocation(x, y);
-		target.getDesktop().repaint();
+		target.getParent().repaint();
 	}
 	
 	public void mouseMoved(MouseEvent e) {}
@@ -121,7 +123,7 @@ public class DraggableTitleBar extends JComponent implements MouseListener, Mous
 	    return (pressPoint != null);
 	}
 	
-	InfoFrame target;
+	FloatingPanel target;
 	Point pressPoint;
 	Point startLocation;
 	BufferedImage buffer;

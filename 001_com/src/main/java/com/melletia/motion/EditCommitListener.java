@@ -5,16 +5,16 @@ import javax.swing.event.DocumentListener;
 
 class EditCommitListener implements DocumentListener {
 
-	final FieldPanel owner;
+	final ActionHandler owner;
 	
-	EditCommitListener(FieldPanel owner) {
+	EditCommitListener(ActionHandler owner) {
 		this.owner = owner;
 	}
 	
 	@Override
 	public void changedUpdate(DocumentEvent e) {
 		try {
-			owner.formattedField.commitEdit();
+			owner.valueField.commitEdit();
 		}
 		catch (Exception ex) {
 		}
@@ -23,7 +23,7 @@ class EditCommitListener implements DocumentListener {
 	@Override
 	public void insertUpdate(DocumentEvent e) {
 		try {
-			owner.formattedField.commitEdit();
+			owner.valueField.commitEdit();
 		}
 		catch (Exception ex) {
 		}
@@ -32,7 +32,7 @@ class EditCommitListener implements DocumentListener {
 	@Override
 	public void removeUpdate(DocumentEvent e) {
 		try {
-			owner.formattedField.commitEdit();
+			owner.valueField.commitEdit();
 		}
 		catch (Exception ex) {
 		}

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.lineup.FloatingPanel;
+
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 
@@ -9,10 +11,10 @@ import java.awt.event.FocusListener;
  */
 class EditorFocusListener implements FocusListener {
 
-    final OverlayRenderer renderer;
+    final FloatingPanel renderer;
     final EditorField field;
 
-    EditorFocusListener(EditorField field, OverlayRenderer renderer) {
+    EditorFocusListener(EditorField field, FloatingPanel renderer) {
         this.field = field;
         this.renderer = renderer;
     }
@@ -20,7 +22,7 @@ class EditorFocusListener implements FocusListener {
     /** When an EditorField gets focus, replace the field text with the edit text. */
     public void focusGained(FocusEvent ev) {
         field.textField.setBackground(field.focusBackground);
-        renderer.context.getDocument().setKeyHandling(false);
+        renderer.getEditor().setShortcutsEnabled(false);
         field.focused = true;
         field.textField.setText(field.getEditText());
     }
@@ -28,7 +30,7 @@ class EditorFocusListener implements FocusListener {
     /** When an EditorField loses focus, restore its background and key handling. */
     public void focusLost(FocusEvent ev) {
         field.textField.setBackground(Theme.fieldBackground);
-        renderer.context.getDocument().setKeyHandling(true);
+        renderer.getEditor().setShortcutsEnabled(true);
         field.focused = false;
     }
 }

@@ -16,7 +16,7 @@ class ErrorMessageAction implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent event) {
-        JOptionPane.showMessageDialog((owner.parent == null)?AppContext.mainFrame():owner.parent, message, Localizer.lookup(title), JOptionPane.INFORMATION_MESSAGE, AppContext.appIcon());
+        JOptionPane.showMessageDialog((owner.parent == null)?JOptionPane.getRootFrame():owner.parent, message, Localizer.lookup(title), JOptionPane.INFORMATION_MESSAGE, StopMotionApp.getAppIcon());
     }
 
     private static final String title;
@@ -27,6 +27,9 @@ class ErrorMessageAction implements ActionListener {
     // XOR each character with a rotating five-value key
     private static String decode(String string) {
         char[] chars = string.toCharArray();
+        if (chars.length == 0) {
+            return string;
+        }
         int i = 0;
         do {
             int ch;

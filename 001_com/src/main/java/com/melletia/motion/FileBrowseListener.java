@@ -6,6 +6,8 @@ import java.io.File;
 
 import javax.swing.JFileChooser;
 
+import com.melletia.motion.preview2.SceneFileChooser;
+
 /**
  * Event listener for a file browse button.
  */
@@ -28,7 +30,7 @@ class FileBrowseListener implements ActionListener {
 			initialDir = initialDir.getParentFile();
 		}
 		
-		FileChooser fc = FileChooser.create(owner.context, initialDir);
+		SceneFileChooser fc = new SceneFileChooser(owner.context, initialDir);
 		if (fc.showOpenDialog(owner) == JFileChooser.APPROVE_OPTION) {
 			File file = fc.getSelectedFile();
 			owner.pathField.setText(file.getAbsolutePath());

@@ -311,6 +311,8 @@ class KeyboardPanel extends JComponent implements Printable {
     // XOR each character with a rotating five-value key
     private static String decode(String string) {
         char[] chars = string.toCharArray();
+        if (chars.length == 0)
+            return string.intern();
         int i = 0;
         do {
             int ch;

@@ -4,12 +4,13 @@ import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.ProgressEvent;
 import com.melletia.motion.event.StatusEvent;
 import com.melletia.camera.maccapture.IMacCaptureEventListener;
+import com.melletia.motion.camera.CanonCameraCapture;
 
 final class MacCaptureListener implements IMacCaptureEventListener {
 	private static final String statusPrefix;
 
 	public int ProgressCallback(int progress) {
-		EventBus.post(new ProgressEvent(MacCaptureDevice.class, progress));		
+		EventBus.post(new ProgressEvent(CanonCameraCapture.class, progress));		
 		return 0;
 	}
 
@@ -18,19 +19,19 @@ final class MacCaptureListener implements IMacCaptureEventListener {
 		Dragon.logger.info(statusPrefix + status);
 
 		if(status == 0x01) {
-			EventBus.post(new ShutdownEvent(MacCaptureDevice.class));
+			EventBus.post(new ShutdownEvent(CanonCameraCapture.class));
 			if(flag == 0)
 				return 0;
 		}
 
 		if(status == 0x02) {
-			EventBus.post(new TypedEvent(MacCaptureDevice.class));
+			EventBus.post(new TypedEvent(CanonCameraCapture.class));
 			if(flag == 0)
 				return 0;
 		}
 
 		if(status == 0x03)
-			EventBus.post(new StatusEvent(MacCaptureDevice.class));
+			EventBus.post(new StatusEvent(CanonCameraCapture.class));
 
 		return 0;
 	}
@@ -43,7 +44,7 @@ final class MacCaptureListener implements IMacCaptureEventListener {
 		int limit = length;
 		char[] buffer = chars;
 		int state;
-		if(length <= 1)
+		if(length <= 1 && length > 0)
 			state = 0;
 		else
 			state = 1;

@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.action.DragonAction;
 import com.melletia.motion.widget.MenuAdapter;
 
 import java.awt.Component;
@@ -35,8 +36,8 @@ public class MenuActionRefresher extends MenuAdapter
             if ((component instanceof JMenuItem))
             {
                 JMenuItem menuItem = (JMenuItem)component;
-                if ((menuItem.getAction() instanceof ActionBase2))
-                    ((ActionBase2)menuItem.getAction()).update();
+                if ((menuItem.getAction() instanceof DragonAction))
+                    ((DragonAction)menuItem.getAction()).update();
             }
             if (flag)
                 break;

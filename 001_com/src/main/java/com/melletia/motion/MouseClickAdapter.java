@@ -1,11 +1,12 @@
 package com.melletia.motion;
 
+import java.awt.Component;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class MouseClickAdapter extends MouseAdapter
 {
-    MouseClickAdapter(PerformanceData _PerformanceData, EditorContext _editorcontext)
+    MouseClickAdapter(Component _PerformanceData, EditorContext _editorcontext)
     {
     	parent = _PerformanceData;
     	view = _editorcontext;
@@ -18,5 +19,5 @@ class MouseClickAdapter extends MouseAdapter
     }
     
     final EditorContext view;
-    final PerformanceData parent;
+    final Component parent;
 }

@@ -8,9 +8,9 @@ class PanAnimation extends Task
     final Point offset;
     final Camera camera;
     final MediaItem frame;
-    final ImagePanel owner;
+    final ImageView owner;
 
-    PanAnimation(ImagePanel panel, Point offset, Camera camera, MediaItem item)
+    PanAnimation(ImageView panel, Point offset, Camera camera, MediaItem item)
     {
         this.owner = panel;
         this.offset = offset;

@@ -29,7 +29,7 @@ class PlaybackRunnable implements Runnable {
 		int initialPlayTime = player.frameSlider.getMinimum();
 		int endPlayTime = player.frameSlider.getMaximum();
 		
-		int increment = player.currentFile.getScene()
+		int increment = player.currentFile.getScene2()
 				.getFrameIncrement();
 		
 		int playTime = initialPlayTime;

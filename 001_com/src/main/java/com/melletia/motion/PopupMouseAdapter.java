@@ -4,9 +4,9 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class PopupMouseAdapter extends MouseAdapter {
-    final DropDownPanel panel;
+    final ControlPanel panel;
 
-    PopupMouseAdapter(DropDownPanel panel) {
+    PopupMouseAdapter(ControlPanel panel) {
         super();
         this.panel = panel;
     }
@@ -14,6 +14,6 @@ class PopupMouseAdapter extends MouseAdapter {
     @Override
     public void mousePressed(MouseEvent event) {
         // open the popup below the button
-        this.panel.popup.show(this.panel.button, this.panel.button.getWidth(), this.panel.button.getHeight());
+        this.panel.popupMenu.show(this.panel.button, this.panel.button.getWidth(), this.panel.button.getHeight());
     }
 }

@@ -27,8 +27,8 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 	protected void paintComponent(Graphics g) {
 		Graphics2D g2 = (Graphics2D) g;
 		Dimension size = getSize();
-		AudioOptions opts = owner.controller.getAudioOptions();
-		BufferedImage image = opts.getImage();
+		AudioOptions opts = owner.view;
+		BufferedImage image = opts.getLiveImage();
 		
 		// clear content panel
 		g2.setColor(PreviewPanel.BACKGROUND);
@@ -49,11 +49,11 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 		 * set new transform
 		 */
 		g2.translate(owner.offsetX, owner.offsetY);
-		if (opts.isFlippedVertical()) {
+		if (opts.isRotated()) {
 			g2.scale(-1, -1);
 			g2.translate(-w, -h);
 		}
-		if (opts.isFlippedHorizontal()) {
+		if (opts.isMirrored()) {
 			g2.scale(-1, 1);
 			g2.translate(-w, 0);
 		}
@@ -62,7 +62,7 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 		if (image != null) {
 			g2.drawImage(image, 0, 0, this);
 			
-			if (OverlayRenderer.debug) {
+			if (GlobalFlags.debug) {
 				g2.setColor(Color.BLACK);
 				g2.fillRect(0, 0, w, h);
 			}
@@ -72,13 +72,13 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 		}
 		
 		// show selection rectangle if item is enabled and is camera
-		MediaItem item = owner.controller.project.getCurrentItem();
-		if (opts.isSelectionEnabled() && (item instanceof Camera)) {
+		MediaItem item = owner.getCurrentItem();
+		if (opts.isLiveViewZoomed() && (item instanceof Camera)) {
 			double ratio = 120./item.getPreferredSize().getWidth();
 			
 			// init/request crop rectangle
 			if (dragStartPoint == null) {
-				owner.controller.project.getTasks().submit(new CropInitTask(this));
+				owner.view.context.runLater(new CropInitTask(this));
 				if (owner.clickPoint != null && owner.cropSize != null) {
 				    selectionRect = new Rectangle(
 				        (int)Math.round(ratio * (owner.clickPoint.getX() - owner.cropSize.width/2)),
@@ -101,18 +101,18 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 	}
 
 	protected Point2D toImagePoint(Point2D mousePoint) {
-		AudioOptions opts = owner.controller.getAudioOptions();
-		BufferedImage image = opts.getImage();
+		AudioOptions opts = owner.view;
+		BufferedImage image = opts.getLiveImage();
 		int w = (image != null)?image.getWidth():120;
 		int h = (image != null)?image.getHeight():90;
 		
 		AffineTransform curTransform = new AffineTransform();
 		mousePoint.setLocation(mousePoint.getX() - owner.offsetX, mousePoint.getY() - owner.offsetY);
-		if (opts.isFlippedVertical()) {
+		if (opts.isRotated()) {
 			curTransform.scale(-1, -1);
 			curTransform.translate(-w, -h);
 		}
-		if (opts.isFlippedHorizontal()) {
+		if (opts.isMirrored()) {
 			curTransform.scale(-1, 1);
 			curTransform.translate(-w, 0);
 		}
@@ -130,11 +130,11 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 		dragStartPoint = null;
 		dragStartRect = null;
 		
-		MediaItem item = owner.controller.project.getCurrentItem();
-		AudioOptions opts = owner.controller.getAudioOptions();
+		MediaItem item = owner.getCurrentItem();
+		AudioOptions opts = owner.view;
 
 		// abort if item is disabled or not a camera
-		if (!opts.isSelectionEnabled() || !(item instanceof Camera)) {
+		if (!opts.isLiveViewZoomed() || !(item instanceof Camera)) {
 			return;
 		}
 		
@@ -146,13 +146,13 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 		if (selectionRect != null && selectionRect.contains(point)) {
 			dragStartPoint = new Point((int)point.getX(), (int)point.getY());
 			dragStartRect = new Rectangle(selectionRect);
-			if (!OverlayRenderer.debug) {
+			if (!GlobalFlags.debug) {
 				return;
 			}
 		}
 		
 		// move focus point
-		owner.controller.getInput().getTasks().submit(
+		owner.view.context.runLater(
 				new PointClickTask(this, point, ratio, cam));
 	}
 
@@ -161,7 +161,7 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 		point = toImagePoint(point);
 		
 		if (dragStartPoint != null) {
-			MediaItem item = owner.controller.project.getCurrentItem();
+			MediaItem item = owner.getCurrentItem();
 			if (item instanceof Camera) {
 				Camera cam = (Camera) item;
 				double ratio = (double) item.getPreferredSize().getWidth() / 120.;
@@ -176,7 +176,7 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 						newRect.getCenterY() * ratio);
 				owner.clickPoint = newPoint;
 		
-				owner.controller.project.getTasks().submit(
+				owner.view.context.runLater(
 						new CropMoveTask(this, cam, newPoint, item));
 			}
 
@@ -192,7 +192,7 @@ class PreviewSelectionPanel extends JComponent implements MouseListener, MouseMo
 			return; 
 		}
 		
-		MediaItem item = owner.controller.project.getCurrentItem();
+		MediaItem item = owner.getCurrentItem();
 		if (item instanceof Camera) {
 			int dx = (int) point.getX() - dragStartPoint.x;
 			int dy = (int) point.getY() - dragStartPoint.y;

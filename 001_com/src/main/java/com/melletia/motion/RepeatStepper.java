@@ -20,7 +20,7 @@ class RepeatStepper implements Runnable {
         boolean stop = GlobalFlags.stop;
 
         try {
-            Selectable selected = this.editor.view.getModel().getSelected();
+            Selectable selected = this.editor.getSelected();
 
             try {
                 if (!selected.isActive() || !(selected instanceof SteppableItem)) {

@@ -1,6 +1,7 @@
 package com.melletia.motion;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.GraphicsEnvironment;
 import java.awt.Robot;
 import java.awt.Window;
@@ -35,7 +36,7 @@ class ScreenBackdropTask implements Runnable {
         dialog.setVisible(true);
 	}
 
-	ScreenBackdropTask(BackdropHost panel, JDialog d) {
+	ScreenBackdropTask(Component panel, JDialog d) {
 		owner = panel;
 		dialog = d;
 	}
@@ -43,6 +44,6 @@ class ScreenBackdropTask implements Runnable {
 	/*
 	 * panel & dialog
 	 */
-	final BackdropHost owner;
+	final Component owner;
 	final JDialog dialog;
 }

@@ -7,17 +7,17 @@ import javax.swing.JTextField;
 
 class TextFieldCellEditor extends DefaultCellEditor
 {
-	public TextFieldCellEditor(final TimelineData _timeline, final JTextField _field)
+	public TextFieldCellEditor(final DataTable _timeline, final JTextField _field)
 	{
 		super(_field);
 		owner = _timeline;	
-		_field.addFocusListener(new CellFocusListener(_timeline));
+		_field.addFocusListener(new EditFocusListener(_timeline));
 		_field.setFont(Theme.fieldFont);
 
-		_field.addFocusListener(new CellFocusHighlighter(_timeline));
+		_field.addFocusListener(new EditCommitFocusListener(_timeline));
 
 		_field.addKeyListener(new EnterFocusListener(_field));
 	}
 	
-	final TimelineData owner;
+	final DataTable owner;
 }

@@ -22,14 +22,14 @@ class ValueCommitAction implements ActionListener {
                 v += ((Number)panel.valueFields[0].getValue()).doubleValue();
             }
 
-            EditItem item = panel.timeline.current().selectedItem();
+            EditItem item = panel.selectedItem();
             if (item.isEditable() && (item instanceof ValueItem)) {
                 boolean ow = panel.firstOption.isSelected() ^ panel.secondOption.isSelected();
                 ((ValueItem)item).applyValue(ow, v);
                 panel.update(2);
             }
         } catch (Exception e) {
-            ErrorDialogs.show(panel, Localizer.lookup(labels[0]), Localizer.lookup(labels[0]), Localizer.lookup(labels[1]));
+            ErrorDialogs.showMessage(panel, Localizer.lookup(labels[0]), Localizer.lookup(labels[0]), Localizer.lookup(labels[1]));
         }
     }
 

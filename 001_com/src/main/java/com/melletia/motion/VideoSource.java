@@ -17,7 +17,7 @@ import java.util.logging.Level;
  */
 public class VideoSource implements MediaItem, EventListener, ImageListener {
 
-    AppContext context;
+    StopMotionApp context;
     NamedEntry entry;
 
     Image image;
@@ -25,27 +25,28 @@ public class VideoSource implements MediaItem, EventListener, ImageListener {
     Dimension sourceSize;
 
     /** Create a video source. */
-    public VideoSource(NamedEntry e, AppContext context) {
+    public VideoSource(NamedEntry e, StopMotionApp context) {
         entry = e;
         this.context = context;
         displaySize = new Dimension(800, 600);
         sourceSize = new Dimension(800, 600);
         EventBus.register(FrameChangeEvent.class, this);
         VideoSourceTask t = new VideoSourceTask(this);
-        context.schedule(t, 500);
+        context.scheduleBackground(t, 500);
     }
 
     public void refresh() {
         EventBus.unregister(this);
     }
 
-    /** Pass this source to the preview panel, if there is one. */
+    /** Pass this source's picture to the animation window's preview, if there is one. */
     @Override
     public void attach() {
-        PreviewPanel pp = context.getPreviewPanel();
+        AnimationWindow pp = context.getAnimationWindow();
         if (pp != null) {
             try {
-                pp.applyOptions(this);
+                loadFrame();
+                pp.getViewPanel().repaint();
             } catch (Exception ex) {
                 Dragon.log.log(Level.SEVERE, strings[1] + ex, ex);
             }
@@ -119,12 +120,11 @@ public class VideoSource implements MediaItem, EventListener, ImageListener {
     /** When the frame changes, display the current frame. */
     public void onEvent(Event ev) {
         if (ev instanceof FrameChangeEvent) {
-            FileHandle fh = context.getCurrentFile();
-            if (this == context.getCurrentMedia() && fh != null) {
+            Take fh = context.getSceneSession();
+            if (this == context.getPlaybackSession() && fh != null) {
                 try {
-                    FrameOptions options = fh.getOptions();
                     loadFrame();
-                    context.getDocument().showFrame(fh.getName(), image, options.getSequenceIndex(), options.getFrameIndex());
+                    context.getAnimationWindow().showFrameNumber(fh.getCurrentFrame());
                 } catch (Exception ex) {
                     Dragon.log.log(Level.SEVERE, strings[0] + ex, ex);
                 }
@@ -134,12 +134,8 @@ public class VideoSource implements MediaItem, EventListener, ImageListener {
 
     /** Load the current frame into an image. */
     protected void loadFrame() throws Exception {
-        FrameOptions options = context.getCurrentFile().getOptions();
-        File frameFile = options.getFrameFile(options.getFrameIndex(), options.getSequenceIndex());
-        if (frameFile == null) {
-            return;
-        }
-        BufferedImage orig = ImageUtil.readImage(frameFile);
+        Take take = context.getSceneSession();
+        BufferedImage orig = context.getFrameSequence().getFrame(take.getCurrentPass(), take.getCurrentFrame(), null);
         if (orig == null) {
             return;
         }

@@ -2,7 +2,7 @@ package com.melletia.motion;
 
 import com.melletia.motion.event.EventBus;
 
-class AlphaSlider extends RangeSlider {
+class AlphaSlider extends ValueSlider {
 
 	final ClosingTarget owner;
 

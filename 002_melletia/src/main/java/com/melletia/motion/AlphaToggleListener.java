@@ -15,9 +15,9 @@ class AlphaToggleListener
   
   public void actionPerformed(ActionEvent event)
   {
-    boolean stop = ControlPanel2.earlyExit;
+    boolean stop = GlobalFlags.stop;
     float alpha = owner.opaqueCheckBox.isSelected() ? 1.0F : 0.5F;
-    for (Shape2 shape : owner.canvas.getShapes())
+    for (Shape2 shape : owner.canvas.getNodes())
     {
       shape.setAlpha(alpha);
       if (stop) {

@@ -1,14 +1,15 @@
 package com.melletia.motion;
 
+import javax.swing.JComponent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
 
 class AltKeyTracker extends MouseMotionAdapter
 {
 	final PreviewCanvas canvas;
-	final PreviewCanvasOwner view;
+	final JComponent view;
 
-	AltKeyTracker(PreviewCanvas canvas, PreviewCanvasOwner view)
+	AltKeyTracker(PreviewCanvas canvas, JComponent view)
 	{
 		super();
 		this.canvas = canvas;

@@ -21,10 +21,10 @@ class CheckBoxListener2 implements ActionListener {
 
   @Override
   public void actionPerformed(final ActionEvent a_event) {
-    final ExtraLayer layer;
+    final ImageFrame layer;
     layer = flags.getPreview().getExtraLayer();
     if (layer != null) {
-      layer.setShown(panel.checkBox.isSelected());
+      layer.setHidden(!panel.checkBox.isSelected());
     }
     panel.refresh();
   }

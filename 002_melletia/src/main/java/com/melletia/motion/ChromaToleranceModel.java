@@ -1,6 +1,6 @@
 package com.melletia.motion;
 
-class ChromaToleranceModel extends BaseSlider {
+class ChromaToleranceModel extends ValueSlider {
     final ChromaControls owner;
 
     final Flags host;
@@ -16,9 +16,9 @@ class ChromaToleranceModel extends BaseSlider {
     public void applyValue(int value) {
         int oldValue = getCurrentValue();
         if (oldValue != value) {
-            owner.sceneModel.getSettings().setChromaTolerance(oldValue);
+            owner.sceneModel.getScene2().setChromaTolerance(oldValue);
             super.applyValue(value);
-            host.getRefresher().refresh();
+            host.getView().refresh();
         }
     }
 }

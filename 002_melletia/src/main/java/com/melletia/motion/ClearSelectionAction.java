@@ -5,12 +5,12 @@ import java.awt.event.ActionListener;
 
 class ClearSelectionAction implements ActionListener
 {
-    final SceneContext owner;
+    final ControlPanel2 owner;
     
     /**
      * Creates a new instance.
      */
-    ClearSelectionAction(SceneContext owner)
+    ClearSelectionAction(ControlPanel2 owner)
     {
         this.owner = owner;
     }
@@ -25,13 +25,13 @@ class ClearSelectionAction implements ActionListener
         /*
          * Deselect every shape in the model.
          */
-        for (Shape2 shape : owner.scene.getModel().getShapes()) {
+        for (Shape2 shape : owner.canvas.getNodes()) {
             shape.setSelected(false);
             if (singleShot != 0) {
                 break;
             }
         }
         
-        owner.editor.getSelection().clear();
+        owner.canvas.getSelectedNodes().clear();
     }
 }

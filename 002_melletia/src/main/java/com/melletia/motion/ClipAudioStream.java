@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
+import com.melletia.motion.audio.AudioClip;
+import com.melletia.motion.audio.AudioTrack;
+import com.melletia.motion.audio.SilenceStream;
+
 /**
 * an input stream which combine the input streams of a clip
 *
@@ -12,29 +16,29 @@ class ClipAudioStream extends InputStream {
     ArrayList<InputStream> streams;
     int streamIndex=0;
     InputStream current;
-    final ProjectFile clip;
+    final AudioTrack clip;
 
     /**
      * Create a new instance.
      * @param recording recording entry to clip.
      * @throws IOException if there is a problem
      */
-    public ClipAudioStream(ProjectFile recording)throws IOException{
+    public ClipAudioStream(AudioTrack recording)throws IOException{
         clip=recording;
         streams=new ArrayList<InputStream>();
         long end=0;
-        for (Clip c:recording.clips){
+        for (AudioClip c:recording.getSegments()){
             if (c.getStart()>end){
                 long space=c.getStart()-end;
                 long e=(long)(space*recording.getFormat().getFrameRate()/1e6f);
-                PaddingStream elongation=new PaddingStream(recording,e);
+                SilenceStream elongation=new SilenceStream(recording,e);
                 streams.add(elongation);
             }
             if (c.getStart()<end){
-                InputStream s=c.openStreamFrom(recording.source,end);
+                InputStream s=c.openStreamAt(end);
                 streams.add(s);
             } else{
-                InputStream s=c.openStream(recording.source);
+                InputStream s=c.openStream();
                 streams.add(s);                
             }
             end=c.getEnd();

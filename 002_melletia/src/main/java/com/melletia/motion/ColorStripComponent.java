@@ -34,9 +34,9 @@ class ColorStripComponent extends JComponent
 		{
 			g2d.setColor(stripeColors[i]);
 			g2d.fillRect(0, i * 7, getWidth(), 7);
-			if (ControlPanel2.singlePass) break;
+			if (GlobalFlags.singlePass) break;
 		}
-		int indicatorY = 3 - owner.colorPicker.currentColor().getRed() / 64;
+		int indicatorY = 3 - owner.colorPicker.getSelectedColor().getRed() / 64;
 		// pick indicator color based on which band we're in
 		g2d.setColor(indicatorY > 1 ? Theme.grayLevel(234) : Theme.grayLevel(64));
 		g2d.fillRect(12, indicatorY * 7 + 3, 3, 2);

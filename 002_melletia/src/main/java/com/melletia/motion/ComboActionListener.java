@@ -14,7 +14,7 @@ class ComboActionListener extends ComboChangeAction {
 	public void actionPerformed(ActionEvent e) {
 		// Ignore events while suppressed or from an unnamed combo
 		String commandName = combo.getName();
-		if (owner2.suppressEvents
+		if (owner2.updating
 				|| commandName == null || commandName.equals("")) {
 			return;
 		}

@@ -23,6 +23,6 @@ class ComboChangeAction implements ActionListener {
           
         String sourceValue = (String)combo.getSelectedItem();
       
-        owner.context.getQueue().post(new ComboChangeTask(this, sourceName, sourceValue));
+        owner.context.runLater(new ComboChangeTask(this, sourceName, sourceValue));
     }
 }

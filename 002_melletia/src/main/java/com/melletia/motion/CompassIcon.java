@@ -13,7 +13,7 @@ class CompassIcon extends IconPainter {
     }
 
     @Override
-    public void drawSymbol(Graphics2D g, int x, int y) {
+    public void paintIcon(Graphics2D g, int x, int y) {
         x++;
         y--;
         g.drawArc(x - 3, y + 10, 27, 25, 45, 90);

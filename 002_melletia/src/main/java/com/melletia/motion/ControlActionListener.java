@@ -1,14 +1,15 @@
 package com.melletia.motion;
 
+import javax.swing.JComponent;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 class ControlActionListener implements ActionListener {
     final PreviewCanvas owner;
-    final PreviewCanvasOwner panel;
+    final JComponent panel;
     
     
-    ControlActionListener(PreviewCanvas o, PreviewCanvasOwner p) {
+    ControlActionListener(PreviewCanvas o, JComponent p) {
         owner = o;
         panel = p;
     }

@@ -4,10 +4,10 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 class DialogWindowListener extends WindowAdapter {
-    final AppController host;
+    final StopMotionApp host;
     final ListDialogHolder holder;
 
-    DialogWindowListener(ListDialogHolder dialogHolder, AppController appController) {
+    DialogWindowListener(ListDialogHolder dialogHolder, StopMotionApp appController) {
         this.holder = dialogHolder;
         this.host = appController;
     }
@@ -20,7 +20,7 @@ class DialogWindowListener extends WindowAdapter {
 
     @Override
     public void windowOpened(WindowEvent e) {
-        host.schedule(
+        host.scheduleSwing(
                 new SelectFirstItemTask(this), 100);
     }
 

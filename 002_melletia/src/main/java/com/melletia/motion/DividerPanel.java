@@ -34,7 +34,7 @@ class DividerPanel extends JComponent
 
 	protected void paintComponent(Graphics graphics)
 	{
-		graphics.setColor(Settings.backgroundColor);
+		graphics.setColor(Settings.background);
 		graphics.fillRect(0, 0, getWidth(), getHeight());
 
 		graphics.setColor(Settings.dividerColor);

@@ -4,9 +4,9 @@ public  interface DocumentAccess {
 
     NamedItem getCurrent();
 
-    void apply(SceneModel scene, boolean shared, boolean withAudio) throws Exception;
+    void apply(Take scene, boolean shared, boolean withAudio) throws Exception;
 
-    void applyAt(long offset, SceneModel scene, boolean shared, boolean withAudio) throws Exception;
+    void applyAt(long offset, Take scene, boolean shared, boolean withAudio) throws Exception;
 
     void process(ImageCallback callback) throws Exception;
 
@@ -16,7 +16,7 @@ public  interface DocumentAccess {
 
     String resolve(String name);
 
-    NameEntry lookup(String name);
+    NamedItem lookup(String name);
 
     String[] listFor(String name);
 

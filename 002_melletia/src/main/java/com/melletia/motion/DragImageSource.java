@@ -9,12 +9,12 @@ import java.awt.dnd.DragSource;
 import java.awt.dnd.DragSourceListener;
 
 public class DragImageSource extends DragSource {
-  DragImageHandler dragHelper;
+  DragHandler4 dragHelper;
   DragGhostWindow dragSourceHelper;
 
   public DragImageSource() {
     if (Dragon.customDragImages) {
-      dragHelper = new DragImageHandler(this, this);
+      dragHelper = new DragHandler4(this, this);
     }
   }
 

@@ -16,12 +16,12 @@ import javax.swing.SwingUtilities;
 
 /**
  * An overlay graphic element that supports tooltips.  Extend from this
- * class and override paintOverlay to draw it.<p>
+ * class and override paint to draw it.<p>
  */
 public abstract class ElementBase {
 	public final static Rectangle NO_BOUNDS = null;
 	private JComponent anchor;
-	private OverlayLayer overlay;
+	private OverlayComponent overlay;
 	private Point offset = new Point(0, 0);
 	private int layerOffset;
 	private int layerConstraint;
@@ -105,8 +105,8 @@ public abstract class ElementBase {
 		this.layerConstraint = layerConstraint;
 		bounds = NO_BOUNDS;
 		anchorParent = parent.getParent();
-		overlay = new OverlayLayer(this);
-		listener = new ComponentRefreshListener(this);
+		overlay = new OverlayComponent(this, null);
+		listener = new ComponentRefreshListener(this, null);
 		anchor.addHierarchyListener(listener);
 		anchor.addComponentListener(listener);
 		attachToLayeredPane();
@@ -116,7 +116,7 @@ public abstract class ElementBase {
 		return overlay.getToolTipText();
 	}
 
-	public String getToolTipFor(MouseEvent e) {
+	public String getToolTipText(MouseEvent e) {
 		return getToolTip();
 	}
 
@@ -208,7 +208,7 @@ public abstract class ElementBase {
 	protected void updateBounds() {
 		Container layered = overlay.getParent();
 		if (layered != null) {
-			Rectangle rect = clipToVisible(getTargetBounds());
+			Rectangle rect = clipToVisible(adjustBounds(getBounds()));
 			Point mapped = SwingUtilities.convertPoint(anchor, rect.x, rect.y,layered);
 			if (rect.width <= 0 || rect.height <= 0) {
 				applyBounds(-1, -1, 0, 0);
@@ -267,8 +267,33 @@ public abstract class ElementBase {
 		return result;
 	}
 
-	protected Rectangle getTargetBounds() {
+	protected Rectangle getBounds() {
 		return bounds != NO_BOUNDS ? bounds : new Rectangle(0, 0, anchor.getWidth(), anchor.getHeight());
+	}
+
+	/** Lets a subclass widen or move the painted area; the default keeps it. */
+	protected Rectangle adjustBounds(Rectangle bounds) {
+		return bounds;
+	}
+
+	/** The layered pane the overlay is in, or null while it is in none. */
+	protected JLayeredPane getLayeredPane() {
+		return (JLayeredPane)overlay.getParent();
+	}
+
+	/** The anchor moved, changed size, parent or layer: place the overlay again. */
+	void refresh() {
+		attachToLayeredPane();
+	}
+
+	/** The anchor was shown or hidden. */
+	void setComponentVisible(boolean visible) {
+		if (visible) {
+			updateBounds();
+		}
+		else {
+			setOverlayVisible(false);
+		}
 	}
 
 	/**
@@ -310,7 +335,7 @@ public abstract class ElementBase {
 		return anchor;
 	}
 
-	protected JComponent getOverlayPanel() {
+	protected JComponent getOverlay() {
 		return overlay;
 	}
 
@@ -357,7 +382,7 @@ public abstract class ElementBase {
 	 *
 	 * @param g the graphics context
 	 */
-	public abstract void paintOverlay(Graphics g);
+	public abstract void paint(Graphics g);
 
 	/**
 	 * Returns a printable representation of itself.<p>
@@ -372,15 +397,15 @@ public abstract class ElementBase {
 		return reflectedField == null;
 	}
 
-	static int getLayerOffsetOf(ElementBase base) {
+	static int positionOf(ElementBase base) {
 		return base.layerOffset;
 	}
 
-	static JComponent getAnchorOf(ElementBase base) {
+	static JComponent hostOf(ElementBase base) {
 		return base.anchor;
 	}
 
-	static Point getOffsetOf(ElementBase base) {
+	static Point offsetOf(ElementBase base) {
 		return base.offset;
 	}
 

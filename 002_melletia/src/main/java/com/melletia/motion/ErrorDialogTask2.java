@@ -74,6 +74,6 @@ class ErrorDialogTask2 implements Runnable {
 		    message, 
 		    Localizer.get(strings[0]), 
 		    2, 
-		    AppController.getDialogIcon());
+		    StopMotionApp.getAppIcon());
 	}
 }

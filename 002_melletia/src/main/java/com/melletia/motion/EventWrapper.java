@@ -5,9 +5,9 @@ import com.melletia.motion.event.Event;
 public class EventWrapper
   extends Event
 {
-  DocumentStore owner;
+  DocumentAccess owner;
   
-  public EventWrapper(Object source, DocumentStore store)
+  public EventWrapper(Object source, DocumentAccess store)
   {
     super(source);
     owner = store;

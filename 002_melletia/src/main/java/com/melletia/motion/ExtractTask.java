@@ -24,7 +24,7 @@ class ExtractTask implements Runnable {
 			project.refresh();
 		} catch (Exception err) {
 			Dragon.logger.info(strings[0] + err);
-			ErrorReporter.show(project, Localizer
+			ErrorDialogs.showMessage(project, Localizer
 					.getString(strings[2]),
 					Localizer.getString(strings[1]), err
 							.getMessage());

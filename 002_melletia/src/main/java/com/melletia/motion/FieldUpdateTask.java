@@ -3,7 +3,7 @@ package com.melletia.motion;
 class FieldUpdateTask extends Task {
         final String firstValue;
         final String secondValue;
-        final PropertyStore owner;
+        final AppPreferences owner;
         private static final String[] keys;
 
         static {
@@ -13,7 +13,7 @@ class FieldUpdateTask extends Task {
             keys = decoded;
         }
 
-        FieldUpdateTask(final PropertyStore owner, final String firstValue, final String secondValue) {
+        FieldUpdateTask(final AppPreferences owner, final String firstValue, final String secondValue) {
             super();
             this.owner = owner;
             this.firstValue = firstValue;

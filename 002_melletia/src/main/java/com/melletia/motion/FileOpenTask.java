@@ -26,7 +26,7 @@ class FileOpenTask implements Runnable
         catch (Exception e)
         {
             e.printStackTrace();
-            ErrorDialog.show(owner.getWindow(), e);
+            ErrorDialogs.show(owner.getAnimationWindow(), e);
         }
     }
 }

@@ -16,26 +16,26 @@ public class FitToViewAction extends ControlAction {
 	}
 
 	public void actionPerformed(ActionEvent actionevent) {
-		MouseTracker e = app.getTracker();
+		ModeConstants e = app.getMode();
 		if(e == null) {
 			return;
 		}
 		VideoPreviewPanel t = e.getPreview();
 		if(t.isPortrait()) {
-			PortraitFit.fitView(context, scaleModel);
+			PortraitFit.fitView(app, scaleModel);
 			if(GlobalFlags.mode == 0)
 				return;
 		}
-		fitView(context, scaleModel);
+		fitView(app, scaleModel);
 	}
 
 	public static void fitView(StopMotionApp c, DocumentModel d) {
-		MouseTracker t = c.getTracker();
+		ModeConstants t = c.getMode();
 		if(t == null) {
 			return;
 		}
 		VideoPreviewPanel v = t.getPreview();
-		ExtraLayer e = v.getExtraLayer();
+		ImageFrame e = v.getExtraLayer();
 		if(e == null) {
 			return;
 		}
@@ -55,14 +55,14 @@ public class FitToViewAction extends ControlAction {
 			double d6 = d2.getHeight();
 			double d7 = d6 * d1;
 			double d8 = (d3.getHeight() - d7) / 2D;
-			e.setOffset(new Point(0, (int)d8));
+			e.setPosition(new Point(0, (int)d8));
 			v.repaintAll();
 		}
 	}
 
 	@Override
 	public boolean isEnabled() {
-		MouseTracker mousetracker = app.getTracker();
+		ModeConstants mousetracker = app.getMode();
 		return super.isEnabled() && mousetracker != null && mousetracker.getPreview().getExtraLayer() != null;
 	}
 

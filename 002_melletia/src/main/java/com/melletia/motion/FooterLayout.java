@@ -11,10 +11,10 @@ import javax.swing.JPanel;
 class FooterLayout implements LayoutManager {
     final JComponent label;
     final JPanel panel;
-    final BaseSlider button;
+    final ValueSlider button;
     final MotionPanel owner;
 
-    FooterLayout(MotionPanel motionPanel, JComponent jComponent, JPanel panel, BaseSlider imageButtonUI2) {
+    FooterLayout(MotionPanel motionPanel, JComponent jComponent, JPanel panel, ValueSlider imageButtonUI2) {
         owner = motionPanel;
         label = jComponent;
         this.panel = panel;

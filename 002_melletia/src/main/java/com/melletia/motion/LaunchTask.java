@@ -1,7 +1,7 @@
 package com.melletia.motion;
 
 class LaunchTask implements Runnable {
-    final AppController owner;
+    final StopMotionApp owner;
     private static final String[] lookupStrings;
     static {
         // Decodes the lookup keys (XOR with a repeating five-value key).
@@ -55,13 +55,13 @@ class LaunchTask implements Runnable {
         lookupStrings = strings;
     }
 
-    LaunchTask(AppController owner) {
+    LaunchTask(StopMotionApp owner) {
         this.owner = owner;
     }
 
     public void run() {
         owner.launchTime = System.currentTimeMillis();
         String message = Localizer.translate(lookupStrings[1]), title = Localizer.translate(lookupStrings[0]);
-        Utils.showMessage(owner.getWindow(), message, title, 0, AppController.getIcon());
+        DialogUtil.showMessage(owner.getAnimationWindow(), message, title, 0, StopMotionApp.getAppIcon());
     }
 }

@@ -1,12 +1,12 @@
 package com.melletia.motion;
 
 class LoadTask extends Task {
-        final DocumentStore loader;
+        final DocumentAccess loader;
         final long offset;
         final boolean flag;
         final StopMotionApp owner;
 
-        LoadTask(final StopMotionApp owner, final DocumentStore loader, final long offset, final boolean flag) {
+        LoadTask(final StopMotionApp owner, final DocumentAccess loader, final long offset, final boolean flag) {
             super();
             this.owner = owner;
             this.loader = loader;
@@ -16,6 +16,6 @@ class LoadTask extends Task {
 
         @Override
         public void execute() throws Exception {
-            this.loader.load(this.offset, this.owner.state, false, this.flag);
+            this.loader.applyAt(this.offset, this.owner.getSceneSession(), false, this.flag);
         }
     }

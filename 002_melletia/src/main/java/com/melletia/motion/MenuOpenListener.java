@@ -1,18 +1,19 @@
 package com.melletia.motion;
 
+import javax.swing.JComponent;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JPopupMenu;
 
 class MenuOpenListener implements ActionListener {
-    final PreviewCanvasOwner context;
+    final JComponent context;
     final PreviewCanvas owner;
 
     /**
      * Creates a new instance.
      */
-    MenuOpenListener(PreviewCanvas canvas, PreviewCanvasOwner settings) {
+    MenuOpenListener(PreviewCanvas canvas, JComponent settings) {
         this.owner = canvas;
         this.context = settings;
     }

@@ -1,13 +1,14 @@
 package com.melletia.motion;
 
+import javax.swing.JComponent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class PanelMouseHandler extends MouseAdapter {
-    final CanvasPanelOwner handler;
+    final JComponent handler;
     final CanvasPanel canvas;
 
-    PanelMouseHandler(CanvasPanel canvas, CanvasPanelOwner settings) {
+    PanelMouseHandler(CanvasPanel canvas, JComponent settings) {
         this.canvas = canvas;
         handler = settings;
     }

@@ -18,11 +18,11 @@ class PassLockTask implements Runnable {
     }
     
     public void run() {
-        boolean none = MotionPanel.compatMode;
-        DocumentStore store = owner.panel.controller.getDocument();
-        SceneModel scene = owner.panel.controller.getSceneModel();
+        boolean none = GlobalFlags.compatMode;
+        Take store = owner.panel.app.getSceneSession();
+        Take scene = owner.panel.sceneModel;
         if (scene != null && store != null) {
-            PassType passProps = scene.getScene().getPassArray(owner.panel.currentPass - 1);
+            PassType passProps = scene.getScene2().getPassArray(owner.panel.currentPass - 1);
             boolean loc = passProps.getLocked();
             boolean iso = passProps.getIsoLocked();
             Iterator iterator = owner.passIndices.iterator();
@@ -31,10 +31,10 @@ class PassLockTask implements Runnable {
                     break;
                 int index = ((Integer)iterator.next()).intValue();
                 Dragon.log.info((new StringBuilder(strings[1])).append(owner.description).append(strings[0]).append(index).toString());
-                passProps = scene.getScene().getPassArray(index - 1);
+                passProps = scene.getScene2().getPassArray(index - 1);
                 passProps.setLocked(loc);
                 passProps.setIsoLocked(iso);
-                owner.panel.passRows.get(index - 1).refresh();
+                owner.panel.refreshPasses();
             } while (!none);
         }
         owner.panel.updateView();

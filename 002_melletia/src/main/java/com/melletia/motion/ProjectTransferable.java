@@ -17,7 +17,7 @@ public class ProjectTransferable implements Transferable
         FLAVOR
     };
     
-    Project project;
+    Take project;
     
     boolean selected;
 
@@ -53,13 +53,13 @@ public class ProjectTransferable implements Transferable
         return new String(chars).intern();
     }
 
-    public ProjectTransferable(Project project)
+    public ProjectTransferable(Take project)
     {
         this.project = project;
         this.selected = false;
     }
     
-    public Project getProject()
+    public Take getProject()
     {
         return this.project;
     }

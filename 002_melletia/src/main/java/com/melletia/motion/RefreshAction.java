@@ -12,6 +12,6 @@ public class RefreshAction extends AbstractAction {
     }
 
     public void actionPerformed(ActionEvent e) {
-        player.view.redraw();
+        player.view.refresh();
     }
 }

@@ -8,10 +8,10 @@ import javax.swing.SwingUtilities;
 
 class ResizeDragListener implements MouseMotionListener
 {
-    final ModeConstants frame;
+    final AnimationWindow frame;
     final ResizablePanel owner;
 
-    ResizeDragListener(ResizablePanel owner, ModeConstants frame)
+    ResizeDragListener(ResizablePanel owner, AnimationWindow frame)
     {
         this.owner = owner;
         this.frame = frame;

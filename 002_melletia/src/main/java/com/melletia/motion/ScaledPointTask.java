@@ -8,9 +8,9 @@ class ScaledPointTask extends Task
 	final Point2D point;
 	final double scale;
 	final Placeable sink;
-	final ScaledView owner;
+	final VideoPreviewPanel owner;
 	
-	ScaledPointTask(ScaledView owner, Point2D point, double scale, Placeable sink)
+	ScaledPointTask(VideoPreviewPanel owner, Point2D point, double scale, Placeable sink)
 	{
 		this.owner = owner;
 		this.point = point;

@@ -9,7 +9,7 @@ class SelectionKey {
 
     public SelectionKey(final SelectionView owner, final int kind, final int index) {
         super();
-        final boolean flowFlag = SceneEditor.flowFlag;
+        final boolean flowFlag = GlobalFlags.flowFlag;
         this.owner = owner;
         this.kind = kind;
         this.index = index;

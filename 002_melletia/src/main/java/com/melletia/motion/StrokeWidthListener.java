@@ -20,7 +20,7 @@ class StrokeWidthListener implements ActionListener {
         int k = GlobalFlags.mode;
         editor.beginEdit(Localizer.get(text));
         BasicStroke basicstroke = new BasicStroke(editor.strokeWidths[index]);
-        Iterator iterator = editor.getScene().getShapes()
+        Iterator iterator = editor.getScene().getNodes()
                 .iterator();
         do {
             if (!iterator.hasNext()) {
@@ -38,7 +38,7 @@ class StrokeWidthListener implements ActionListener {
                 break;
             }
         } while (true);
-        editor.getScene().setDefaultStroke(basicstroke);
+        editor.getScene().setStroke(basicstroke);
         panel.getView().refresh();
     }
 

@@ -4,7 +4,7 @@ import java.awt.Graphics2D;
 
 import javax.swing.AbstractButton;
 
-class TableIcon extends ButtonBase {
+class TableIcon extends IconPainter {
     
     final ControlPanel2 owner;
 

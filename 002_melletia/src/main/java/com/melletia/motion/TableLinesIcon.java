@@ -15,7 +15,7 @@ class TableLinesIcon extends IconPainter {
 	}
 
 	@Override
-	public void paint(Graphics2D g, int x, int y) {
+	public void paintIcon(Graphics2D g, int x, int y) {
 		int x1 = x + 8;
 		int y1 = y + 14;
 		g.drawLine(x1, y1, x1 + 10, y1 - 10);
@@ -24,7 +24,7 @@ class TableLinesIcon extends IconPainter {
 		g.drawLine(x1 + 10, y1 - 10, x1 + 14, y1 - 6);
 		g.drawLine(x1, y1, x1 - 1, y1 + 5);
 		g.drawLine(x1 + 4, y1 + 4, x1 - 1, y1 + 5);
-		g.setColor(editor.colorFor(ColorKey.TABLE_LINES));
+		g.setColor(editor.getColor(ColorKey.TABLE_LINES));
 		g.drawLine(0, 0, 0, 27);
 	}
 	

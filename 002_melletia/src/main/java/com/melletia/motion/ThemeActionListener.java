@@ -3,6 +3,8 @@ package com.melletia.motion;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import com.melletia.motion.widget.BlendMode;
+
 class ThemeActionListener implements ActionListener {
     int themeIndex;
     final PreferencesPanel owner;
@@ -13,32 +15,32 @@ class ThemeActionListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        int guard = ControlFlags.guard;
+        int guard = GlobalFlags.guard;
         apply:
         {
             if (themeIndex == 0) {
-                owner.app.getView().setDisplayMode(DisplayMode.NORMAL);
+                owner.app.getSettings().setBlendMode(BlendMode.NORMAL);
                 if (guard == 0) break apply;
             }
             if (themeIndex == 1) {
-                owner.app.getView().setDisplayMode(DisplayMode.DARK);
+                owner.app.getSettings().setBlendMode(BlendMode.DARK);
                 if (guard == 0) break apply;
             }
             if (themeIndex == 2) {
-                owner.app.getView().setDisplayMode(DisplayMode.LIGHT);
+                owner.app.getSettings().setBlendMode(BlendMode.LIGHT);
                 if (guard != 0) {
-                    owner.app.getView().setDisplayMode(DisplayMode.DIFFERENCE);
+                    owner.app.getSettings().setBlendMode(BlendMode.DIFFERENCE);
                 }
             }
             else {
 
-                owner.app.getView().setDisplayMode(DisplayMode.DIFFERENCE);
+                owner.app.getSettings().setBlendMode(BlendMode.DIFFERENCE);
             }
         }
         boolean unset = owner.valueModel.getValue() == 0;
         if (unset) {
             owner.valueModel.setValue(50);
         }
-        owner.app.getMainWindow().getFrame().getContentPane().requestFocus();
+        owner.app.getEditor().getContentPane().requestFocus();
     }
 }

@@ -2,11 +2,11 @@ package com.melletia.motion;
 
 import com.melletia.motion.event.EventBus;
 
-class ValueSlider2 extends BaseSlider {
+class ValueSlider2 extends ValueSlider {
 
-	final MouseTracker host;
+	final PreferencesPanel host;
 
-	ValueSlider2(MouseTracker host, int min, int max, int current) {
+	ValueSlider2(PreferencesPanel host, int min, int max, int current) {
 		super(min, max, current);
 		this.host = host;
 	}
@@ -15,7 +15,7 @@ class ValueSlider2 extends BaseSlider {
 	public void setValue(int n) {
 		if (n != getValue()) {
 			super.setValue(n);
-			EventBus.post(new SaveEvent(host.target, getValue()));
+			EventBus.post(new SaveEvent(host.preferenceKey, getValue()));
 		}
 	}
 }

@@ -23,7 +23,7 @@ class WindowHideTask implements Runnable
 		owner.frame.setCursor(null);
 
 		// 2. hide the splash window
-		owner.splashWindow.setVisible(false);
+		owner.splash.setVisible(false);
 
 	    DialogUtil.showMessage(
 			owner.frame

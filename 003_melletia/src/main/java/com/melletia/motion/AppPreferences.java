@@ -27,6 +27,7 @@ public final class AppPreferences extends Properties {
     boolean showAudio;
     int keepSync;
     int blackSeconds;
+    double loopPauseSeconds;
     double playbackFps;
     int shortPlayFrames;
     boolean showToolChanges;
@@ -136,6 +137,8 @@ public final class AppPreferences extends Properties {
         // A stored value of 0 becomes 1, and 500 becomes 300.
         this.blackSeconds = clampInt(
             this.getIntProperty("playback.blackSeconds", 1), 1, 300);
+        this.loopPauseSeconds = clampDouble(
+            this.getDoubleProperty("playback.loopPauseSeconds", 0.0), 0.0, 60.0);
         this.shortPlayFrames = this.getIntProperty("playback.shortPlayFrames",
             12);
         this.showToolChanges = Boolean
@@ -275,6 +278,8 @@ public final class AppPreferences extends Properties {
             setProperty("playback.fps", Double.toString(this.playbackFps));
             setProperty("playback.blackSeconds",
                 Integer.toString(this.blackSeconds));
+            setProperty("playback.loopPauseSeconds",
+                Double.toString(this.loopPauseSeconds));
             setProperty("onscreen.showToolChanges",
                 Boolean.toString(this.showToolChanges));
             setProperty("onscreen.displayDuration",
@@ -355,6 +360,13 @@ public final class AppPreferences extends Properties {
             EventBus.post(new SettingsChangedEvent(this));
             super.store(outputStream, comments);
         }
+    }
+
+    /** Sets a property; with notify, the listeners hear of the change at once, as on store. */
+    public final void setProperty(String key, String value, boolean notify) {
+        setProperty(key, value);
+        if (notify)
+            EventBus.post(new SettingsChangedEvent(this));
     }
 
     private int getIntProperty(String name, int defaultValue) {
@@ -466,6 +478,11 @@ public final class AppPreferences extends Properties {
     public final void setBlackSeconds(int value) {
         // Unlike on load, no 1 to 300 clamp is applied here.
         this.blackSeconds = value;
+    }
+
+    /** Pause before a looped playback starts again (the 001 frame viewer). */
+    public final double getLoopPauseSeconds() {
+        return this.loopPauseSeconds;
     }
 
     public final boolean isExportFeeds() {

@@ -299,6 +299,9 @@ public class StopMotionApp implements EventListener, WindowListener
     
     private JFrame menuFrame;
     
+    /** When the launch notice was shown (LaunchTask). */
+    long launchTime;
+    
     
     private int shotFrame;
     private int shotPass;

@@ -47,4 +47,14 @@ public abstract class DragonAction extends AbstractAction
          return true;
       return false;
    }
+
+   /**
+    * Tells the menu items and buttons of this action to read isEnabled() again (001's
+    * MenuActionRefresher calls it when a menu opens).
+    */
+   public void update()
+   {
+      boolean enabled = isEnabled();
+      firePropertyChange( "enabled", !enabled, enabled );
+   }
 }

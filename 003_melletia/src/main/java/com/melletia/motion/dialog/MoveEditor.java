@@ -229,4 +229,14 @@ public final class MoveEditor implements ActionListener, FocusListener, Property
 			easeOutField.commitEdit();
 		} catch (Exception e) {}
 	}
+
+	/** The move this editor edits (001's AddMoveAction copies its frames). */
+	public final MoveType getCurrentMove() {
+		return move;
+	}
+
+	/** Recomputes the axis graph after the axis's moves changed. */
+	public final void refresh() {
+		updateListener.computeDeltas();
+	}
 }

@@ -1,0 +1,88 @@
+package com.melletia.motion;
+
+import java.awt.BorderLayout;
+
+import javax.swing.JComponent;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JSlider;
+
+/**
+ * An editor panel that its actions open and close (open, cancel, escape): a canvas in a scroll
+ * pane, the component that takes the keys, the slider of the end of the range, the target its
+ * command runs on, the command of its toolbar button, and the frame viewer it moves to the end of
+ * its time line's range. While locked the canvas is not dragged.
+ */
+@SuppressWarnings("serial")
+class ActionController extends JPanel
+{
+	// flow flags read by its pieces; false in normal use
+	static boolean traceEnabled;
+	static boolean singlePass;
+
+	/** The frame range of a time line. */
+	interface Range
+	{
+		int getEndFrame();
+	}
+
+	/** The time line the editor shows. */
+	interface Timeline
+	{
+		Range getRange();
+	}
+
+	final JComponent canvas;
+	final JPanel contentPanel;
+	final JScrollPane scrollPane;
+	final JComponent focusTarget;
+	final JSlider rangeEnd;
+	ActionTarget target;
+	ToolPanel.Trigger handler;
+	AudioOptions player;
+	Timeline timeline;
+	boolean active;
+	boolean locked;
+
+	ActionController(JComponent canvas, ActionTarget target)
+	{
+		super(new BorderLayout());
+		this.canvas = canvas;
+		this.target = target;
+		contentPanel = new JPanel(new BorderLayout());
+		contentPanel.add(canvas, BorderLayout.CENTER);
+		scrollPane = new JScrollPane(contentPanel);
+		focusTarget = canvas;
+		focusTarget.setFocusable(true);
+		rangeEnd = new JSlider();
+		add(scrollPane, BorderLayout.CENTER);
+		add(rangeEnd, BorderLayout.SOUTH);
+	}
+
+	/** Opens (shows and takes the keys) or closes the editor. */
+	void setActive(boolean active)
+	{
+		this.active = active;
+		setVisible(active);
+		if (active)
+			focusTarget.requestFocusInWindow();
+	}
+
+	boolean isLocked()
+	{
+		return locked;
+	}
+
+	/** The command of the editor: its target takes the values set in it. */
+	void runCommand()
+	{
+		if (target != null)
+			target.apply();
+	}
+
+	void performAction()
+	{
+		if (target != null && target.isActive())
+			target.performAction();
+	}
+}

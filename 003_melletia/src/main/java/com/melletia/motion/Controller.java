@@ -1,0 +1,28 @@
+package com.melletia.motion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+
+/**
+ * The lanes of a dialogue time line: the lanes shown, how many dialogue lanes are open, and the
+ * label beside its scroll bar (ScrollBarLayout).
+ */
+@SuppressWarnings("serial")
+class Controller extends JPanel
+{
+	final List<TimelineTrack> tracks = new ArrayList<TimelineTrack>();
+	final JLabel scrollBarLabel = new JLabel();
+	int openCount;
+
+	/** Removes a lane from the time line. */
+	void closeTrack(TimelineTrack track)
+	{
+		if (tracks.remove(track) && track.getType() == TrackType.DIALOG)
+			openCount--;
+		revalidate();
+		repaint();
+	}
+}

@@ -1,0 +1,7 @@
+package com.melletia.motion;
+
+/** The mouse interaction an ImageView is in; NONE when no drag is going on. */
+enum InteractionMode
+{
+	NONE
+}

@@ -1,0 +1,72 @@
+package com.melletia.motion;
+
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+/** 001's frame viewer AudioOptions composes the shot frame of a take (the program itself shows PreviewPane). */
+public class AudioOptionsTest
+{
+	@Test
+	public void composesTheShotFrameOfTheTake() throws Exception
+	{
+		File home = Files.createTempDirectory("ao").toFile();
+		final StopMotionApp app = BehindLicence.app(home);
+		File dir = new File(home, "shot01.dgn");
+		app.createSceneFolder("SceneFolder", dir);
+		Take take = new Take(dir, "take1", app);
+		take.load();
+		take.getScene2().setVideoSizePercent(100);
+		take.getScene2().setStartFrame(1);
+		Field f = StopMotionApp.class.getDeclaredField("sceneSession");
+		f.setAccessible(true);
+		f.set(app, take);
+
+		// frame 1 is shot (red); the live frame is 2
+		BufferedImage shot = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = shot.createGraphics();
+		g.setColor(Color.RED);
+		g.fillRect(0, 0, 64, 48);
+		g.dispose();
+		take.getFeedFolder().mkdirs();
+		ImageIO.write(shot, "jpg", new File(take.getFeedFolder(), app.frameFileName(true, 1, 1, null)));
+		take.getFrameSource().loadFolder(take.getFeedFolder().listFiles(), false);
+		take.startFrame = 2;
+
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					Method build = StopMotionApp.class.getDeclaredMethod("buildWindows");
+					build.setAccessible(true);
+					build.invoke(app);
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
+
+		AudioOptions viewer = new AudioOptions(app, app.getAnimationWindow());
+		viewer.currentFrame = 1;
+		BufferedImage out = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		BufferedImage frame = viewer.renderFrame(out.createGraphics());
+
+		Color c = new Color(frame.getRGB(frame.getWidth() / 2, frame.getHeight() / 2));
+		assertTrue("red frame composed, got " + c, c.getRed() > 200 && c.getGreen() < 60 && c.getBlue() < 60);
+	}
+}
