@@ -17,7 +17,7 @@ import javax.swing.JComponent;
 import javax.swing.KeyStroke;
 
 class BoardPanel extends JComponent implements Printable {
-	final BoardModel frame;
+	final KeyboardWindow frame;
 
 	private static final String measureText;
 
@@ -67,7 +67,7 @@ class BoardPanel extends JComponent implements Printable {
 		} while (true);
 	}
 
-	BoardPanel(BoardModel frame) {
+	BoardPanel(KeyboardWindow frame) {
 		this.frame = frame;
 	}
 
@@ -80,9 +80,9 @@ class BoardPanel extends JComponent implements Printable {
 
 		// draw graphic keyboard
 		if (frame.printMode)
-			g2.drawImage(frame.getImageSet().get(ImageKind.PRINT), 0, 0, this);
+			g2.drawImage(frame.keyboardLayout().image(KeyboardImage.PRINT), 0, 0, this);
 		if (!frame.printMode || flag)
-			g2.drawImage(frame.small ? frame.getImageSet().get(ImageKind.SMALL_UP) : frame.getImageSet().get(ImageKind.UP), 0, 0, this);
+			g2.drawImage(frame.small ? frame.keyboardLayout().image(KeyboardImage.SMALL_UP) : frame.keyboardLayout().image(KeyboardImage.UP), 0, 0, this);
 
 		// set font
 		if (frame.printMode)
@@ -91,23 +91,23 @@ class BoardPanel extends JComponent implements Printable {
 			if (frame.small) {
 				g2.setFont(frame.smallFont);
 				if (flag) {
-					g2.setFont(frame.font);
+					g2.setFont(frame.normalFont);
 				}
 			} else
-				g2.setFont(frame.font);
+				g2.setFont(frame.normalFont);
 		}
 
 		// draw hint label
-		if (!frame.printMode && frame.showHints.isSelected() && frame.selectedKey != null && !frame.armed) {
+		if (!frame.printMode && frame.descriptionBox.isSelected() && frame.hoveredKey != null && !frame.descriptionHidden) {
 
 			// get hint label from input map
-			String hint = (String) ((JComponent) frame.getContentPane()).getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(frame.selectedKey);
+			String hint = (String) ((JComponent) frame.getContentPane()).getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(frame.hoveredKey);
 
 			// split up text lines
-			String lines[] = hint == null ? null : getLabelLines(hint, frame.selectedKey);
+			String lines[] = hint == null ? null : getLabelLines(hint, frame.hoveredKey);
 
 			// find image for the key
-			Image image = getKeyImage(hint, frame.selectedKey);
+			Image image = getKeyImage(hint, frame.hoveredKey);
 
 			// buffer for assembling text
 			StringBuilder buff = new StringBuilder(32);
@@ -155,16 +155,16 @@ class BoardPanel extends JComponent implements Printable {
 		}
 
 		// draw base keys
-		for (KeyStroke stroke : frame.getImageSet().images.keySet()) {
-			if (stroke != frame.selectedKey || frame.printMode)
+		for (KeyStroke stroke : frame.keyboardLayout().keys.keySet()) {
+			if (stroke != frame.hoveredKey || frame.printMode)
 				drawKey(g2, stroke);
 			if (flag)
 				break;
 		}
-		if (frame.selectedKey != null && !frame.printMode) {
+		if (frame.hoveredKey != null && !frame.printMode) {
 
 			// use clip to isolate key image
-			Rectangle bounds = (Rectangle) frame.getKeyBounds().get(frame.selectedKey);
+			Rectangle bounds = (Rectangle) frame.keyBounds().get(frame.hoveredKey);
 			if (bounds != null) {
 				g2.setClip(bounds);
 
@@ -172,14 +172,14 @@ class BoardPanel extends JComponent implements Printable {
 				if (frame.pressed) {
 
 					// shift down by 2 pixels
-					g2.drawImage(frame.small ? frame.getImageSet().get(ImageKind.SMALL_DOWN) : frame.getImageSet().get(ImageKind.DOWN), 0, 0, this);
+					g2.drawImage(frame.small ? frame.keyboardLayout().image(KeyboardImage.SMALL_DOWN) : frame.keyboardLayout().image(KeyboardImage.DOWN), 0, 0, this);
 					g2.translate(0, 2);
 				}
 				if (!frame.pressed || flag)
-					g2.drawImage(frame.small ? frame.getImageSet().get(ImageKind.SMALL_HOVER) : frame.getImageSet().get(ImageKind.HOVER), 0, 0, this);
+					g2.drawImage(frame.small ? frame.keyboardLayout().image(KeyboardImage.SMALL_HOVER) : frame.keyboardLayout().image(KeyboardImage.HOVER), 0, 0, this);
 
 				// draw over highlight
-				drawKey(g2, frame.selectedKey);
+				drawKey(g2, frame.hoveredKey);
 			}
 		}
 	}
@@ -188,7 +188,7 @@ class BoardPanel extends JComponent implements Printable {
 	public void drawKey(Graphics2D g2, KeyStroke stroke) {
 
 		// get bounds and text string
-		Rectangle bounds = (Rectangle) frame.getKeyBounds().get(stroke);
+		Rectangle bounds = (Rectangle) frame.keyBounds().get(stroke);
 		String text = (String) ((JComponent) frame.getContentPane()).getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).get(stroke);
 		if (text != null)
 			drawKeyLabel(g2, bounds, stroke, text);
@@ -199,7 +199,7 @@ class BoardPanel extends JComponent implements Printable {
 
 		// get lines of text - set to null if not visible
 		String lines[] = getLabelLines(text, stroke);
-		Image image = frame.hideImages.isSelected() ? null : getKeyImage(text, stroke);
+		Image image = frame.textOnlyBox.isSelected() ? null : getKeyImage(text, stroke);
 		drawLabelLines(g2, area, lines, image);
 	}
 
@@ -215,10 +215,10 @@ class BoardPanel extends JComponent implements Printable {
 			if (frame.small) {
 				g2.setFont(frame.smallFont);
 				if (flag) {
-					g2.setFont(frame.font);
+					g2.setFont(frame.normalFont);
 				}
 			} else
-				g2.setFont(frame.font);
+				g2.setFont(frame.normalFont);
 		}
 
 		if (frame.printMode) {
@@ -252,7 +252,7 @@ class BoardPanel extends JComponent implements Printable {
 		lineHeight += ior * (lines.length - 1);
 
 		// hide images or letters entirely
-		if (frame.hideLabels.isSelected() && image != null) {
+		if (frame.iconsOnlyBox.isSelected() && image != null) {
 			lines = new String[0];
 			lineHeight = 0;
 		}
@@ -296,7 +296,7 @@ class BoardPanel extends JComponent implements Printable {
 			return null;
 
 		// get lines of text from key bindings
-		String lines[] = frame.labelsByKey.get(text);
+		String lines[] = frame.specialLabels.get(text);
 		if (lines != null)
 			return lines;
 
@@ -307,7 +307,7 @@ class BoardPanel extends JComponent implements Printable {
 	public boolean isSuppressed(KeyStroke stroke) {
 
 		// suppress multiply key in remote mode
-		if (frame.inputMode == InputMode.REMOTE && stroke.equals(KeyStroke.getKeyStroke(KeyEvent.VK_MULTIPLY, 0))) {
+		if (frame.platform == Platform.REMOTE && stroke.equals(KeyStroke.getKeyStroke(KeyEvent.VK_MULTIPLY, 0))) {
 			return true;
 		}
 		return false;
@@ -319,11 +319,11 @@ class BoardPanel extends JComponent implements Printable {
 		if (isSuppressed(stroke))
 			return null;
 
-		Image image = frame.keyImages.get(text);
+		Image image = frame.icons.get(text);
 
 		// switch between screen and print images
 		if (frame.printMode) {
-			image = frame.printImages.get(text);
+			image = frame.printIcons.get(text);
 		}
 		if (image == null)
 			return null;
@@ -346,10 +346,10 @@ class BoardPanel extends JComponent implements Printable {
 		String key = text + "_" + (int) (height * 100D);
 
 		// scale and save image
-		Image scaled = frame.scaledCache.get(key);
+		Image scaled = frame.scaledIcons.get(key);
 		if (scaled == null) {
 			scaled = image.getScaledInstance((int) width, (int) height, Image.SCALE_SMOOTH);
-			frame.scaledCache.put(key, scaled);
+			frame.scaledIcons.put(key, scaled);
 		}
 		return scaled;
 	}
@@ -376,11 +376,11 @@ class BoardPanel extends JComponent implements Printable {
 
 		// switch between print, small, and normal sizes
 		if (frame.printMode) {
-			return new Dimension(frame.getImageSet().get(ImageKind.PRINT).getWidth(null), frame.getImageSet().get(ImageKind.PRINT).getHeight(null));
+			return new Dimension(frame.keyboardLayout().image(KeyboardImage.PRINT).getWidth(null), frame.keyboardLayout().image(KeyboardImage.PRINT).getHeight(null));
 		} else if (frame.small)
-			return new Dimension((int) (frame.getImageSet().get(ImageKind.UP).getWidth(null) * frame.smallScale), (int) (frame.getImageSet().get(ImageKind.UP).getHeight(null) * frame.smallScale));
+			return new Dimension((int) (frame.keyboardLayout().image(KeyboardImage.UP).getWidth(null) * frame.smallScale), (int) (frame.keyboardLayout().image(KeyboardImage.UP).getHeight(null) * frame.smallScale));
 		else
-			return new Dimension(frame.getImageSet().get(ImageKind.UP).getWidth(null), frame.getImageSet().get(ImageKind.UP).getHeight(null));
+			return new Dimension(frame.keyboardLayout().image(KeyboardImage.UP).getWidth(null), frame.keyboardLayout().image(KeyboardImage.UP).getHeight(null));
 	}
 
 	public Dimension getMinimumSize() {

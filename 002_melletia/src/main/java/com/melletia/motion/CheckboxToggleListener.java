@@ -16,6 +16,6 @@ class CheckboxToggleListener implements ActionListener {
 
     public void actionPerformed(ActionEvent e) {
         boolean selected = view.checkbox.isSelected();
-        owner.getSettings().setOption(selected);
+        owner.setFlag(selected);
     }
 }

@@ -130,6 +130,11 @@ public class DragGhostWindow extends ElementBase {
         g2D.dispose();
     }
 
+    /** The drop was taken: the ghost goes away where it was dropped (fadeOut takes it back instead). */
+    public void complete() {
+        dispose();
+    }
+
     public void fadeOut() {
         setCursor((Cursor) null);
         Timer timer = new Timer(41, null);

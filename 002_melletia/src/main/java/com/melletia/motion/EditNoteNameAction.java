@@ -53,16 +53,16 @@ class EditNoteNameAction extends AbstractAction {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-    	if (editor.rows.get(editor.table.selectedRow).type == NoteType2.NOTE) {
-    		Rectangle nameBounds = editor.table.getCellRect(-1, editor.table.selectedRow, true);
+    	if (editor.table.model.columns.get(editor.table.popupColumn).type == NoteType2.NOTE) {
+    		Rectangle nameBounds = editor.table.getCellRect(-1, editor.table.popupColumn, true);
     		Point nameLocation = nameBounds.getLocation();
     		Point tableLocation = editor.table.getLocationOnScreen();
     		nameLocation.translate(tableLocation.x, tableLocation.y);
-    		SceneDocument.Scene scene = editor.sceneHolder.getScene();
-    		String oldValue = scene.getXnoteArray(editor.rows.get(editor.table.selectedRow).index).getName();
+    		SceneDocument.Scene scene = editor.take.getScene2();
+    		String oldValue = scene.getXnoteArray(editor.table.model.columns.get(editor.table.popupColumn).track).getName();
     		String newValue = editor.showNameEditor(nameLocation, nameBounds.getSize(), Localizer.translate(TEXT[2]), oldValue, true);
-    		scene.getXnoteArray(editor.rows.get(editor.table.selectedRow).index).setName(newValue);
-    		editor.refreshView();
+    		scene.getXnoteArray(editor.table.model.columns.get(editor.table.popupColumn).track).setName(newValue);
+    		editor.refresh();
     	}
 	}
 

@@ -11,7 +11,8 @@ import javax.swing.JSlider;
  * An editor panel that its actions open and close (open, cancel, escape): a canvas in a scroll
  * pane, the component that takes the keys, the slider of the end of the range, the target its
  * command runs on, the command of its toolbar button, and the frame viewer it moves to the end of
- * its time line's range. While locked the canvas is not dragged.
+ * its time line's range. The panel above the canvas shows only while the active scene is a
+ * top-level one. While locked the canvas is not dragged.
  */
 @SuppressWarnings("serial")
 class ActionController extends JPanel
@@ -26,6 +27,18 @@ class ActionController extends JPanel
 		int getEndFrame();
 	}
 
+	/** A scene; a scene within another has a parent. */
+	interface SceneNode
+	{
+		SceneNode getParentScene();
+	}
+
+	/** The scenes open in the editor. */
+	interface SceneManager
+	{
+		SceneNode getActiveScene();
+	}
+
 	/** The time line the editor shows. */
 	interface Timeline
 	{
@@ -37,10 +50,12 @@ class ActionController extends JPanel
 	final JScrollPane scrollPane;
 	final JComponent focusTarget;
 	final JSlider rangeEnd;
+	final JPanel topLevelPanel;
 	ActionTarget target;
 	ToolPanel.Trigger handler;
 	AudioOptions player;
 	Timeline timeline;
+	SceneManager sceneManager;
 	boolean active;
 	boolean locked;
 
@@ -55,6 +70,8 @@ class ActionController extends JPanel
 		focusTarget = canvas;
 		focusTarget.setFocusable(true);
 		rangeEnd = new JSlider();
+		topLevelPanel = new JPanel();
+		add(topLevelPanel, BorderLayout.NORTH);
 		add(scrollPane, BorderLayout.CENTER);
 		add(rangeEnd, BorderLayout.SOUTH);
 	}

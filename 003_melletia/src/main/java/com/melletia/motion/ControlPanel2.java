@@ -2,12 +2,21 @@ package com.melletia.motion;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.util.EnumMap;
 import java.util.Map;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
+import javax.swing.JDialog;
 import javax.swing.JPanel;
+import javax.swing.JTextField;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.colorchooser.ColorSelectionModel;
 import javax.swing.colorchooser.DefaultColorSelectionModel;
 
@@ -15,7 +24,8 @@ import javax.swing.colorchooser.DefaultColorSelectionModel;
  * The drawing toolbar of the exposure sheet: tool buttons (ButtonGlyph, TableIcon, TableLinesIcon,
  * TimelineSlider), a grey-level strip that picks the pen colour (ColorStripComponent), an opacity
  * box for the shapes of the canvas (AlphaToggleListener), placed by ToolbarLayout, the sheet's
- * colours by ColorKey, and the renderer of its display.
+ * colours by ColorKey, and the renderer of its display. Its sheet of columns (table) has a header
+ * popup whose note columns can be renamed in place (EditNoteNameAction).
  */
 class ControlPanel2 extends JPanel
 {
@@ -34,6 +44,11 @@ class ControlPanel2 extends JPanel
 
 	Renderer renderer;
 	Component display;
+
+	/** The columns of the sheet; the header popup is about table.popupColumn. */
+	ColumnTable table;
+	/** The take whose sheet this is. */
+	Take take;
 
 	// ToolbarLayout places these: a group from the right edge and a row from the left edge
 	Component rightmostControl;
@@ -69,5 +84,39 @@ class ControlPanel2 extends JPanel
 			preview.repaint();
 		}
 		repaint();
+	}
+
+	/**
+	 * Lets the user edit a name in a text field laid over the given screen area (at least one line
+	 * high) and waits for it: Enter keeps the text, Escape or closing keeps the old name. The
+	 * last argument is taken as callers pass it; nothing tells what it selects, so it is not used.
+	 */
+	String showNameEditor(Point location, Dimension size, String title, final String oldValue, boolean flag)
+	{
+		final JDialog dialog = new JDialog(SwingUtilities.getWindowAncestor(this), title, JDialog.DEFAULT_MODALITY_TYPE);
+		dialog.setUndecorated(true);
+		final JTextField field = new JTextField(oldValue);
+		final String[] result = { oldValue };
+		field.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				result[0] = field.getText();
+				dialog.setVisible(false);
+			}
+		});
+		field.registerKeyboardAction(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent e)
+			{
+				dialog.setVisible(false);
+			}
+		}, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_FOCUSED);
+		dialog.add(field);
+		dialog.setSize(Math.max(size.width, 40), Math.max(size.height, field.getPreferredSize().height));
+		dialog.setLocation(location);
+		dialog.setVisible(true);
+		dialog.dispose();
+		return result[0];
 	}
 }

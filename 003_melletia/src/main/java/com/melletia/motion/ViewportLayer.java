@@ -58,9 +58,9 @@ public class ViewportLayer extends JComponent implements CursorZone {
         return isVisible() && mouseDown;
     }
 
-    /** First frame of the range: the start frame of the current take. */
+    /** First frame of the range: the first frame of the current take's scene. */
     public int getRangeStart() {
-        return context.getSceneSession().getStartFrame2();
+        return context.getSceneSession().getScene2().getStartFrame();
     }
 
     /** Last frame of the range: the last frame held for the take. */
