@@ -39,10 +39,12 @@ class ActionController extends JPanel
 		SceneNode getActiveScene();
 	}
 
-	/** The time line the editor shows. */
+	/** The time line the editor shows, and the history of its steps. */
 	interface Timeline
 	{
 		Range getRange();
+
+		HostPanel.History getHistory();
 	}
 
 	final JComponent canvas;

@@ -1,0 +1,33 @@
+package com.melletia.motion;
+
+import java.awt.Rectangle;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Mouse listener of a clickable bar: a click on the bar's box shows or hides the frame's
+ * content panel.
+ */
+class BarMouseListener extends MouseAdapter {
+
+	final ClickableBarComponent bar;
+
+	final Rectangle area;
+
+	final MainFrame frame;
+
+	BarMouseListener(ClickableBarComponent bar, Rectangle area, MainFrame frame) {
+		this.bar = bar;
+		this.area = area;
+		this.frame = frame;
+	}
+
+	@Override
+	public void mouseClicked(MouseEvent e) {
+		if (!area.contains(e.getPoint()) || frame.contentPanel == null)
+			return;
+		frame.contentPanel.setVisible(!frame.contentPanel.isVisible());
+		frame.validate();
+		bar.repaint();
+	}
+}
