@@ -10,11 +10,11 @@ import javax.swing.JScrollPane;
 
 class MainWindowLayout implements LayoutManager {
     final JScrollPane scrollPane;
-    final ToolBarPanel bottomBar;
+    final ToolbarPanel bottomBar;
     final JPanel contentPanel;
     final Settings2 settings;
 
-    MainWindowLayout(Settings2 settings2, JScrollPane sidePane, ToolBarPanel toolBarPanel, JPanel panel)
+    MainWindowLayout(Settings2 settings2, JScrollPane sidePane, ToolbarPanel toolBarPanel, JPanel panel)
     {
         super();
         settings = settings2;

@@ -24,7 +24,7 @@ class DeferredValueSetter implements Runnable{
      */
     public void run(){
         if (controller.player != null){
-            ProgressModel f=controller.player.getProgressModel();
+            VideoPreviewPanel f=controller.player.getProgressModel();
             final boolean b=f.isStopAtEnd() && f.isPlaying();
             if (!b){
                 controller.player.getProgressModel().seekToFrame(newValue);            

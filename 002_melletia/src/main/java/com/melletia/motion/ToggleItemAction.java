@@ -24,7 +24,7 @@ public class ToggleItemAction extends ControlAction
 		if (index < list.size())
 		{
 			DraggablePanel tab = list.get(index);
-			tab.setShown(!tab.isShowing());
+			tab.setOpen(!tab.isShowing());
 		}
 	}
 }

@@ -18,7 +18,7 @@ public class ZoomAction extends ControlAction
 		{
 			return;
 		}
-        ModeConstants mc = app.getModeConstants();
+        ModeConstants mc = app.getMode();
         mc.setZoom(Math.max(
             -100,
             Math.min(

@@ -283,6 +283,9 @@ public class StopMotionApp implements EventListener, WindowListener
     
     Take sceneSession;
     
+    /** The preview mode (002's VideoPreviewPanel in a ModeConstants panel); the program creates none. */
+    ModeConstants mode;
+    
     private boolean shooting;
     boolean capturingVideo;
     private SoundPlayer soundPlayer;
@@ -1389,6 +1392,15 @@ public class StopMotionApp implements EventListener, WindowListener
     public final Take getSceneSession()
     {
         return sceneSession;
+    }
+    
+    
+    /**
+     * return the preview mode, or null
+     */
+    public final ModeConstants getMode()
+    {
+        return mode;
     }
     
     

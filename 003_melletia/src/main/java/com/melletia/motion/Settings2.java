@@ -1,0 +1,51 @@
+package com.melletia.motion;
+
+import java.awt.Image;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+import javax.swing.JScrollBar;
+
+/**
+ * A settings window: the list at its side with its scroll bar and the corner image under it, the
+ * status panel above its bottom bar, and the dialog that shows progress while it is busy.
+ * {@link MainWindowLayout} places these parts; its owner sets them.
+ */
+@SuppressWarnings("serial")
+class Settings2 extends JFrame
+{
+	/** The list at the side; its content may be taller than the pane that shows it. */
+	static class ListPanel extends JPanel
+	{
+		int contentHeight;
+	}
+
+	/** The status panel; it is as tall as it prefers. */
+	static class StatusPanel extends JPanel
+	{
+		int preferredHeight()
+		{
+			return getPreferredSize().height;
+		}
+	}
+
+	/** Shows the progress of a long step. */
+	interface Progress
+	{
+		JDialog getDialog();
+	}
+
+	Image cornerImage;
+	ListPanel listPanel;
+	JScrollBar scrollBar;
+	StatusPanel statusPanel;
+	Progress progress;
+
+	/** Lays the parts out again and repaints the window. */
+	void refresh()
+	{
+		getContentPane().validate();
+		repaint();
+	}
+}
