@@ -38,7 +38,7 @@ extends JComponent
     @Override
     public Dimension getPreferredSize()
     {
-        if ( this.frame.contentPanel == null || this.frame.contentPanel.getParent() == null )
+        if ( this.frame.overlay == null || this.frame.overlay.getParent() == null )
         {
             return this.getMaximumSize();
         }
@@ -48,17 +48,17 @@ extends JComponent
     @Override
     public Dimension getMaximumSize()
     {
-        if ( this.frame.contentPanel == null || this.frame.contentPanel.getParent() == null )
+        if ( this.frame.overlay == null || this.frame.overlay.getParent() == null )
         {
             return super.getMaximumSize();
         }
-        return new Dimension( (int)this.frame.contentPanel.getParent().getWidth()
+        return new Dimension( (int)this.frame.overlay.getParent().getWidth()
                             , this.barHeight );
     }
     @Override
     public Dimension getMinimumSize()
     {
-        if ( this.frame.contentPanel == null || this.frame.contentPanel.getParent() == null )
+        if ( this.frame.overlay == null || this.frame.overlay.getParent() == null )
         {
             return this.getMaximumSize();
         }

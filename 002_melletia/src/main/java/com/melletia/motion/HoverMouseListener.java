@@ -7,11 +7,11 @@ import java.awt.event.MouseMotionListener;
 
 class HoverMouseListener implements MouseMotionListener
 {
-    final StatusIndicator canvas;
-    final Divider owner;
+    final Divider canvas;
+    final StatusIndicator owner;
     
     /** Constructor. */    
-	HoverMouseListener(Divider owner, StatusIndicator canvas)
+	HoverMouseListener(StatusIndicator owner, Divider canvas)
 	{
 		
 		this.owner = owner;

@@ -6,7 +6,7 @@ import java.awt.event.MouseEvent;
 
 /**
  * Mouse listener of a clickable bar: a click on the bar's box shows or hides the frame's
- * content panel.
+ * control overlay.
  */
 class BarMouseListener extends MouseAdapter {
 
@@ -24,9 +24,9 @@ class BarMouseListener extends MouseAdapter {
 
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		if (!area.contains(e.getPoint()) || frame.contentPanel == null)
+		if (!area.contains(e.getPoint()) || frame.overlay == null)
 			return;
-		frame.contentPanel.setVisible(!frame.contentPanel.isVisible());
+		frame.overlay.setVisible(!frame.overlay.isVisible());
 		frame.validate();
 		bar.repaint();
 	}

@@ -12,4 +12,11 @@ class SceneHost
 	{
 		this.host = host;
 	}
+
+	/** Marks the history step at index and has the editor apply it (RefreshRunnable). */
+	void refresh(int index)
+	{
+		host.timeline.getHistory().select(index);
+		host.runCommand();
+	}
 }
