@@ -15,13 +15,42 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-/** 002's video preview renders the shot frame of a take folder (the program itself shows PreviewPane). */
+/**
+ * 002's video preview and 001's frame viewer AudioOptions render the shot frame of a take folder
+ * (the program itself shows PreviewPane).
+ */
 public class VideoPreviewPanelTest
 {
 	@Test
 	public void rendersTheShotFrameOfTheTake() throws Exception
 	{
-		File home = Files.createTempDirectory("vpp").toFile();
+		StopMotionApp app = appWithShotFrame("vpp");
+		VideoPreviewPanel preview = new VideoPreviewPanel(app, app.getAnimationWindow());
+		BufferedImage out = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		preview.renderFrame(out, out.createGraphics(), 0);
+		assertRed(new Color(out.getRGB(32, 24)));
+	}
+
+	@Test
+	public void audioOptionsComposesTheShotFrameOfTheTake() throws Exception
+	{
+		StopMotionApp app = appWithShotFrame("ao");
+		AudioOptions viewer = new AudioOptions(app, app.getAnimationWindow());
+		viewer.currentFrame = 1;
+		BufferedImage out = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		BufferedImage frame = viewer.renderFrame(out.createGraphics());
+		assertRed(new Color(frame.getRGB(frame.getWidth() / 2, frame.getHeight() / 2)));
+	}
+
+	static void assertRed(Color c)
+	{
+		assertTrue("red frame drawn, got " + c, c.getRed() > 200 && c.getGreen() < 60 && c.getBlue() < 60);
+	}
+
+	/** A take whose frame 1 is shot (red), its windows built. */
+	static StopMotionApp appWithShotFrame(String name) throws Exception
+	{
+		File home = Files.createTempDirectory(name).toFile();
 		final StopMotionApp app = BehindLicence.app(home);
 		File dir = new File(home, "shot01.dgn");
 		app.createSceneFolder("SceneFolder", dir);
@@ -62,11 +91,6 @@ public class VideoPreviewPanelTest
 			}
 		});
 
-		VideoPreviewPanel preview = new VideoPreviewPanel(app, app.getAnimationWindow());
-		BufferedImage out = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-		preview.renderFrame(out, out.createGraphics(), 0);
-
-		Color c = new Color(out.getRGB(32, 24));
-		assertTrue("red frame drawn, got " + c, c.getRed() > 200 && c.getGreen() < 60 && c.getBlue() < 60);
+		return app;
 	}
 }

@@ -12,10 +12,9 @@ import javax.swing.JComponent;
 import javax.swing.SwingUtilities;
 
 /**
- * Scope layer of the 001 frame viewer.
- * Like the other layers of the frame viewer (AudioOptions) it is a transparent component over
- * the picture; the layers are linked with addLayerListener so that one yields the mouse while
- * another layer holds it.
+ * Scope layer of the 001 frame viewer, and the base of its other layers (BoundsLayer,
+ * ViewportLayer): a transparent component over the picture (AudioOptions); the layers are linked
+ * with addLayerListener so that one yields the mouse while another layer holds it.
  */
 public class ScopeLayer extends JComponent implements CursorZone {
 

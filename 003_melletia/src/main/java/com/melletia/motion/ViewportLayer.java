@@ -1,61 +1,13 @@
 package com.melletia.motion;
 
-import com.melletia.motion.widget.CursorZone;
-
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
-import java.util.ArrayList;
-
-import javax.swing.JComponent;
-import javax.swing.SwingUtilities;
-
 /**
  * Viewport layer of the 001 frame viewer: it spans the frames of the current take, and its
- * range is what the viewer plays.
- * Like the other layers of the frame viewer (AudioOptions) it is a transparent component over
- * the picture; the layers are linked with addLayerListener so that one yields the mouse while
- * another layer holds it.
+ * range is what the viewer plays (a transparent layer over the picture, see ScopeLayer).
  */
-public class ViewportLayer extends JComponent implements CursorZone {
-
-    final StopMotionApp context;
-    final ArrayList<CursorZone> layerListeners = new ArrayList<CursorZone>();
-    boolean mouseDown;
+public class ViewportLayer extends ScopeLayer {
 
     public ViewportLayer(StopMotionApp context) {
-        this.context = context;
-        setOpaque(false);
-        addMouseListener(new MouseAdapter() {
-            public void mousePressed(MouseEvent event) {
-                mouseDown = true;
-            }
-
-            public void mouseReleased(MouseEvent event) {
-                mouseDown = false;
-            }
-        });
-    }
-
-    public void addLayerListener(CursorZone listener) {
-        layerListeners.add(listener);
-    }
-
-    public boolean containsEvent(MouseEvent event) {
-        if (!isVisible()) {
-            return false;
-        }
-        for (CursorZone other : layerListeners) {
-            if (other.isMouseDown()) {
-                return false;
-            }
-        }
-        return contains(SwingUtilities.convertPoint((Component) event.getSource(), event.getPoint(), this));
-    }
-
-    public boolean isMouseDown() {
-        return isVisible() && mouseDown;
+        super(context);
     }
 
     /** First frame of the range: the first frame of the current take's scene. */
@@ -66,13 +18,5 @@ public class ViewportLayer extends JComponent implements CursorZone {
     /** Last frame of the range: the last frame held for the take. */
     public int getRangeEnd() {
         return Math.max(getRangeStart(), context.getFrameSequence().getMaxFrame());
-    }
-
-    public void dispose() {
-        layerListeners.clear();
-        Container parent = getParent();
-        if (parent != null) {
-            parent.remove(this);
-        }
     }
 }
