@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Timer;
 
+import javax.swing.SwingUtilities;
 import javax.swing.undo.UndoManager;
 import javax.swing.undo.UndoableEditSupport;
 
@@ -68,6 +69,27 @@ public final class BehindLicence
 		set(app, "keyDispatcher", keyDispatcher);
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher);
 		return app;
+	}
+
+	/** Builds the app's windows on the Swing thread, as its start does once the licence is accepted. */
+	public static void buildWindows(final StopMotionApp app) throws Exception
+	{
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					java.lang.reflect.Method build = StopMotionApp.class.getDeclaredMethod("buildWindows");
+					build.setAccessible(true);
+					build.invoke(app);
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
 	}
 
 	private static File file(String getter) throws Exception

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertEquals;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Date;
 
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -32,22 +30,7 @@ public class CaptureLoopTaskTest
 		Field f = StopMotionApp.class.getDeclaredField("sceneSession");
 		f.setAccessible(true);
 		f.set(app, take);
-		SwingUtilities.invokeAndWait(new Runnable()
-		{
-			public void run()
-			{
-				try
-				{
-					Method build = StopMotionApp.class.getDeclaredMethod("buildWindows");
-					build.setAccessible(true);
-					build.invoke(app);
-				}
-				catch (Exception e)
-				{
-					throw new RuntimeException(e);
-				}
-			}
-		});
+		BehindLicence.buildWindows(app);
 
 		// the live view shows stills; one stands in front of the camera
 		app.getPlaybackController().setVideoSource(new CameraInfo("Stills", CaptureBackend.Preview, true));

@@ -7,11 +7,9 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -74,22 +72,7 @@ public class VideoPreviewPanelTest
 		take.getFrameSource().loadFolder(take.getFeedFolder().listFiles(), false);
 		take.startFrame = 2;
 
-		SwingUtilities.invokeAndWait(new Runnable()
-		{
-			public void run()
-			{
-				try
-				{
-					Method build = StopMotionApp.class.getDeclaredMethod("buildWindows");
-					build.setAccessible(true);
-					build.invoke(app);
-				}
-				catch (Exception e)
-				{
-					throw new RuntimeException(e);
-				}
-			}
-		});
+		BehindLicence.buildWindows(app);
 
 		return app;
 	}

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import javax.swing.SwingUtilities;
@@ -32,22 +31,7 @@ public class VideoSizeQualityTest
 		Field f = StopMotionApp.class.getDeclaredField("sceneSession");
 		f.setAccessible(true);
 		f.set(app, take);
-		SwingUtilities.invokeAndWait(new Runnable()
-		{
-			public void run()
-			{
-				try
-				{
-					Method build = StopMotionApp.class.getDeclaredMethod("buildWindows");
-					build.setAccessible(true);
-					build.invoke(app);
-				}
-				catch (Exception e)
-				{
-					throw new RuntimeException(e);
-				}
-			}
-		});
+		BehindLicence.buildWindows(app);
 		// the dialog is modal: it opens from its constructor and blocks until closed
 		SwingUtilities.invokeLater(new Runnable()
 		{
