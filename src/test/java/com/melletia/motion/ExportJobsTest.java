@@ -64,5 +64,35 @@ public class ExportJobsTest
 		Color a = new Color(shot.getRGB(shot.getWidth() / 2, shot.getHeight() / 2));
 		Color b = new Color(read.getRGB(read.getWidth() / 2, read.getHeight() / 2));
 		assertTrue(a + " vs " + b, Math.abs(a.getRed() - b.getRed()) + Math.abs(a.getGreen() - b.getGreen()) + Math.abs(a.getBlue() - b.getBlue()) < 60);
+
+		// from the high-resolution stills the camera shot into the pass folder
+		final File stills = new File(tmp.getRoot(), "stills.mov");
+		OpenScene.answer(ExportDialog.class, new OpenScene.Answer<ExportDialog>() {
+			public void run(ExportDialog dlg)
+			{
+				OpenScene.click(dlg, "High-resolution stills.");
+				OpenScene.choose(stills);
+				OpenScene.click(dlg, "OK");
+			}
+		});
+		OpenScene.menu(app, "File", "Export to QuickTime...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return stills.length() > 0 && !app.isUiLocked();
+			}
+		}));
+		OpenScene.choose(stills);
+		OpenScene.menu(app, "File", "Load Line-Up Movie...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return stills.equals(view.getOverlay().file);
+			}
+		}));
+		BufferedImage still = ImageIO.read(new File(take.getFrameFolder(1), app.frameFileName(false, frame, 1, ".jpg")));
+		read = view.getOverlay().getFrameImage(frame);
+		// line-up movies are read at most 720 wide, so the still's proportions are compared
+		assertEquals(still.getWidth() * read.getHeight(), still.getHeight() * read.getWidth());
 	}
 }

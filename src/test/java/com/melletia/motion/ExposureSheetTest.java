@@ -38,7 +38,8 @@ public class ExposureSheetTest
 		f.setAccessible(true);
 		f.set(app, take);
 
-		AxisTablePanel sheet = new MainFrame(app).getScrollPanel();
+		MainFrame frame = new MainFrame(app);
+		AxisTablePanel sheet = frame.getScrollPanel();
 		sheet.rebuildColumns();
 		FrameTableModel model = new FrameTableModel(sheet);
 
@@ -57,6 +58,12 @@ public class ExposureSheetTest
 		assertEquals("pan left", take.getNote(0, 6));
 		assertEquals("there", model.getValueAt(7, dialog));
 		assertEquals(2, scene.getDialogTrackArray(0).sizeOfDialogArray());
+
+		// an axis added and saved (as the scene setup's Moves section does) gets its row in the overlay
+		int rows = frame.overlay.getComponentCount();
+		scene.addNewAxis().setName("PAN");
+		take.save();
+		assertEquals(rows + 1, frame.overlay.getComponentCount());
 	}
 
 	private static int column(AxisTablePanel sheet, NoteType2 type)

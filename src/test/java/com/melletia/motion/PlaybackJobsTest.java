@@ -2,6 +2,8 @@ package com.melletia.motion;
 
 import static org.junit.Assert.*;
 
+import java.util.concurrent.Callable;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -16,7 +18,7 @@ public class PlaybackJobsTest
 	public void playbackMenuAndKeys() throws Exception
 	{
 		StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
-		PreviewPane view = app.getAnimationWindow().getViewPanel();
+		final PreviewPane view = app.getAnimationWindow().getViewPanel();
 		Take take = app.getSceneSession();
 
 		OpenScene.menu(app, "Playback", "Loop");
@@ -34,6 +36,14 @@ public class PlaybackJobsTest
 
 		OpenScene.shoot(app, 3);
 		int start = take.getScene2().getStartFrame();
+		// the first frame shot is in the cache to be shown, and the camera's live image reaches the view
+		assertNotNull(app.getFrameSequence().getFrame(1, start, null));
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return view.getCurrentImage() != null;
+			}
+		}));
 		OpenScene.key(app, "home");
 		assertEquals(start, view.getFrameIndex());
 		OpenScene.key(app, "step-forward");
@@ -41,6 +51,11 @@ public class PlaybackJobsTest
 		OpenScene.key(app, "step-back");
 		assertEquals(start, view.getFrameIndex());
 		OpenScene.key(app, "live");
+		assertEquals(take.getCurrentFrame(), view.getFrameIndex());
+		// with Slide on, a step onto the live frame fades into it
+		OpenScene.key(app, "slide");
+		OpenScene.key(app, "end");
+		OpenScene.key(app, "step-forward");
 		assertEquals(take.getCurrentFrame(), view.getFrameIndex());
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
 import javax.print.DocFlavor;
@@ -77,6 +78,11 @@ public class PrintJobsTest
 	{
 		output = tmp.newFile("sheet.ps");
 		StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		// 49 frames: a page of 48 rows and one more
+		Take take = app.getSceneSession();
+		take.getScene2().setStartFrame(1);
+		take.getScene2().setEndFrame(49);
+		take.save();
 		// the page dialog, then the print dialog
 		OpenScene.answer(JDialog.class, new OpenScene.Answer<JDialog>() {
 			public void run(JDialog pageSetup)
@@ -92,10 +98,12 @@ public class PrintJobsTest
 		});
 		OpenScene.menu(app, "File", "Print...");
 		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
-			public Boolean call()
+			public Boolean call() throws Exception
 			{
-				return output.length() > 1000;
+				return new String(Files.readAllBytes(output.toPath()), "ISO-8859-1").contains("%%EOF");
 			}
 		}));
+		String ps = new String(Files.readAllBytes(output.toPath()), "ISO-8859-1");
+		assertEquals(2, ps.split("%%Page:", -1).length - 1);
 	}
 }

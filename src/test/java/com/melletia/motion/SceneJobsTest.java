@@ -3,6 +3,7 @@ package com.melletia.motion;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.util.concurrent.Callable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,5 +68,15 @@ public class SceneJobsTest
 		assertEquals(15.0, take.getScene2().getFps(), 0.0);
 		assertEquals("Key", take.getScene2().getPassArray(1).getName());
 		assertFalse(first.equals(take.getTakeName()));
+		// the reopened scene shoots as the first one did: on to the second pass, and ready again
+		OpenScene.shoot(app, 0);
+		OpenScene.menu(app, "Capture", "Shoot Single Frame");
+		final Take reopened = take;
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return reopened.getCurrentPass() == 2 && app.isReady() && !app.isShooting();
+			}
+		}));
 	}
 }

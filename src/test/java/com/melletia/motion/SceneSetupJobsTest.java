@@ -37,7 +37,17 @@ public class SceneSetupJobsTest
 
 		addInSetup("  Add Exposure  ");
 		OpenScene.menu(app, "Scene", "Exposures...");
-		addInSetup("  Add Axis  ");
+		OpenScene.answer(SceneSetupDialog.class, new OpenScene.Answer<SceneSetupDialog>() {
+			public void run(SceneSetupDialog dlg) throws Exception
+			{
+				OpenScene.click(dlg, "  Add Axis  ");
+				// the new axis is renamed in its name field
+				javax.swing.JFormattedTextField name = OpenScene.find(dlg, javax.swing.JFormattedTextField.class);
+				name.setText("PAN");
+				name.commitEdit();
+				OpenScene.click(dlg, "OK");
+			}
+		});
 		OpenScene.menu(app, "Scene", "Camera Moves...");
 		addInSetup("  Add Track  ");
 		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
@@ -51,6 +61,7 @@ public class SceneSetupJobsTest
 		assertEquals(2, saved.sizeOfPassArray());
 		assertEquals(1, saved.sizeOfAxisArray());
 		assertEquals(1, saved.getAxisArray(0).sizeOfMoveArray());
+		assertEquals("PAN", saved.getAxisArray(0).getName());
 		assertEquals(2, saved.sizeOfDialogueTrackArray());
 	}
 }

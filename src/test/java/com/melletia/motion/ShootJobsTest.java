@@ -9,7 +9,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.melletia.motion.camera.CameraInfo;
 import com.melletia.motion.camera.CameraManager;
+import com.melletia.motion.camera.CaptureBackend;
 import com.melletia.motion.dialog.CutBackDialog;
 import com.melletia.motion.dialog.MultiShotDialog;
 
@@ -53,6 +55,14 @@ public class ShootJobsTest
 		OpenScene.menu(app, "Capture", "Shoot Single Frame");
 		shot(first + 1);
 		assertTrue(frameFile(first).isFile());
+		// the pass records the exposure the frame was shot with (the cinematography window's EV offset)
+		assertTrue(take.getCameraSettings(1, cameras.getStillSource().getName()).isSetExposureValue());
+		// undo of the shot archives the frame; redo puts it back and goes on after it
+		OpenScene.menu(app, "Edit", "Undo");
+		assertFalse(frameFile(first).exists());
+		OpenScene.menu(app, "Edit", "Redo");
+		assertEquals(first + 1, take.getCurrentFrame());
+		assertTrue(frameFile(first).isFile());
 		OpenScene.menu(app, "Capture", "Shoot 2 Frames");
 		shot(first + 3);
 		OpenScene.answer(MultiShotDialog.class, new OpenScene.Answer<MultiShotDialog>() {
@@ -88,5 +98,28 @@ public class ShootJobsTest
 		});
 		OpenScene.menu(app, "Capture", "Cut Back...");
 		assertEquals(2, take.getCurrentFrame());
+	}
+
+	@Test(timeout = 120000)
+	public void shootsFineJpegWithTheVideoCamera() throws Exception
+	{
+		app = OpenScene.newScene(tmp.newFolder("home"));
+		take = app.getSceneSession();
+		final CameraManager cameras = app.getPlaybackController();
+		// the program connects its default camera first
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return cameras.getStillCamera() != null;
+			}
+		}));
+		for (CameraInfo source : cameras.getCaptureSources())
+			if (source.getBackend() == CaptureBackend.QuickTime)
+				cameras.setStillSource(source);
+		cameras.setStillSetting(1, "Output Format", "Fine JPEG");
+		int first = take.getCurrentFrame();
+		OpenScene.menu(app, "Capture", "Shoot Single Frame");
+		shot(first + 1);
+		assertNotNull(javax.imageio.ImageIO.read(frameFile(first)));
 	}
 }

@@ -35,5 +35,16 @@ public class ViewJobsTest
 		assertTrue(scene.getGridShow());
 		OpenScene.menu(app, "View", "Mask Push-In");
 		assertTrue(scene.getMaskPushInEnabled());
+		// the header's push-in slider at 50 is 0.25, kept when push-in is turned off and on
+		final HeaderPanel header = app.getAnimationWindow().headerPanel;
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				header.pushInSlider.setValue(50);
+			}
+		});
+		OpenScene.menu(app, "View", "Mask Push-In");
+		OpenScene.menu(app, "View", "Mask Push-In");
+		assertEquals(0.25, scene.getMaskPushIn(), 1e-6);
 	}
 }

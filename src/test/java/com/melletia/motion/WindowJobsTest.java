@@ -19,6 +19,7 @@ import org.junit.rules.TemporaryFolder;
 import com.melletia.motion.dialog.HotKeyTable;
 import com.melletia.motion.dialog.PreferencesDialog;
 import com.melletia.motion.dialog.PreferencesDialog2;
+import com.melletia.motion.preview.CameraSettingsPanel;
 
 /**
  * Preferences with a hot key, capture preferences, and the windows of the Window menu: keypad,
@@ -85,8 +86,40 @@ public class WindowJobsTest
 		assertTrue(app.playSection.isVisible());
 		OpenScene.menu(app, "Window", "Show Audio");
 		assertTrue(app.getAudioDialog().isVisible());
+		// the volume set in the animation window's header shows on the audio window's volume slider
+		java.lang.reflect.Field volume = HeaderPanel.class.getDeclaredField("opacitySlider");
+		volume.setAccessible(true);
+		final javax.swing.JSlider headerVolume = (javax.swing.JSlider) volume.get(app.getAnimationWindow().headerPanel);
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				headerVolume.setValue(20);
+			}
+		});
+		volume = app.getAudioDialog().getAudioPanel().getClass().getDeclaredField("volumeSlider");
+		volume.setAccessible(true);
+		assertEquals(20, ((ValueSlider) volume.get(app.getAudioDialog().getAudioPanel())).getValue());
 		OpenScene.menu(app, "Window", "Show Cinematography");
 		assertNotNull(app.getPreviewFrame());
 		assertTrue(app.getPreviewFrame().isVisible());
+
+		// its shoot button takes a test shot with the camera into the take's tests folder
+		OpenScene.shoot(app, 1);
+		final File tests = app.getSceneSession().getTestsFolder();
+		java.lang.reflect.Field button = CameraSettingsPanel.class.getDeclaredField("shootButton");
+		button.setAccessible(true);
+		final javax.swing.AbstractButton shoot = (javax.swing.AbstractButton) button.get(OpenScene.find(app.getPreviewFrame(), CameraSettingsPanel.class));
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				shoot.doClick(0);
+			}
+		});
+		assertTrue(OpenScene.waitFor(new java.util.concurrent.Callable<Boolean>() {
+			public Boolean call()
+			{
+				return tests.list() != null && tests.list().length == 1;
+			}
+		}));
 	}
 }

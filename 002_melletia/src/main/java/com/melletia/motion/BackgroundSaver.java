@@ -3,7 +3,7 @@ package com.melletia.motion;
 import java.io.IOException;
 import java.util.logging.Level;
 
-class BackgroundSaver implements Runnable
+public class BackgroundSaver implements Runnable
 {
 	final Take saver;
 	private static final String logMessage;
@@ -50,7 +50,7 @@ class BackgroundSaver implements Runnable
 		logMessage = new String(chars).intern();
 	}
 
-	BackgroundSaver(Take saver)
+	public BackgroundSaver(Take saver)
 	{
 		this.saver = saver;
 	}

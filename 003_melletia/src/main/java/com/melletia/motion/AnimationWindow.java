@@ -1051,6 +1051,8 @@ public class AnimationWindow extends JFrame
 		else if (ev instanceof StepModeEvent) {
 			//reflect the current step mode on the button
 			stepButton.setSelected(viewPanel.getSpeedMultiplier() != 0);
+			//the button turns 3-step on again at the speed chosen last
+			if (viewPanel.getSpeedMultiplier() != 0) stepMode = viewPanel.getSpeedMultiplier();
 			
 			return;
 		}

@@ -19,9 +19,9 @@ import java.util.Timer;
 import javax.imageio.ImageIO;
 
 /**
- * The still images of a take's feed folder, by pass and frame, with their thumbnails. Thumbnails
- * are loaded in the background by ThumbnailLoaderTask and kept as JPEG files next to the feed
- * folder.
+ * The still images the camera shot into a take's pass folders, by pass and frame, with their
+ * thumbnails. Thumbnails are loaded in the background by ThumbnailLoaderTask and kept as JPEG files
+ * next to the feed folder.
  */
 public final class FrameThumbnailCache
 {
@@ -43,44 +43,46 @@ public final class FrameThumbnailCache
         this.take = take;
     }
 
-    /** The file name prefix of a still of the pass: feed_[tag_]take_pass_ */
+    /** The file name prefix of a still of the pass (StopMotionApp.frameFileName): base_[tag_]take_pass_ */
     private String stillPrefix(int pass)
     {
         String tag = take.tag;
-        return "feed_" + ((tag != null && tag.length() > 0) ? tag + "_" : "") + take.takeName + "_"
+        return take.baseName + "_" + ((tag != null && tag.length() > 0) ? tag + "_" : "") + take.takeName + "_"
             + take.getPassName(pass) + "_";
     }
 
-    /** Scans the feed folder for the stills of every pass. */
+    /** Scans the pass folders for the stills of every pass; a frame's JPEG wins over its other files. */
     public final synchronized void refresh()
     {
         stills.clear();
         long newest = Long.MIN_VALUE;
-        String[] names = take.getFeedFolder().list();
-        if (names == null)
-            return;
         int passes = take.getScene2().sizeOfPassArray();
         for (int pass = 1; pass <= passes; pass++)
         {
             String prefix = stillPrefix(pass);
             Map frames = new HashMap();
             stills.put(pass, frames);
-            for (int i = 0; i < names.length; i++)
+            File folder = take.getFrameFolder(pass);
+            String[] names = folder.list();
+            for (int i = 0; names != null && i < names.length; i++)
             {
                 String name = names[i];
-                if (!name.startsWith(prefix) || !name.toLowerCase().endsWith(".jpg"))
+                int dot = name.lastIndexOf('.');
+                if (!name.startsWith(prefix) || dot <= prefix.length())
                     continue;
                 int frame;
                 try
                 {
-                    frame = Integer.parseInt(name.substring(prefix.length(), name.length() - 4));
+                    frame = Integer.parseInt(name.substring(prefix.length(), dot));
+                    if (frames.containsKey(frame) && !name.toLowerCase().endsWith(".jpg"))
+                        continue;
                 }
                 catch (NumberFormatException e)
                 {
                     // backups carry a further _index and are not stills of a frame
                     continue;
                 }
-                File f = new File(take.getFeedFolder(), name);
+                File f = new File(folder, name);
                 frames.put(frame, f);
                 if (f.lastModified() > newest)
                 {

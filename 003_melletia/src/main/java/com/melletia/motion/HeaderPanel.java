@@ -14,7 +14,7 @@ import com.melletia.motion.event.ExposureChangeEvent;
 import com.melletia.motion.event.FitScaleChangeEvent;
 import com.melletia.motion.event.OpacityChangeEvent;
 import com.melletia.motion.event.RepaintEvent;
-import com.melletia.motion.event.SpeedChangeEvent;
+import com.melletia.motion.event.VolumeChangedEvent;
 import com.melletia.motion.widget.ComboBoxUI;
 import com.melletia.motion.widget.StringListRenderer;
 import com.melletia.motion.ValueSlider;
@@ -170,7 +170,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 		
 		percentFormat = new DecimalFormat("0");
 		
-		pushInSlider = new ValueSlider(0, 80, (int) (model.getMaskPushIn() * 100), 80);
+		pushInSlider = new ValueSlider(0, 80, (int) Math.round(model.getMaskPushIn() * 200), 80);
 		pushInSlider.addChangeListener(new SliderChangeListener(this));
 		pushInSlider.setThumbColor(Theme.grayColor(129));
 		pushInSlider.setSize(pushInSlider.getPreferredSize());
@@ -200,7 +200,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 		EventBus.register(FitScaleChangeEvent.class, this);
 		EventBus.register(AspectMaskUpdateEvent.class, this);
 		EventBus.register(OpacityChangeEvent.class, this);
-		EventBus.register(SpeedChangeEvent.class, this);
+		EventBus.register(VolumeChangedEvent.class, this);
 		EventBus.register(ExposureChangeEvent.class, this);
 		
 	}
@@ -335,7 +335,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 			slider = opacitySlider;
 			int value = slider.getValue();
 			model.getTimeline().setVolume(value);
-			EventBus.post(new SpeedChangeEvent(slider));
+			EventBus.post(new VolumeChangedEvent(slider));
 			repaint();
 		}
 	}
@@ -375,7 +375,7 @@ public final class HeaderPanel extends JPanel implements EventListener,
 			// Visibility is refreshed on every exposure event, since push-in can be toggled
 			// elsewhere.
 			pushInSlider.setVisible(model.isMaskPushInEnabled());
-		} else if (evt instanceof SpeedChangeEvent) {
+		} else if (evt instanceof VolumeChangedEvent) {
 			// Skips updates this panel posted itself from stateChanged.
 			if (evt.getSource() != opacitySlider) opacitySlider.setValue(model.getTimeline().getVolume());
 		}

@@ -4,6 +4,7 @@ import com.melletia.motion.event.Event;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.EventListener;
 import com.melletia.motion.event.FrameChangedEvent;
+import com.melletia.motion.event.LayoutEvent;
 import com.melletia.motion.event.SceneSwitchedEvent;
 import com.melletia.motion.scene.AxisType;
 
@@ -59,6 +60,7 @@ public final class OverlayPanel extends JPanel implements EventListener
         rebuild();
         EventBus.subscribe(FrameChangedEvent.class, this);
         EventBus.subscribe(SceneSwitchedEvent.class, this);
+        EventBus.subscribe(LayoutEvent.class, this);
     }
 
     /** Lays out the counter, one row per axis of the scene and the progress bar. */
@@ -116,6 +118,11 @@ public final class OverlayPanel extends JPanel implements EventListener
         if (event instanceof SceneSwitchedEvent)
         {
             scene = frame.app.getSceneSession();
+            rebuild();
+        }
+        else if (event instanceof LayoutEvent)
+        {
+            // the scene's axes were edited and saved
             rebuild();
         }
         else if (event instanceof FrameChangedEvent)

@@ -404,7 +404,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         setAspectRatio(aspectRatio);
 
         EventBus.post(new ExposureChangeEvent(this,
-                (int) (maskPushIn * 100.0d)));
+                (int) Math.round(maskPushIn * 200.0d)));
     }
 
     /**
@@ -2623,7 +2623,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         // Decrement the frame
         if (frameIndex == documentStartFrame) {
-            frameIndex = 0;
+            frameIndex = Math.min(0, documentStartFrame - 1);
 
             return;
         }

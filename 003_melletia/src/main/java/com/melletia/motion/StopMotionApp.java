@@ -273,7 +273,7 @@ public class StopMotionApp implements EventListener, WindowListener
     }
     
     
-    AnimationWindow animationWindow;
+    volatile AnimationWindow animationWindow;
     AppPreferences      settings;
     
     private SortedProperties licenseSettings;
@@ -581,6 +581,11 @@ public class StopMotionApp implements EventListener, WindowListener
     
     private void buildWindows()
     {
+        // the app listens as long as it runs; closing a scene cleared the event bus
+        EventBus.register(CameraDisconnectEvent.class, this);
+        EventBus.register(ProgressEvent.class, this);
+        EventBus.register(LineUpSaveEvent.class, this);
+        EventBus.register(LayoutEvent.class, this);
         
         Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
         
@@ -1809,7 +1814,7 @@ public class StopMotionApp implements EventListener, WindowListener
             {
                 shotFrame = sceneSession.startFrame;
                 shotPass = sceneSession.currentPass;
-                playbackController.frameCaptured(shotPass);
+                playbackController.updateExposure(shotPass);
    
                 // increment the frame, 
                 // check for a disabled pass, if found increment frame

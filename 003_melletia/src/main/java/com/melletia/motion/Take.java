@@ -287,9 +287,9 @@ public final class Take {
       double linLength = endEase - startEase;
 
       // skip moves that fall outside the frame range
-      if (startTime < 0 || startTime > frames.length || startEase < 0
-          || startEase > frames.length || endEase < 0 || endEase > frames.length
-          || endTime < 0 || endTime > frames.length) {
+      if (startTime < 0 || startTime >= frames.length || startEase < 0
+          || startEase >= frames.length || endEase < 0 || endEase >= frames.length
+          || endTime < 0 || endTime >= frames.length) {
         continue;
       }
 
@@ -1436,7 +1436,7 @@ public final class Take {
       FrameCache fs = null;
       
       // if this is the current layer, we just use it.
-      if (l.equals(frameSource.getFolder())) {
+      if (f.equals(frameSource.getFolder())) {
         fs = context.getFrameSequence();
       }
       else {

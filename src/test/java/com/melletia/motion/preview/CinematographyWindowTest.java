@@ -34,11 +34,10 @@ public class CinematographyWindowTest
 		take.load();
 		set(app, "sceneSession", take);
 
-		// a still of frame 3, pass 1, as the camera leaves it in the feed folder
+		// a still of frame 3, pass 1, as the camera leaves it in the pass folder
 		BufferedImage still = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
 		still.setRGB(10, 10, 0xff0000);
-		take.getFeedFolder().mkdirs();
-		File stillFile = new File(take.getFeedFolder(), app.frameFileName(true, 3, 1, null));
+		File stillFile = new File(take.getFrameFolder(1), app.frameFileName(false, 3, 1, ".jpg"));
 		ImageIO.write(still, "jpg", stillFile);
 
 		// open the take's windows as StopMotionApp.openSceneFile does

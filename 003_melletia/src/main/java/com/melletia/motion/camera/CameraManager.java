@@ -1,6 +1,7 @@
 package com.melletia.motion.camera;
 
 import com.melletia.motion.AnimationWindow;
+import com.melletia.motion.BackgroundSaver;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Take;
 import com.melletia.motion.event.EventBus;
@@ -17,7 +18,6 @@ import com.melletia.motion.preview.ShutterSpeedSlider;
 import com.melletia.motion.preview.ApertureSlider;
 import com.melletia.motion.scene.CameraSettingsType;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -862,29 +862,20 @@ public final class CameraManager
   }
 
   /**
-   * A camera may change its settings when it captures, so the settings of the next pass are
-   * pushed again.
-   */
-  public final void frameCaptured(int pass)
-  {
-    synchronized (passLock) {
-      lastPass = 0;
-    }
-  }
-
-  /**
-   * Saves the open take.
+   * Saves the open take, then starts the periodic auto-save: once a minute the take open then is
+   * written (BackgroundSaver).
    */
   public final void autoSave()
   {
-    Take take = host.getSceneSession();
-    if (take == null) {
-      return;
-    }
-    try {
-      take.save();
-    } catch (IOException e) {
-      Logger.global.warning("Auto-save failed: " + e);
-    }
+    Runnable save = new Runnable() {
+      public void run() {
+        Take take = host.getSceneSession();
+        if (take != null) {
+          new BackgroundSaver(take).run();
+        }
+      }
+    };
+    save.run();
+    host.scheduleRepeating(save, 60000L, 60000L);
   }
 }

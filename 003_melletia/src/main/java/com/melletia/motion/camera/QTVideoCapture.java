@@ -764,7 +764,7 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
             	return;
             }
 
-            BufferedImage bufferedImage = new BufferedImage(image.getWidth(null), image.getHeight(null), BufferedImage.TYPE_INT_ARGB);
+            BufferedImage bufferedImage = new BufferedImage(image.getWidth(null), image.getHeight(null), BufferedImage.TYPE_INT_RGB);
             Graphics2D g2 = bufferedImage.createGraphics();
             
             g2.drawImage(image, 0, 0, null);

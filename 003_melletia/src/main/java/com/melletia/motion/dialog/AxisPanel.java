@@ -117,7 +117,7 @@ public final class AxisPanel extends SceneDialogPanel {
 		
 		JFormattedTextField nameField = new JFormattedTextField();
 		nameField.setColumns(10);
-		nameField.setText(axis.getName());
+		nameField.setValue(axis.getName());
 		nameField.setMaximumSize(new Dimension(100, 25));
 		
 		nameField.addPropertyChangeListener("value", new AxisNameListener(this, axis));

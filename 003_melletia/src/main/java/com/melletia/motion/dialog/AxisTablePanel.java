@@ -345,7 +345,7 @@ public final class AxisTablePanel
         if (pageInches > 15) {
             rowsPerPage = 72;
         }
-        int numPages = (int)Math.ceil((model.getRowCount() - 200) / (double)rowsPerPage);
+        int numPages = (int)Math.ceil((model.getRowCount() - 200 + 1) / (double)rowsPerPage);
         if (pageIndex >= numPages) {
             // break out as there's no content for this page
             return NO_SUCH_PAGE;

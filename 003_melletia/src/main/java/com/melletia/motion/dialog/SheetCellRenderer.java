@@ -88,7 +88,7 @@ final class SheetCellRenderer extends DefaultTableCellRenderer {
         // marked.
         if (model.getFrameNumber(i) == model.scene.getCurrentFrame()) {
             JComponent.setBackground(Color.CYAN);
-        } else if (i >= 0 && model.scene.hasFrame(1, model.getFrameNumber(i))) {
+        } else if (i >= 0 && model.scene.hasFrame(model.getFrameNumber(i), 1)) {
             JComponent.setBackground(highlightColor);
         } else if (cellType == ColumnType.FRAME) {
             JComponent.setBackground(Theme.tanColor);

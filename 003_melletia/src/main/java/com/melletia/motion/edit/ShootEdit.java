@@ -40,11 +40,11 @@ public final class ShootEdit extends AbstractUndoableEdit {
 
 
     public final void redo() {
-            host.getSceneSession().setCurrentPass(redoEnd);
-            host.gotoFrame(redoStart);
-            EventBus.post(new FrameChangedEvent(this, redoStart));
-            // Reinstates the shot at the redo pass and frame after positioning there.
+            // Reinstates the shot at the redo pass and frame, then returns to the position after it.
             host.restoreFrame(redoStart, redoEnd);
+            host.getSceneSession().setCurrentPass(undoEnd);
+            host.gotoFrame(undoStart);
+            EventBus.post(new FrameChangedEvent(this, undoStart));
     }
 
     public final boolean canUndo() {

@@ -13,7 +13,19 @@ final class SaveActionListener implements java.awt.event.ActionListener {
 
 	@Override
 	public final void actionPerformed(final java.awt.event.ActionEvent actionevent) {
-		owner.scheduleUpdate();
+		// The test shot goes into the take's tests folder in the background; then the window reads
+		// its test shots again.
+		owner.session.runLater(new Runnable() {
+			public void run() {
+				owner.session.startVideoCapture();
+				javax.swing.SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						com.melletia.motion.event.EventBus.post(new com.melletia.motion.event.RefreshEvent(owner));
+					}
+				});
+				owner.scheduleUpdate();
+			}
+		});
 	} // actionPerformed
 
 }

@@ -175,7 +175,7 @@ public final class ViewToolbar extends JPanel implements EventListener, LayoutMa
         maskSlider.setFocusable(false);
 
         // Push-in is also kept in percent, from 0 to 80.
-        liveSlider = new ValueSlider(0, 80, (int) (preview.getMaskPushIn() * 100), 80);
+        liveSlider = new ValueSlider(0, 80, (int) Math.round(preview.getMaskPushIn() * 200), 80);
         liveSlider.addChangeListener(new ExposureSliderListener(this));
         liveSlider.setThumbColor(Theme.grayColor(129));
         liveSlider.setSize(liveSlider.getPreferredSize());
