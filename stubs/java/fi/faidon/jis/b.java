@@ -1,4 +1,5 @@
-// Stand-in for the fi.faidon.jis GIF writer (outside library, no registry serves it): written from its caller, ImageUtil.
+// Stand-in for the fi.faidon.jis TIFF writer (outside library, no registry serves it): written from its caller, ImageUtil,
+// whose callers write .tif files with it (QTVideoCapture's TIFF output, QuickTimeExporter's TIFF blank frame).
 package fi.faidon.jis;
 
 import java.awt.image.BufferedImage;
@@ -9,7 +10,7 @@ import java.io.UncheckedIOException;
 import javax.imageio.ImageIO;
 
 /**
- * Writes an image as a GIF file through ImageIO: a(image) gives the image, a(path) the file,
+ * Writes an image as a TIFF file through ImageIO: a(image) gives the image, a(path) the file,
  * a() writes.
  */
 public class b {
@@ -26,10 +27,10 @@ public class b {
 
 	public void a() {
 		if (image == null || path == null)
-			throw new IllegalStateException("GIF writer needs an image and a path");
+			throw new IllegalStateException("TIFF writer needs an image and a path");
 		try {
-			if (!ImageIO.write(image, "gif", new File(path)))
-				throw new IOException("no GIF writer");
+			if (!ImageIO.write(image, "tiff", new File(path)))
+				throw new IOException("no TIFF writer");
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

@@ -61,9 +61,17 @@ public class ExposureSheetTest
 
 		// an axis added and saved (as the scene setup's Moves section does) gets its row in the overlay
 		int rows = frame.overlay.getComponentCount();
-		scene.addNewAxis().setName("PAN");
+		com.melletia.motion.scene.MoveType move = scene.addNewAxis().addNewMove();
+		scene.getAxisArray(0).setName("PAN");
+		move.setStartFrame(1);
+		move.setEndFrame(12);
+		move.setEndPosition(11);
 		take.save();
 		assertEquals(rows + 1, frame.overlay.getComponentCount());
+		// going to frame 5 (the event is posted before the take moves there) shows its axis value and progress
+		frame.overlay.onEvent(new com.melletia.motion.event.FrameChangedEvent(app, 5));
+		assertEquals("4", ((ValueRow) frame.overlay.getComponent(1)).value);
+		assertEquals(33, frame.overlay.scrollOffset);
 	}
 
 	private static int column(AxisTablePanel sheet, NoteType2 type)

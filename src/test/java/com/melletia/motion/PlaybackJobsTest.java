@@ -2,11 +2,23 @@ package com.melletia.motion;
 
 import static org.junit.Assert.*;
 
+import java.awt.event.ActionEvent;
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.util.concurrent.Callable;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+
+import com.melletia.motion.dialog.SceneSetupDialog;
 
 /** Playback menu and keys: loop, short play, reverse, play to black, fps, step, home, live view. */
 public class PlaybackJobsTest
@@ -57,5 +69,61 @@ public class PlaybackJobsTest
 		OpenScene.key(app, "end");
 		OpenScene.key(app, "step-forward");
 		assertEquals(take.getCurrentFrame(), view.getFrameIndex());
+	}
+
+	/** A step with the take's sound plays the frame's sound and lands on the frame, also after the scene window's Audio section was open. */
+	@Test(timeout = 120000)
+	public void stepWithSoundAfterAudioSection() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final PreviewPane view = app.getAnimationWindow().getViewPanel();
+		OpenScene.shoot(app, 3);
+		File wav = tmp.newFile("voice.wav");
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[44100]),
+				new AudioFormat(22050, 16, 1, true, false), 22050), AudioFileFormat.Type.WAVE, wav);
+		OpenScene.answer(JOptionPane.class, new OpenScene.Answer<JOptionPane>() {
+			public void run(JOptionPane pane)
+			{
+				OpenScene.click(pane, "No"); // the sound is not clipped to the sheet
+			}
+		});
+		OpenScene.choose(wav);
+		OpenScene.menu(app, "File", "Import", "Audio...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return app.getAudioPlayback().getSequence() != null;
+			}
+		}));
+		OpenScene.answer(SceneSetupDialog.class, new OpenScene.Answer<SceneSetupDialog>() {
+			public void run(SceneSetupDialog dlg)
+			{
+				OpenScene.click(dlg, "OK");
+			}
+		});
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				app.getSceneWindow().actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "VIEW-AUDIO"));
+			}
+		});
+
+		final int start = app.getSceneSession().getScene2().getStartFrame();
+		OpenScene.key(app, "home");
+		OpenScene.key(app, "step-forward");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return view.getFrameIndex() == start + 1;
+			}
+		}));
+		Thread.sleep(500);
+		OpenScene.key(app, "step-back");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return view.getFrameIndex() == start;
+			}
+		}));
 	}
 }

@@ -9,6 +9,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import com.melletia.motion.camera.CameraManager;
+import com.melletia.motion.camera.CanonCamera;
 import com.melletia.motion.dialog.NewTakeDialog;
 import com.melletia.motion.dialog.TakeChooserDialog;
 
@@ -78,5 +80,47 @@ public class SceneJobsTest
 				return reopened.getCurrentPass() == 2 && app.isReady() && !app.isShooting();
 			}
 		}));
+	}
+
+	/** A scene opened again connects its capture camera, and the cameras are heard again. */
+	@Test(timeout = 120000)
+	public void reopenedSceneConnectsItsCamera() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final CameraManager cameras = app.getPlaybackController();
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return cameras.getStillCamera() != null;
+			}
+		}));
+		final String canon = "Canon EOS 40D";
+		app.getSceneSession().getScene2().setCaptureSource(canon);
+
+		OpenScene.choose(app.getSceneSession().getSceneFolder());
+		OpenScene.answer(TakeChooserDialog.class, new OpenScene.Answer<TakeChooserDialog>() {
+			public void run(final TakeChooserDialog dlg)
+			{
+				// the take is chosen a moment later, as a user does
+				javax.swing.Timer later = new javax.swing.Timer(1500, new java.awt.event.ActionListener() {
+					public void actionPerformed(java.awt.event.ActionEvent e)
+					{
+						OpenScene.click(dlg, "Open Take");
+					}
+				});
+				later.setRepeats(false);
+				later.start();
+			}
+		});
+		OpenScene.menu(app, "File", "Open Scene...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return cameras.getStillCamera() != null && canon.equals(cameras.getStillCamera().getSettings().getName());
+			}
+		}));
+		// the Canon SDK reports the camera gone: the camera manager lets it go
+		CanonCamera.getSdk().handleStateEvent(769, 0);
+		assertNull(cameras.getStillCamera());
 	}
 }

@@ -100,8 +100,9 @@ public class ShootJobsTest
 		assertEquals(2, take.getCurrentFrame());
 	}
 
+	/** The video camera's stills: TIFF in full colour, then Fine JPEG. */
 	@Test(timeout = 120000)
-	public void shootsFineJpegWithTheVideoCamera() throws Exception
+	public void shootsTiffAndFineJpegWithTheVideoCamera() throws Exception
 	{
 		app = OpenScene.newScene(tmp.newFolder("home"));
 		take = app.getSceneSession();
@@ -116,10 +117,14 @@ public class ShootJobsTest
 		for (CameraInfo source : cameras.getCaptureSources())
 			if (source.getBackend() == CaptureBackend.QuickTime)
 				cameras.setStillSource(source);
-		cameras.setStillSetting(1, "Output Format", "Fine JPEG");
 		int first = take.getCurrentFrame();
 		OpenScene.menu(app, "Capture", "Shoot Single Frame");
 		shot(first + 1);
-		assertNotNull(javax.imageio.ImageIO.read(frameFile(first)));
+		File tiff = new File(take.getFrameFolder(1), app.frameFileName(false, first, 1, ".tif"));
+		assertFalse(javax.imageio.ImageIO.read(tiff).getColorModel() instanceof java.awt.image.IndexColorModel);
+		cameras.setStillSetting(1, "Output Format", "Fine JPEG");
+		OpenScene.menu(app, "Capture", "Shoot Single Frame");
+		shot(first + 2);
+		assertNotNull(javax.imageio.ImageIO.read(frameFile(first + 1)));
 	}
 }

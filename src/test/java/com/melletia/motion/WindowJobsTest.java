@@ -99,6 +99,20 @@ public class WindowJobsTest
 		volume = app.getAudioDialog().getAudioPanel().getClass().getDeclaredField("volumeSlider");
 		volume.setAccessible(true);
 		assertEquals(20, ((ValueSlider) volume.get(app.getAudioDialog().getAudioPanel())).getValue());
+		// the take's audio, loaded by the program, is named in the audio window
+		File wav = tmp.newFile("talk.wav");
+		javax.sound.sampled.AudioSystem.write(new javax.sound.sampled.AudioInputStream(new java.io.ByteArrayInputStream(new byte[16000]),
+				new javax.sound.sampled.AudioFormat(8000f, 16, 1, true, false), 8000), javax.sound.sampled.AudioFileFormat.Type.WAVE, wav);
+		app.getSceneSession().setAudio(new com.melletia.motion.audio.AudioTrack(wav));
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				app.loadSceneAudio();
+			}
+		});
+		java.lang.reflect.Field label = app.getAudioDialog().getAudioPanel().getClass().getDeclaredField("fileLabel");
+		label.setAccessible(true);
+		assertEquals("talk.wav", ((javax.swing.JLabel) label.get(app.getAudioDialog().getAudioPanel())).getText());
 		OpenScene.menu(app, "Window", "Show Cinematography");
 		assertNotNull(app.getPreviewFrame());
 		assertTrue(app.getPreviewFrame().isVisible());

@@ -85,12 +85,17 @@ public final class OverlayPanel extends JPanel implements EventListener
     /** Reads the values of the current frame into the rows and the progress bar. */
     private void update()
     {
-        int current = scene.getCurrentFrame();
+        update(scene.getCurrentFrame());
+    }
+
+    /** Reads the values of a frame into the rows and the progress bar. */
+    private void update(int current)
+    {
         for (int i = 0; i < rows.size(); i++)
         {
             ((ValueRow)rows.get(i)).setValue(scene.getFrameLabel(current, i));
         }
-        int start = scene.getStartFrame2();
+        int start = scene.getScene2().getStartFrame();
         int count = scene.getScene2().getFrameCount();
         scrollOffset = count > 0 ? Math.max(0, Math.min(100, (current - start) * 100 / count)) : 0;
         repaint();
@@ -127,9 +132,10 @@ public final class OverlayPanel extends JPanel implements EventListener
         }
         else if (event instanceof FrameChangedEvent)
         {
-            update();
             // A note on the frame reached is shown to the animator.
             int number = ((FrameChangedEvent)event).getFrame();
+            // the event comes before the take moves to the frame
+            update(number);
             String note = scene.getNote(number);
             if (note != null && note.length() > 0)
                 SwingUtilities.invokeLater(new SceneNoteTask(this, note, number));

@@ -586,6 +586,7 @@ public class StopMotionApp implements EventListener, WindowListener
         EventBus.register(ProgressEvent.class, this);
         EventBus.register(LineUpSaveEvent.class, this);
         EventBus.register(LayoutEvent.class, this);
+        playbackController.listen();
         
         Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
         
@@ -2193,7 +2194,7 @@ public class StopMotionApp implements EventListener, WindowListener
             }
             
             // stop the camera manager
-            playbackController.shutdown();
+            playbackController.stop();
             
             // dispose the frame cache
             if(sceneSession != null)

@@ -55,6 +55,7 @@ public final class CameraManager
   boolean stopped;
 
   private long lastRefreshTime;
+  private IdleMonitor idleMonitor;
 
   public CameraManager(StopMotionApp host)
   {
@@ -71,7 +72,7 @@ public final class CameraManager
     EventBus.register(CameraAddedEvent.class, this);
     EventBus.register(CameraEvent.class, this);
     EventBus.register(SourceSelectEvent.class, this);
-    host.scheduleRepeating(new IdleMonitor(host), 30000L, 30000L);
+    host.scheduleRepeating(idleMonitor = new IdleMonitor(host), 30000L, 30000L);
     stopped = false;
     lastRefreshTime = 0;
   }
@@ -742,6 +743,26 @@ public final class CameraManager
     }
 
     updateCaptureStatus(false);
+  }
+
+  /**
+   * Listens again to the camera events, with the idle monitor: closing a scene clears the event bus.
+   */
+  public final void listen()
+  {
+    EventBus.register(CameraAddedEvent.class, this);
+    EventBus.register(CameraEvent.class, this);
+    EventBus.register(SourceSelectEvent.class, this);
+    idleMonitor.listen();
+  }
+
+  /**
+   * Releases the cameras; unlike shutdown nothing connects them again (reconnect or startPlayback
+   * do, with the sources of the scene then open).
+   */
+  public final synchronized void stop() {
+    setVideoSource(null);
+    setStillSource(null);
   }
 
   public final synchronized void shutdown() {

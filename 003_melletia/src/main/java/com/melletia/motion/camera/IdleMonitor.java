@@ -25,14 +25,19 @@ public final class IdleMonitor extends TimerTask implements EventListener {
 
   public IdleMonitor(StopMotionApp app) {
     this.app = app;
+    listen();
+
+    lastActivity = System.currentTimeMillis();
+  }
+
+  /** Registers for the camera activity events (again, after a closed scene cleared the event bus). */
+  final void listen() {
     EventBus.register(CameraEvent.class, this);
     EventBus.register(FrameEvent.class, this);
     EventBus.register(StatusEvent.class, this);
     EventBus.register(SettingsChangedEvent.class, this);
     EventBus.register(ValueEvent.class, this);
     EventBus.register(ProgressEvent.class, this);
-
-    lastActivity = System.currentTimeMillis();
   }
 
   private long expiresAt = 0;

@@ -726,6 +726,8 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 		if (sequence == null) {
 			return;
 		}
+		// the player reports to the panel that plays it (another panel may have taken it over)
+		playback.setListener(timeRuler);
 		this.playing = playing;
 		if (selection) {
 			if (playing) {
@@ -873,6 +875,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 			// The player is stopped before the new range is set, so the old range never keeps
 			// playing with the new bounds.
 			playback.setPlaying(false);
+			playback.setListener(timeRuler);
 			playback.setPosition(lo);
 			playback.setEnd(hi);
 			playback.setPlaying(true);
