@@ -72,6 +72,8 @@ public class ExposureSheetTest
 		frame.overlay.onEvent(new com.melletia.motion.event.FrameChangedEvent(app, 5));
 		assertEquals("4", ((ValueRow) frame.overlay.getComponent(1)).value);
 		assertEquals(33, frame.overlay.scrollOffset);
+		// the sheet of the hidden scene window (not laid out) follows the table's scrolling to the frame
+		sheet.componentMoved(null);
 	}
 
 	private static int column(AxisTablePanel sheet, NoteType2 type)

@@ -54,6 +54,13 @@ public class LineUpJobsTest
 		mouse(palette, MouseEvent.MOUSE_RELEASED, x2, y2);
 	}
 
+	private static void press(ValueSlider slider, int value)
+	{
+		int x = slider.valueToX(value);
+		slider.mousePressed(new MouseEvent(slider, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK, x, 5, 1, false, MouseEvent.BUTTON1));
+		slider.mouseReleased(new MouseEvent(slider, MouseEvent.MOUSE_RELEASED, 0, 0, x, 5, 1, false, MouseEvent.BUTTON1));
+	}
+
 	@Test(timeout = 120000)
 	public void lineUpLayerAndPaletteTools() throws Exception
 	{
@@ -87,6 +94,28 @@ public class LineUpJobsTest
 		drag(palette, right, 300, right + 40, 330);
 		modifiers = 0;
 		assertFalse(before.equals(view.getOverlay().getPosition()));
+		// line-up layer: pressing the scale and opacity sliders sets the layer's scale and the view's opacity
+		Point2D moved = (Point2D) view.getOverlay().getPosition().clone();
+		palette.selectTool(4);
+		assertEquals("showing the line-up tool leaves the layer in place", moved, view.getOverlay().getPosition());
+		final com.melletia.motion.lineup.LineUpPanel lineUp = (com.melletia.motion.lineup.LineUpPanel) palette.getActiveTool();
+		final java.lang.reflect.Field opacityField = lineUp.getClass().getDeclaredField("opacitySlider");
+		opacityField.setAccessible(true);
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				try
+				{
+					press(lineUp.getScaleSlider(), 200);
+					press((ValueSlider) opacityField.get(lineUp), 90);
+				} catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		assertEquals(2.0, view.getOverlay().getScale(), 0.0);
+		assertEquals(90, app.getAnimationWindow().getLineUpOpacity());
 		// grease pencil
 		palette.selectTool(1);
 		drag(palette, right, 300, right + 60, 320);
@@ -102,9 +131,45 @@ public class LineUpJobsTest
 		frames.setAccessible(true);
 		((ValueSlider) frames.get(palette.getActiveTool())).setValue(3);
 		assertEquals(3, view.getEchoCount());
-		// chroma key (a line-up layer is loaded)
+		// chroma key (a line-up layer is loaded): the tool shows the take's tolerance
+		take.getScene2().setChromaTolerance(120);
 		palette.selectTool(3);
+		java.lang.reflect.Field tolerance = palette.getActiveTool().getClass().getDeclaredField("toleranceSlider");
+		tolerance.setAccessible(true);
+		assertEquals(120, ((ValueSlider) tolerance.get(palette.getActiveTool())).getValue());
 		mouse(palette, MouseEvent.MOUSE_PRESSED, right, 300);
 		assertTrue(take.getScene2().getChromaOn());
+	}
+
+	/** The line-up layer where it was last placed is saved with its take when File > New Take switches takes. */
+	@Test(timeout = 120000)
+	public void lineUpLayerSavedWithTakeOnNewTake() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final PreviewPane view = app.getAnimationWindow().getViewPanel();
+		File image = tmp.newFile("lineup.png");
+		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image);
+		OpenScene.choose(image);
+		OpenScene.menu(app, "File", "Load Line-Up Image...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return view.getOverlay() != null;
+			}
+		}));
+		String first = app.getSceneSession().getTakeName();
+		view.getOverlay().setPosition(new java.awt.Point(33, 44));
+
+		OpenScene.answer(com.melletia.motion.dialog.NewTakeDialog.class, new OpenScene.Answer<com.melletia.motion.dialog.NewTakeDialog>() {
+			public void run(com.melletia.motion.dialog.NewTakeDialog dlg) throws Exception
+			{
+				OpenScene.text(dlg, "nameField").setText("02");
+				OpenScene.click(dlg, "OK");
+			}
+		});
+		OpenScene.menu(app, "File", "New Take...");
+		assertEquals("02", app.getSceneSession().getTakeName());
+		app.getSceneSession().switchTake(app, first);
+		assertEquals(new Point2D.Double(33, 44), app.getSceneSession().getLayer().getPosition());
 	}
 }

@@ -5,12 +5,14 @@ import static org.junit.Assert.*;
 import java.awt.event.ActionEvent;
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
+import javax.swing.AbstractButton;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -71,16 +73,14 @@ public class PlaybackJobsTest
 		assertEquals(take.getCurrentFrame(), view.getFrameIndex());
 	}
 
-	/** A step with the take's sound plays the frame's sound and lands on the frame, also after the scene window's Audio section was open. */
+	/** The audio editor's Play runs the take's sound and its play head follows it, also after the scene window's Audio section was open. */
 	@Test(timeout = 120000)
-	public void stepWithSoundAfterAudioSection() throws Exception
+	public void audioEditorPlayAfterAudioSection() throws Exception
 	{
 		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
-		final PreviewPane view = app.getAnimationWindow().getViewPanel();
-		OpenScene.shoot(app, 3);
 		File wav = tmp.newFile("voice.wav");
-		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[44100]),
-				new AudioFormat(22050, 16, 1, true, false), 22050), AudioFileFormat.Type.WAVE, wav);
+		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[22050]),
+				new AudioFormat(22050, 16, 1, true, false), 11025), AudioFileFormat.Type.WAVE, wav);
 		OpenScene.answer(JOptionPane.class, new OpenScene.Answer<JOptionPane>() {
 			public void run(JOptionPane pane)
 			{
@@ -108,22 +108,31 @@ public class PlaybackJobsTest
 			}
 		});
 
-		final int start = app.getSceneSession().getScene2().getStartFrame();
-		OpenScene.key(app, "home");
-		OpenScene.key(app, "step-forward");
+		final Object editor = app.getAudioDialog().getAudioPanel();
+		final AbstractButton play = (AbstractButton) field(editor, "playButton");
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				play.doClick();
+			}
+		});
+		Thread.sleep(200);
 		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
 			public Boolean call()
 			{
-				return view.getFrameIndex() == start + 1;
+				return !app.getAudioPlayback().isPlaying();
 			}
 		}));
 		Thread.sleep(500);
-		OpenScene.key(app, "step-back");
-		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
-			public Boolean call()
-			{
-				return view.getFrameIndex() == start;
-			}
-		}));
+		// the play head stands at the end of the sound and Play is released
+		assertEquals(app.getAudioPlayback().getSequence().getMicrosecondLength(), field(field(editor, "timeRuler"), "playheadTime"));
+		assertFalse(play.isSelected());
+	}
+
+	private static Object field(Object o, String name) throws Exception
+	{
+		Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
 	}
 }

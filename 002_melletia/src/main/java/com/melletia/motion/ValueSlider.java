@@ -234,7 +234,7 @@ public class ValueSlider extends JComponent implements MouseListener, MouseMotio
             return;
         }
         dragging = true;
-        applyValue(Math.min(getMaximum(), Math.max(getMinimum(), xToValue(e.getX()))));
+        setValue(Math.min(getMaximum(), Math.max(getMinimum(), xToValue(e.getX()))));
         paintImmediately(0, 0, getWidth(), getHeight());
     }
 

@@ -36,7 +36,7 @@ class PlaybackThread implements Runnable
 			long tick = (long) Math.max(1, 1000 / host.frameRate);
 			while (running && player.isPlaying())
 			{
-				if (!host.display.acceptFrame(player.getPosition()))
+				if (!host.display.acceptFrame(sequence.getMicrosecondPosition()))
 				{
 					break;
 				}

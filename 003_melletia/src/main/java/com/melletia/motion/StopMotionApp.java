@@ -1219,6 +1219,7 @@ public class StopMotionApp implements EventListener, WindowListener
             
             // set the settings into the scene before saving it
             copySceneToSettings();
+            sceneSession.setLayer(animationWindow.getViewPanel().getOverlay());
             sceneSession.save();
             
             // change over to the new take

@@ -458,8 +458,8 @@ public final class AxisTablePanel
         if (printing) {
             currRows = rowsPerPage;
         }
-        Rectangle zRect = table.getCellRect(currRows, 1, true);
-        int newRow = 1 + (table.getVisibleRect().y / zRect.y);
+        // one page of rows is high currRows rows, also while the table holds fewer rows (or is not laid out)
+        int newRow = 1 + (table.getVisibleRect().y / (currRows * table.getRowHeight()));
         if (newRow != lastRow) {
             lastRow = newRow;
             repaint();

@@ -225,6 +225,7 @@ public final class ChromaKeyTool implements EventListener, Tool {
         // Refreshed on each activation because the key color can change while the tool is
         // inactive.
         keyColorSwatch .setBackground (new Color(take.getScene2().getChromaColor()));
+        toleranceSlider.setValue (take.getScene2().getChromaTolerance());
 
         // The panel's enabled flag doubles as the gate checked by the mouse handlers.
         panel.setEnabled (blnEnabled);

@@ -771,10 +771,10 @@ public final class LineUpPanel implements EventListener, Tool {
 
             // sync slider
             double factor = lineUpLayer.getScale();
-            // The slider is set before setScale writes the factor back, which keeps the layer's
-            // scale in case slider listeners changed it.
+            double x = lineUpLayer.getPosition().getX(), y = lineUpLayer.getPosition().getY();
+            // The slider and field are set before setScale writes the factor back, which keeps the
+            // layer's scale (and position) in case their listeners changed it.
             this.scaleSlider.setValue((int)(100.00 * factor));
-            lineUpLayer.setScale(factor);
 
             // sync field
             if (!this.editingScale) {
@@ -784,6 +784,8 @@ public final class LineUpPanel implements EventListener, Tool {
                 if (!this.scaleField.getText().equals(result))
                     this.scaleField.setText(result);
             }
+            lineUpLayer.setScale(factor);
+            lineUpLayer.getPosition().setLocation(x, y);
         }
         else {
             // reset field
