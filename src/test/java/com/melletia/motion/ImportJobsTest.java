@@ -130,4 +130,38 @@ public class ImportJobsTest
 		fire(new TrackReadingAction(app));
 		assertEquals("LO", take.getDialogue(0, 2));
 	}
+
+	/** Imported images count as shot: the scene's end frame covers them, and a frame imported again keeps the earlier one in the backup folder. */
+	@Test(timeout = 120000)
+	public void importedImagesWidenSceneAndArchiveReplacedFrame() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final Take take = app.getSceneSession();
+		final int frame = take.getCurrentFrame();
+		File[] images = new File[3];
+		for (int i = 0; i < images.length; i++)
+		{
+			images[i] = tmp.newFile("shot" + i + ".png");
+			ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", images[i]);
+		}
+		OpenScene.choose(images);
+		OpenScene.menu(app, "File", "Import", "Images...");
+		assertTrue(take.getScene2().getEndFrame() >= frame + 2);
+		final File first = new File(take.getFeedFolder(), app.frameFileName(true, frame, 1, null));
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return first.length() > 0;
+			}
+		}));
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				app.gotoFrame(frame);
+			}
+		});
+		OpenScene.choose(images[2]);
+		OpenScene.menu(app, "File", "Import", "Images...");
+		assertTrue(new File(take.getBackupFolder(), first.getName().replace(".jpg", "_0.jpg")).isFile());
+	}
 }

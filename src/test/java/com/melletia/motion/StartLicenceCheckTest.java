@@ -25,6 +25,17 @@ public class StartLicenceCheckTest {
 
 	/** The child process: starts the program and reports once the licence dialog is showing. */
 	public static void main(String[] args) throws Exception {
+		if (args.length > 0) { // File > Quit with a scene open, after Help > Enter License was cancelled
+			StopMotionApp app = OpenScene.newScene(new File(args[0]));
+			OpenScene.answer(LicenseDialog.class, new OpenScene.Answer<LicenseDialog>() {
+				public void run(LicenseDialog d) {
+					OpenScene.click(d, "Cancel");
+				}
+			});
+			OpenScene.menu(app, "Help", "Enter License");
+			OpenScene.menu(app, "File", "Quit");
+			return;
+		}
 		Dragon.main(new String[0]);
 		for (int i = 0; i < 600; i++) {
 			for (Window w : Window.getWindows()) {
@@ -55,5 +66,20 @@ public class StartLicenceCheckTest {
 		assertTrue(out.toString().contains("LICENCE DIALOG SHOWN"));
 		// the start wrote the (empty) licence settings before asking for a licence
 		assertTrue(new File(home, "example.motionstudio.Dragon-License.properties").isFile());
+	}
+
+	@Test
+	public void quitEndsTheProgram() throws Exception {
+		File home = tmp.newFolder("home");
+		Process p = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+				"-Djava.library.path=" + System.getProperty("java.library.path"),
+				"-cp", System.getProperty("java.class.path"), getClass().getName(), home.getPath())
+				.redirectErrorStream(true).redirectOutput(new File(home, "out.txt")).start();
+		boolean ended = p.waitFor(90, java.util.concurrent.TimeUnit.SECONDS);
+		p.destroyForcibly();
+		assertTrue("the program still runs after Quit", ended);
+		assertEquals(0, p.exitValue());
+		// the scene's window places were saved on the way out
+		assertTrue(new File(home, "example.motionstudio.Dragon.properties").isFile());
 	}
 }

@@ -2,6 +2,7 @@ package com.melletia.motion;
 
 import static org.junit.Assert.*;
 
+import java.awt.Rectangle;
 import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -74,5 +75,16 @@ public class StartTasksJobsTest
 			System.clearProperty("http.proxyPort");
 			proxy.stop(0);
 		}
+	}
+
+	/** The first window after the licence: its New Scene and Open Scene buttons lie inside it. */
+	@Test
+	public void startupWindowHoldsItsButtons() throws Exception
+	{
+		StartupWindow window = new StartupWindow(BehindLicence.app(tmp.newFolder("home2")));
+		Rectangle inside = new Rectangle(window.getSize());
+		window.dispose();
+		assertTrue(inside.contains(window.topButtonBounds));
+		assertTrue(inside.contains(window.bottomButtonBounds));
 	}
 }

@@ -41,6 +41,8 @@ public class WindowJobsTest
 		File home = tmp.newFolder("home");
 		final StopMotionApp app = OpenScene.newScene(home);
 		final KeyStroke f5 = KeyStroke.getKeyStroke(KeyEvent.VK_F5, 0);
+		// the hot key table has a row for each bound name, the second slide key too
+		assertTrue(Arrays.asList(app.getKeyboardHandler().getActionNames()).contains("Slide (Alt)"));
 
 		// Preferences: the Play hot key becomes F5, kept in the preferences file
 		OpenScene.answer(PreferencesDialog2.class, new OpenScene.Answer<PreferencesDialog2>() {
@@ -64,6 +66,24 @@ public class WindowJobsTest
 		saved.load(in);
 		in.close();
 		assertEquals(KeyEvent.VK_F5 + ".0", saved.getProperty("hotkey.Play"));
+		// and F5 works in the animation window at once (its keys are window-wide ones)
+		final int[] played = new int[1];
+		final javax.swing.JComponent content = (javax.swing.JComponent) app.getAnimationWindow().getContentPane();
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				content.getActionMap().put("play", new javax.swing.AbstractAction() {
+					public void actionPerformed(java.awt.event.ActionEvent e)
+					{
+						played[0]++;
+					}
+				});
+				java.awt.KeyboardFocusManager.getCurrentKeyboardFocusManager().redispatchEvent(content, new KeyEvent(content,
+						KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_F5, KeyEvent.CHAR_UNDEFINED));
+				content.getActionMap().remove("play");
+			}
+		});
+		assertEquals(1, played[0]);
 
 		// Capture Preferences: the scene's end frame
 		OpenScene.answer(PreferencesDialog.class, new OpenScene.Answer<PreferencesDialog>() {

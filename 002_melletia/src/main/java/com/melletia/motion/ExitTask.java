@@ -1,10 +1,10 @@
 package com.melletia.motion;
 
-class ExitTask
+public class ExitTask
 		implements Runnable {
 
 	final StopMotionApp app;
-	ExitTask(StopMotionApp app) {
+	public ExitTask(StopMotionApp app) {
 		this.app = app;
 	}
 

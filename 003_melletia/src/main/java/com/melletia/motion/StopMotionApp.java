@@ -2493,7 +2493,7 @@ public class StopMotionApp implements EventListener, WindowListener
 
     public final void stillTimerTick()
     {
-        playbackController.shutdown();
+        playbackController.stop();
         playbackController.reconnect();
         playbackController.startPlayback();
         

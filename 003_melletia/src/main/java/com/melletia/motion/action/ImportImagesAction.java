@@ -58,8 +58,16 @@ public final class ImportImagesAction extends AppAction
             BufferedImage image = ImageUtil.loadQuickTimeImage( files[i] );
             if( image == null )
                continue;
+            // as a shot does, the frame's earlier files go to the backup folder first
+            app.archiveFrame( frame, pass );
             app.getAnimationWindow().saveFrameImage( take.getFeedFolder(), image, frame, pass );
             frame += step;
+         }
+         // the scene's end frame grows to cover the new frames, as after a shot
+         if( frame > take.getScene2().getEndFrame() )
+         {
+            take.getScene2().setEndFrame( frame + 6 );
+            take.save();
          }
       }
       catch( Exception ex )

@@ -9,6 +9,7 @@ import java.awt.event.KeyEvent;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.logging.Logger;
 
 import javax.swing.Action;
@@ -43,6 +44,8 @@ public final class KeyBindingManager
     private Map                 keyStrokes        = null;
     private UndoAction          undoAction          = null;
     private RedoAction          redoAction          = null;
+    /** Components given the shared map (with their condition), so a rebuild reaches their window keys. */
+    private final Map           installed           = new WeakHashMap();
 
 
     public KeyBindingManager(StopMotionApp app)
@@ -62,8 +65,7 @@ public final class KeyBindingManager
         //Initialise the default bindings
         this.keyStrokes = new HashMap();
         
-        // Names offered for rebinding. Slide is listed twice and Slide (Alt) not at all, while
-        // keyStrokes holds both; Focus Lock is listed but has no default stroke.
+        // Names offered for rebinding; Focus Lock is listed but has no default stroke.
         this.actionNames = new String[] { "Shoot", 
             "Shoot 2 Frames", "Shoot 3 Frames", "Shoot 4 Frames", "Shoot Preview Image", 
             "Delete", "Delete (Alt)", "Delete (Alt 2)", "Delete (Alt 3)",
@@ -82,7 +84,7 @@ public final class KeyBindingManager
             "Cut Back", "Cut Back (Alt)", 
             "Opacity Up", "Opacity Up (Alt)", 
             "Opacity Down", "Opacity Down (Alt)", 
-            "Slide", "Slide", 
+            "Slide", "Slide (Alt)", 
             "Mute", 
             "Increase Video Size", "Decrease Video Size" };
 
@@ -211,6 +213,7 @@ public final class KeyBindingManager
         // Actions are chained the same way, so the names in the shared input map resolve on every
         // installed component.
         compActions.setParent(this.actionMap);
+        this.installed.put(comp, Integer.valueOf(condition));
     }
 
     
@@ -317,6 +320,12 @@ public final class KeyBindingManager
         putBinding(inputMap, KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.SHIFT_MASK | InputEvent.META_MASK), "debug");
         
         putBinding(inputMap, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), "clear_warning");
+
+        // Installed again, so keys of WHEN_IN_FOCUSED_WINDOW maps are registered with their window anew.
+        for (Iterator it = new HashMap(this.installed).entrySet().iterator(); it.hasNext();) {
+            Map.Entry e = (Map.Entry) it.next();
+            installInputMap((JComponent) e.getKey(), ((Integer) e.getValue()).intValue());
+        }
     }
     
     

@@ -1,5 +1,6 @@
 package com.melletia.motion.action;
 
+import com.melletia.motion.ExitTask;
 import com.melletia.motion.StopMotionApp;
 
 import java.awt.Toolkit;
@@ -29,6 +30,6 @@ public final class QuitAction extends DragonAction
    public final void actionPerformed(ActionEvent event)
    {
       // There is no staleness check, so a delayed event still quits.
-      app.quit();
+      new ExitTask(app).run();
    }
 }
