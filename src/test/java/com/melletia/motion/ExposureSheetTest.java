@@ -40,6 +40,8 @@ public class ExposureSheetTest
 
 		MainFrame frame = new MainFrame(app);
 		AxisTablePanel sheet = frame.getScrollPanel();
+		// the scroll bar the table hands on stands in the scene window
+		assertEquals(frame, javax.swing.SwingUtilities.getWindowAncestor(sheet.getScrollBar()));
 		sheet.rebuildColumns();
 		FrameTableModel model = new FrameTableModel(sheet);
 

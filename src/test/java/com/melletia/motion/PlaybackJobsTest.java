@@ -3,6 +3,7 @@ package com.melletia.motion;
 import static org.junit.Assert.*;
 
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseEvent;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -71,6 +72,43 @@ public class PlaybackJobsTest
 		OpenScene.key(app, "end");
 		OpenScene.key(app, "step-forward");
 		assertEquals(take.getCurrentFrame(), view.getFrameIndex());
+	}
+
+	/** With more frames than the cache holds, Play plays the range chosen on the memory bar. */
+	@Test(timeout = 120000)
+	public void memoryBarChoosesPlaybackRange() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		OpenScene.shoot(app, 5);
+		FrameCache cache = app.getFrameSequence();
+		Field size = FrameCache.class.getDeclaredField("cachedSize");
+		size.setAccessible(true);
+		java.awt.Dimension d = (java.awt.Dimension) size.get(cache);
+		Field limit = FrameCache.class.getDeclaredField("memoryLimit");
+		limit.setAccessible(true);
+		limit.set(cache, 2L * d.width * d.height * 4); // room for 2 frames
+		final MemoryUsageBar bar = app.getAnimationWindow().statusBar.indicator;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				bar.paintImmediately(0, 0, bar.getWidth(), bar.getHeight());
+				long t = System.currentTimeMillis();
+				bar.dispatchEvent(new MouseEvent(bar, MouseEvent.MOUSE_PRESSED, t, 0, 190, 4, 1, false, MouseEvent.BUTTON1));
+				bar.dispatchEvent(new MouseEvent(bar, MouseEvent.MOUSE_DRAGGED, t, 0, 0, 4, 1, false, MouseEvent.BUTTON1));
+			}
+		});
+		int start = app.getSceneSession().getScene2().getStartFrame();
+		assertEquals(start, bar.rangeStart);
+		OpenScene.key(app, "play");
+		final PreviewPane view = app.getAnimationWindow().getViewPanel();
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return !view.isPlaying();
+			}
+		}));
+		// it played the first frames (start to start + 2), not the last ones
+		assertEquals(start + 2, view.getFrameIndex());
 	}
 
 	/** The audio editor's Play runs the take's sound and its play head follows it, also after the scene window's Audio section was open. */

@@ -54,6 +54,16 @@ public class ShootJobsTest
 
 		OpenScene.menu(app, "Capture", "Shoot Single Frame");
 		shot(first + 1);
+		// the top bar shows READY TO CAPTURE again once the shot is done
+		final java.lang.reflect.Field ready = CaptureStatusBar.class.getDeclaredField("showReady");
+		ready.setAccessible(true);
+		final CaptureStatusBar bar = OpenScene.find(app.getAnimationWindow(), CaptureStatusBar.class);
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call() throws Exception
+			{
+				return (Boolean) ready.get(bar);
+			}
+		}));
 		assertTrue(frameFile(first).isFile());
 		// the pass records the exposure the frame was shot with (the cinematography window's EV offset)
 		assertTrue(take.getCameraSettings(1, cameras.getStillSource().getName()).isSetExposureValue());

@@ -26,8 +26,8 @@ final class CompletionTask extends TimerTask {
             }
             capture.playbackController.applyStillPass(capture.sceneSession.currentPass);
             // Sends 100 again so listeners such as the status bar redraw a full bar.
-            EventBus.post(new ProgressEvent(capture, 100));
             capture.ready = true;
+            EventBus.post(new ProgressEvent(capture, 100));
         }
 
         // Locks on the app object while clearing pendingTask.

@@ -61,7 +61,12 @@ public final class MainFrame extends JFrame implements ActionListener
         overlay = new OverlayPanel(this);
         content.add(overlay);
         table = new AxisTablePanel(this);
-        content.add(table);
+        // the table hands its vertical scroll bar to the window, which sets it at the sheet's right
+        JPanel sheet = new JPanel(new java.awt.BorderLayout());
+        sheet.setOpaque(false);
+        sheet.add(table);
+        sheet.add(table.getScrollBar(), java.awt.BorderLayout.EAST);
+        content.add(sheet);
 
         addComponentListener(new VisibilityForwarder(this));
         setSize(800, 700);

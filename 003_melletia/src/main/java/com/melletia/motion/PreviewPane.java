@@ -1648,8 +1648,8 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         setIgnoreRepaint(playing);
 
         if (playing) {
-            // The animation window has no frame selection; ranges come through setRange.
-            int positionTimeline = -1;
+            // The range chosen on the status bar's memory bar (-1: up to the last frame).
+            int positionTimeline = sceneRef.statusBar.indicator.rangeStart;
 
             if (!rangeEnabled && (positionTimeline != -1)) {
                 // Play the selected range

@@ -926,8 +926,8 @@ public final class Take {
 
             // Frame files inside a pass folder share the folder's name as a prefix, so the files
             // are renamed along with the folder.
-            String oldPrefix = sceneName + "_" + takeName + "_" + old;
-            String newPrefix = sceneName + "_" + takeName + "_" + p1.getName();
+            String oldPrefix = sceneName + "_" + takeName + "_" + old + "_";
+            String newPrefix = sceneName + "_" + takeName + "_" + p1.getName() + "_";
 
             // rename frame folder
             {
@@ -955,8 +955,9 @@ public final class Take {
               feedOld = "feed_" + takeName + "_" + old;
               feedNew = "feed_" + takeName + "_" + p1.getName();
             }
-            renameFilesWithPrefix(getFeedFolder(), feedOld, feedNew);
-            renameFilesWithPrefix(getBackupFolder(), feedOld, feedNew);
+            // the "_" before the frame number keeps a pass whose name begins with the old one ("X1", "X10") out
+            renameFilesWithPrefix(getFeedFolder(), feedOld + "_", feedNew + "_");
+            renameFilesWithPrefix(getBackupFolder(), feedOld + "_", feedNew + "_");
 
             // if the old folder still exists, delete it
             File oldFolder = new File(takeFolder, sceneName + "_" + takeName + "_" + old);
@@ -972,7 +973,8 @@ public final class Take {
         rebuildPassNames();
         frameSource = new FrameCache(context, getFeedFolder());
         feedCache.reset();
-        frameSource.scheduleReload(true);
+        // reloaded in place: the current frame and pass stay where shooting goes on
+        frameSource.scheduleReload(false);
       }
     }
     catch (Exception e) {
@@ -1171,6 +1173,8 @@ public final class Take {
       _e.printStackTrace();
     }
     startFrame = getScene2().getStartFrame();
+    // a new take starts at its first pass, as a newly opened one does
+    currentPass = 1;
     this.frameSource = new FrameCache(context, getFeedFolder());
     this.feedCache.reset();
   }
@@ -1493,7 +1497,9 @@ public final class Take {
     }
     // Setting a pass to its current name records nothing, so save has nothing to rename.
     if (!exposureName.equals(exp.getName())) {
-      renamedPasses.put(exp, exp.getName());
+      // a pass renamed again before a save keeps the name its folder still has on disk
+      if (!renamedPasses.containsKey(exp))
+        renamedPasses.put(exp, exp.getName());
       exp.setName(exposureName);
     }
   }

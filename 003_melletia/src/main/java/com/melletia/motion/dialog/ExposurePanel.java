@@ -97,8 +97,10 @@ public final class ExposurePanel extends SceneDialogPanel
                 : project.getSceneSession().getCameraSettings(passNum+1, camera.getSettings().getName());
             boolean open_locked = passSettings != null && passSettings.getLocked();
 
-            // only empty, unlocked exposures other than the first can be deleted
-            if(passNum > 0 && pass_size == 0 && !open_locked)
+            // only empty, unlocked exposures other than the first can be deleted (no feed frames
+            // and no stills in the pass folder)
+            if(passNum > 0 && pass_size == 0 && !open_locked
+                && !project.getSceneSession().getFeedCache().isPassInUse(passNum+1))
                 row.add(com.melletia.motion.Theme.createButton("Delete", deleteAction));
 
             exposures.add(row);
