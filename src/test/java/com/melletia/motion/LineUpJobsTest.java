@@ -54,6 +54,17 @@ public class LineUpJobsTest
 		mouse(palette, MouseEvent.MOUSE_RELEASED, x2, y2);
 	}
 
+	/** Picks a palette tool on the Swing thread, as its button does. */
+	private static void select(final FloatingPanel palette, final int tool) throws Exception
+	{
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				palette.selectTool(tool);
+			}
+		});
+	}
+
 	private static void press(ValueSlider slider, int value)
 	{
 		int x = slider.valueToX(value);
@@ -88,7 +99,7 @@ public class LineUpJobsTest
 		FloatingPanel palette = view.getOverlayLayer();
 		int right = palette.getX() + palette.getWidth() + 100;
 		// move: a shift-drag moves the line-up layer
-		palette.selectTool(0);
+		select(palette, 0);
 		Point2D before = (Point2D) view.getOverlay().getPosition().clone();
 		modifiers = MouseEvent.SHIFT_DOWN_MASK;
 		drag(palette, right, 300, right + 40, 330);
@@ -96,7 +107,7 @@ public class LineUpJobsTest
 		assertFalse(before.equals(view.getOverlay().getPosition()));
 		// line-up layer: pressing the scale and opacity sliders sets the layer's scale and the view's opacity
 		Point2D moved = (Point2D) view.getOverlay().getPosition().clone();
-		palette.selectTool(4);
+		select(palette, 4);
 		assertEquals("showing the line-up tool leaves the layer in place", moved, view.getOverlay().getPosition());
 		final com.melletia.motion.lineup.LineUpPanel lineUp = (com.melletia.motion.lineup.LineUpPanel) palette.getActiveTool();
 		final java.lang.reflect.Field opacityField = lineUp.getClass().getDeclaredField("opacitySlider");
@@ -117,7 +128,7 @@ public class LineUpJobsTest
 		assertEquals(2.0, view.getOverlay().getScale(), 0.0);
 		assertEquals(90, app.getAnimationWindow().getLineUpOpacity());
 		// grease pencil
-		palette.selectTool(1);
+		select(palette, 1);
 		drag(palette, right, 300, right + 60, 320);
 		BufferedImage canvas = palette.getCanvas();
 		boolean drawn = false;
@@ -126,14 +137,14 @@ public class LineUpJobsTest
 				drawn = (canvas.getRGB(x, y) >>> 24) != 0;
 		assertTrue("grease pencil stroke", drawn);
 		// onion skin
-		palette.selectTool(2);
+		select(palette, 2);
 		java.lang.reflect.Field frames = palette.getActiveTool().getClass().getDeclaredField("framesSlider");
 		frames.setAccessible(true);
 		((ValueSlider) frames.get(palette.getActiveTool())).setValue(3);
 		assertEquals(3, view.getEchoCount());
 		// chroma key (a line-up layer is loaded): the tool shows the take's tolerance
 		take.getScene2().setChromaTolerance(120);
-		palette.selectTool(3);
+		select(palette, 3);
 		java.lang.reflect.Field tolerance = palette.getActiveTool().getClass().getDeclaredField("toleranceSlider");
 		tolerance.setAccessible(true);
 		assertEquals(120, ((ValueSlider) tolerance.get(palette.getActiveTool())).getValue());
@@ -158,7 +169,12 @@ public class LineUpJobsTest
 			}
 		}));
 		String first = app.getSceneSession().getTakeName();
-		view.getOverlay().setPosition(new java.awt.Point(33, 44));
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				view.getOverlay().setPosition(new java.awt.Point(33, 44));
+			}
+		});
 
 		OpenScene.answer(com.melletia.motion.dialog.NewTakeDialog.class, new OpenScene.Answer<com.melletia.motion.dialog.NewTakeDialog>() {
 			public void run(com.melletia.motion.dialog.NewTakeDialog dlg) throws Exception
@@ -169,7 +185,7 @@ public class LineUpJobsTest
 		});
 		OpenScene.menu(app, "File", "New Take...");
 		assertEquals("02", app.getSceneSession().getTakeName());
-		app.getSceneSession().switchTake(app, first);
+		OpenScene.menu(app, "File", "Switch Take", first);
 		assertEquals(new Point2D.Double(33, 44), app.getSceneSession().getLayer().getPosition());
 	}
 }

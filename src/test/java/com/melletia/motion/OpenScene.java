@@ -169,13 +169,23 @@ public final class OpenScene
 		});
 	}
 
-	/** Waits up to 20 s for a condition (the program runs many jobs on its timers). */
+	/**
+	 * Waits up to 20 s for a condition (the program runs many jobs on its timers), then for the
+	 * tasks already queued on the Swing thread, such as the rest of the task that made it true.
+	 */
 	public static boolean waitFor(Callable<Boolean> condition) throws Exception
 	{
 		for (int i = 0; i < 200; i++)
 		{
 			if (Boolean.TRUE.equals(condition.call()))
+			{
+				SwingUtilities.invokeAndWait(new Runnable() {
+					public void run()
+					{
+					}
+				});
 				return true;
+			}
 			Thread.sleep(100);
 		}
 		return false;
