@@ -87,6 +87,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     boolean active;
     List<Integer> frameHistory;
     public boolean propertyOption;
+    boolean optionSelected;
     transient Stroke borderStroke;
     ImageDifferenceFilter differenceRenderer;
     boolean drawEnabled;
@@ -491,6 +492,17 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public double getAspectMask() {
         return aspectMask;
+    }
+
+    /** Whether the viewer is active (ToggleActionListener2 activates it first). */
+    public boolean isActive() {
+        return active;
+    }
+
+    /** Sets the option of the options panel's check box (ToggleActionListener2). */
+    public void setOptionSelected(boolean selected) {
+        optionSelected = selected;
+        repaint();
     }
 
     public int getSpeedMode() {

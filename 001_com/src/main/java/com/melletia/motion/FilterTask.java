@@ -7,9 +7,9 @@ import java.awt.image.BufferedImageOp;
  * Applies ShiftFilterOp to the panel's source image and shows the result.
  */
 class FilterTask implements Runnable {
-   final ImagePanel panel;
+   final ImageView panel;
    
-   FilterTask(ImagePanel panel) {
+   FilterTask(ImageView panel) {
       this.panel=panel;
    }
 

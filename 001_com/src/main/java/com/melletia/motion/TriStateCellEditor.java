@@ -2,7 +2,7 @@ package com.melletia.motion;
 
 import javax.swing.DefaultCellEditor;
 
-class TriStateCellEditor extends DefaultCellEditor.EditorDelegate {
+class TriStateCellEditor extends CheckboxCellEditor.EditorDelegate {
 
 	public void setValue(Object value) {
 		CheckModel model = (CheckModel) CheckboxCellEditor.getModel(owner);

@@ -12,4 +12,5 @@ public class EmptyCallbacks implements SceneStore {
 	public void flush() {}
 	public long getTimestamp() { return 0; }
 	public void close() {}
+	public void saveFile(Take file, boolean option) {}
 }

@@ -21,4 +21,7 @@ public interface SceneStore {
     void close();
 
     void flush();
+
+    /** Saves the take (the member of 001's copy of this interface, whose FileHandle is the Take). */
+    void saveFile(Take file, boolean option) throws Exception;
 }

@@ -8,7 +8,7 @@ import javax.swing.JPanel;
 
 /**
  * The lanes of a dialogue time line: the lanes shown, how many dialogue lanes are open, and the
- * label beside its scroll bar (ScrollBarLayout).
+ * label beside its scroll bar (ScrollBarLayout); RunServiceTask runs its service.
  */
 @SuppressWarnings("serial")
 class Controller extends JPanel
@@ -16,6 +16,8 @@ class Controller extends JPanel
 	final List<TimelineTrack> tracks = new ArrayList<TimelineTrack>();
 	final JLabel scrollBarLabel = new JLabel();
 	int openCount;
+	/** The controller's service; RunServiceTask runs it. */
+	Runnable service;
 
 	/** Removes a lane from the time line. */
 	void closeTrack(TimelineTrack track)
@@ -24,5 +26,13 @@ class Controller extends JPanel
 			openCount--;
 		revalidate();
 		repaint();
+	}
+
+	/** Runs the service once, if there is one. */
+	void runService()
+	{
+		Runnable s = service;
+		if (s != null)
+			s.run();
 	}
 }

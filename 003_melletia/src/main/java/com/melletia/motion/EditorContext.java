@@ -4,7 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The editing context of a view: whether it is the active one, and its numbered commands.
+ * The editing context of a view: whether it is the active one, its numbered commands, and the
+ * take it edits (saved through a SceneStore by ImageSaveTask).
  */
 public class EditorContext {
 
@@ -34,6 +35,9 @@ public class EditorContext {
 	private final Commands commands = new Commands();
 
 	private boolean active;
+
+	/** The take the context edits. */
+	Take file;
 
 	public Commands getCommands() {
 		return commands;

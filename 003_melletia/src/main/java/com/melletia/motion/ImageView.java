@@ -8,7 +8,8 @@ import javax.swing.JComponent;
 
 /**
  * Shows an image and, once a filter task (ImageFilterTask2) has made it from the image, the filtered
- * version instead. The mode of a mouse interaction goes back to NONE (ResetStateTask) unless the
+ * version instead; FilterTask does the same from its source image into its result, shown when the
+ * view has no image of the other pair. The mode of a mouse interaction goes back to NONE (ResetStateTask) unless the
  * view is locked.
  */
 class ImageView extends JComponent
@@ -18,6 +19,8 @@ class ImageView extends JComponent
 
 	BufferedImage image;
 	BufferedImage filteredImage;
+	BufferedImage source;
+	BufferedImage result;
 	boolean locked;
 	InteractionMode mode = InteractionMode.NONE;
 
@@ -25,6 +28,10 @@ class ImageView extends JComponent
 	protected void paintComponent(Graphics g)
 	{
 		BufferedImage shown = filteredImage != null ? filteredImage : image;
+		if (shown == null)
+		{
+			shown = result != null ? result : source;
+		}
 		if (shown != null)
 		{
 			g.drawImage(shown, 0, 0, this);
