@@ -502,7 +502,6 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     /** Sets the option of the options panel's check box (ToggleActionListener2). */
     public void setOptionSelected(boolean selected) {
         optionSelected = selected;
-        repaint();
     }
 
     public int getSpeedMode() {

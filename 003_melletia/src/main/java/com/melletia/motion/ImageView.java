@@ -9,8 +9,8 @@ import javax.swing.JComponent;
 /**
  * Shows an image and, once a filter task (ImageFilterTask2) has made it from the image, the filtered
  * version instead; FilterTask does the same from its source image into its result, shown when the
- * view has no image of the other pair. The mode of a mouse interaction goes back to NONE (ResetStateTask) unless the
- * view is locked.
+ * view has no image of the other pair. The mode of a mouse interaction goes back to NONE
+ * (ResetStateTask) unless the view is locked.
  */
 class ImageView extends JComponent
 {
