@@ -44,4 +44,12 @@ public abstract class ControlAction extends AppAction {
 
     return true;
   }
+
+  /**
+   * Has the menu items and buttons of the action read its enabled state again; subclasses that
+   * work out the state themselves (SelectionAwareAction) set it here.
+   */
+  public void updateEnabled() {
+    update();
+  }
 }

@@ -363,6 +363,38 @@ class DmxEditor extends JPanel implements ChangeListener {
 		}
 	}
 
+	/** A list of the slots (channel groups) that can be emptied and shown again. */
+	interface SlotList {
+		void clear();
+
+		void refresh();
+	}
+
+	/** The slot list RemoveSlotAction empties; the editor shows none. */
+	SlotList slots;
+
+	/** The slot (group) of a channel of the selected program, -1 for none. */
+	public int getSlot(int ch) {
+		DmxChannelType c = channel(ch, false);
+		return c != null && c.isSetGroup() ? c.getGroup() : -1;
+	}
+
+	/** Puts a channel into a slot (group); -1 takes it out of its group. */
+	public void setSlot(int ch, int slot) {
+		DmxChannelType c = channel(ch, false);
+		if (c == null)
+			return;
+		if (slot < 0)
+			c.unsetGroup();
+		else
+			c.setGroup(slot);
+	}
+
+	/** Shows the slots of the channels again. */
+	public void updateSlots() {
+		commitChanges();
+	}
+
 	public void commitChanges() {
 		programs.fireChanged();
 	}

@@ -46,7 +46,7 @@ public abstract class SelectionAwareAction extends ControlAction
     
     public int getCount()
     {
-		return app.getModeConstants().getTimeline().getCount();
+		return app.getMode().getTimeline().getCount();
 	}
     
     public int[] getSelectedIndices()

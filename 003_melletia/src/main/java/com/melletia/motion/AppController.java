@@ -6,7 +6,8 @@ import javax.swing.BoundedRangeModel;
  * The controller its deferred tasks act on: the scene editor and the exposure to set on it, the
  * player whose progress a new value seeks, the panel to refresh, the selector to move to an index,
  * and a view that shows the value of its model. Each part is set by its owner; the tasks run on
- * the event thread once it is free.
+ * the event thread once it is free. The app's one (StopMotionApp.getController()) is for
+ * SetIndexTask; the program creates none.
  */
 class AppController
 {
@@ -47,4 +48,11 @@ class AppController
 	Selector selector;
 	View view;
 	BoundedRangeModel model;
+
+	/** Moves the selector to an index (SetIndexTask). */
+	void setIndex(int index)
+	{
+		if (selector != null)
+			selector.select(index);
+	}
 }

@@ -9,6 +9,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFormattedTextField;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
@@ -23,6 +24,8 @@ public class DmxPanel extends JPanel
 {
 	final StopMotionApp app;
 	final Take take;
+	/** The frame its dialogs open over (OpenDialogListener). */
+	final JFrame frame;
 	JComboBox paperSizeBox;
 	JSpinner divisionsSpinner;
 	JSpinner framesSpinner;
@@ -33,6 +36,7 @@ public class DmxPanel extends JPanel
 	{
 		this.app = app;
 		this.take = take;
+		this.frame = app.getMenuFrame();
 		SceneDocument.Scene scene = take.getScene2();
 
 		paperSizeBox = new JComboBox(PaperSize.SIZES);

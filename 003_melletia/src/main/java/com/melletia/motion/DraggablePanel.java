@@ -18,6 +18,8 @@ class DraggablePanel extends JPanel {
 	final int index;
 	final JLabel line;
 	Component anchor;
+	/** The entry chosen by its buttons (ButtonActionListener, IndexedActionListener), or -1. */
+	int selected = -1;
 
 	DraggablePanel(StopMotionApp host, int index) {
 		super(new BorderLayout());
@@ -44,6 +46,14 @@ class DraggablePanel extends JPanel {
 			line.setText(text == null || text.length() == 0 ? " " : text);
 		}
 		setVisible(open);
+	}
+
+	void select(int index) {
+		selected = index;
+	}
+
+	void selectIndex(int index) {
+		select(index);
 	}
 
 	/** Takes the panel off the layer it was added to. */

@@ -34,6 +34,14 @@ public final class MainFrame extends JFrame implements ActionListener
     private InputMap shortcutsOn;
     private InputMap shortcutsOff = new InputMap();
 
+    /** The mode CycleModeAction steps through (0, 1, 2). */
+    private int mode;
+    /** The group and the entry in it last chosen by an IndexedAction. */
+    private int selectedGroup;
+    private int selectedIndex;
+    /** The index IndexedAction3 last handed over. */
+    private int actionIndex;
+
     public MainFrame(StopMotionApp app)
     {
         this.app = app;
@@ -75,6 +83,29 @@ public final class MainFrame extends JFrame implements ActionListener
     public final StopMotionApp getApp()
     {
         return app;
+    }
+
+    public final int getMode()
+    {
+        return mode;
+    }
+
+    public final void setMode(int mode)
+    {
+        this.mode = mode;
+    }
+
+    /** Chooses an entry of a group (IndexedAction). */
+    public final void select(int group, int index)
+    {
+        selectedGroup = group;
+        selectedIndex = index;
+    }
+
+    /** Takes the index of an IndexedAction3. */
+    public final void handleAction(int index)
+    {
+        actionIndex = index;
     }
 
     /** While a cell editor has the focus, typed keys go to it and not to the app shortcuts. */

@@ -23,6 +23,12 @@ class ModeConstants extends JPanel
 	/** The least width the stacked panels are laid out at. */
 	static int minWidth = 400;
 
+	/** The time line of the mode, counted in entries (SelectionAwareAction). */
+	interface Timeline
+	{
+		int getCount();
+	}
+
 	/** The view whose selector picks an entry by its index. */
 	interface View
 	{
@@ -37,6 +43,7 @@ class ModeConstants extends JPanel
 	int upperPercent = 100;
 	int lowerPercent = 100;
 	View view;
+	Timeline timeline;
 	Object sceneId;
 	Runnable command;
 	int zoom;
@@ -55,6 +62,11 @@ class ModeConstants extends JPanel
 		add(upperPanel);
 		add(lowerPanel);
 		add(contentPanel);
+	}
+
+	Timeline getTimeline()
+	{
+		return timeline;
 	}
 
 	VideoPreviewPanel getPreview()

@@ -28,10 +28,20 @@ class MotionPanel extends JPanel {
 		}
 	}
 
+	/** Tabs that pick one entry by index (TabSelectAction). */
+	interface Tabs {
+		void select(int index);
+	}
+
 	final StopMotionApp app;
 	final RigLink link;
 	final StatusView statusView = new StatusView();
 	int baudRate = 57600;
+	// for TabSelectAction and ShowActionListener: the tabs (the panel has none), the mode and
+	// level shown
+	Tabs tabs;
+	int mode;
+	int level;
 
 	MotionPanel(StopMotionApp app) {
 		super(new BorderLayout());
@@ -53,6 +63,26 @@ class MotionPanel extends JPanel {
 	public MocoType getMode() {
 		Take take = app.getSceneSession();
 		return take == null ? null : take.getScene2().getMocoSetup();
+	}
+
+	int currentMode() {
+		return mode;
+	}
+
+	int currentLevel() {
+		return level;
+	}
+
+	/** Shows a mode and level; the status line is read again. */
+	void refresh(int mode, int level, boolean force) {
+		this.mode = mode;
+		this.level = level;
+		statusView.refresh();
+	}
+
+	/** Shows or hides the panel. */
+	void setActive(boolean active) {
+		setVisible(active);
 	}
 
 	/** The line speed to the rig. */

@@ -6,6 +6,7 @@ import com.melletia.motion.scene.SceneDocument;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Graphics2D;
 import java.awt.Polygon;
 import java.awt.RenderingHints;
@@ -14,6 +15,7 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JViewport;
@@ -29,6 +31,15 @@ class SceneEditor extends JPanel {
 	static boolean flag;
 	static boolean stopLoop;
 	static boolean fastDraw;
+
+	/** A view whose root holds a panel (DisableTask disables that panel). */
+	interface View {
+		interface Root {
+			Component getPanel();
+		}
+
+		Root getRoot();
+	}
 
 	final StopMotionApp app;
 	final AxisListPanel axisPanel;
@@ -57,6 +68,14 @@ class SceneEditor extends JPanel {
 	/** Pixels per step. */
 	double zoom = 8;
 	int trackCount;
+
+	// parts its other pieces use: the view DisableTask disables (the editor sets none), the label
+	// ScrollBarLayout2 places left of a scroll bar, the mode ToggleAction4 and the state
+	// ToggleAction6 apply
+	View view;
+	final JLabel titleLabel = new JLabel();
+	boolean modeActive;
+	boolean state;
 
 	public SceneEditor(StopMotionApp app) {
 		super(new BorderLayout());
@@ -213,6 +232,24 @@ class SceneEditor extends JPanel {
 		axisPanel.layoutItems();
 		canvas.rebuildHandles();
 		revalidate();
+		repaint();
+	}
+
+	public boolean isModeActive() {
+		return modeActive;
+	}
+
+	public void applyMode(boolean active) {
+		modeActive = active;
+		repaint();
+	}
+
+	public boolean getState() {
+		return state;
+	}
+
+	public void applyState(boolean state) {
+		this.state = state;
 		repaint();
 	}
 

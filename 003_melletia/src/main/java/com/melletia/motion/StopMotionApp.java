@@ -2747,4 +2747,126 @@ public class StopMotionApp implements EventListener, WindowListener
     {
         this.uiLocked = locked;
     }
+
+
+    // What 002's app-level pieces ask of the app (CloseDialogTask, DeferredCallTask2, ResetTask3,
+    // SetIndexTask, ShortcutAction, ToggleAction3, SelectionAwareAction). The parts below that
+    // the program does not have (controller, display, target, selection and panels) stay null.
+
+    /** A display that can be reset; ResetTask3 resets it before it releases the live camera. */
+    interface Display
+    {
+        void reset();
+    }
+
+    /** The selected entries of a view (SelectionAwareAction). */
+    interface SelectionView
+    {
+        int[] getSelectedIndices();
+    }
+
+    /** A panel that can hold the focus and say whether the actions apply to it. */
+    interface FocusPanel
+    {
+        boolean hasFocus();
+
+        boolean isActionEnabled();
+    }
+
+    /** A second panel with a selection of its own, used while it is the current one. */
+    interface SecondaryPanel
+    {
+        interface Selection
+        {
+            boolean isNotEmpty();
+        }
+
+        boolean isCurrent();
+
+        Selection getSelection();
+    }
+
+    /** The controller its deferred tasks act on (SetIndexTask); the program creates none. */
+    AppController controller;
+    /** The display ResetTask3 resets; the program has none. */
+    Display display;
+    /** What shortcut commands work on (ShortcutAction); the program sets none. */
+    ActionTarget target;
+    /** The shortcut commands given, oldest first. */
+    final List<ShortcutCommand> history = new ArrayList<ShortcutCommand>();
+    SelectionView selectionView;
+    FocusPanel focusedPanel;
+    SecondaryPanel secondaryPanel;
+
+    final AppController getController()
+    {
+        return controller;
+    }
+
+    final ActionTarget getTarget()
+    {
+        return target;
+    }
+
+    final List<ShortcutCommand> getHistory()
+    {
+        return history;
+    }
+
+    final SelectionView getSelectionView()
+    {
+        return selectionView;
+    }
+
+    /** True while the selection view has entries selected. */
+    final boolean hasSelection()
+    {
+        int[] selected = selectionView == null ? null : selectionView.getSelectedIndices();
+        return selected != null && selected.length > 0;
+    }
+
+    final FocusPanel getFocusedPanel()
+    {
+        return focusedPanel;
+    }
+
+    final SecondaryPanel getSecondaryPanel()
+    {
+        return secondaryPanel;
+    }
+
+    /** The open take, or null. */
+    final Take getCurrentScene()
+    {
+        return sceneSession;
+    }
+
+    /** The inspector of the animation window's preview, or null while there is no window. */
+    final ViewOptions getViewOptions()
+    {
+        AnimationWindow window = animationWindow;
+        return window == null ? null : window.getViewPanel().getFrameSource();
+    }
+
+    /** Repaints the animation window and the scene window. */
+    final void refresh()
+    {
+        if (animationWindow != null)
+            animationWindow.repaint();
+        if (sceneWindow != null)
+            sceneWindow.repaint();
+    }
+
+    /** The update DeferredCallTask2 runs later on the Swing thread: the windows are repainted. */
+    final void deferredUpdate()
+    {
+        refresh();
+    }
+
+    /** A dialog of the app was closed (CloseDialogTask): the animation window comes to the front. */
+    final void dialogClosed()
+    {
+        if (animationWindow != null)
+            animationWindow.toFront();
+    }
 }
