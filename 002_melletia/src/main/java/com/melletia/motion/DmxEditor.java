@@ -363,6 +363,52 @@ class DmxEditor extends JPanel implements ChangeListener {
 		}
 	}
 
+	// what the header's second mouse handler (ToolbarMouseAdapter) uses: a selection source and a
+	// track, which the editor does not have, the item its menu is about and that menu
+
+	/** The current entry of a selection, or null. */
+	interface Selection {
+		Object getCurrent();
+	}
+
+	interface SelectionSource {
+		Selection getSelection();
+	}
+
+	/** A track whose item is a DMX setup that can be locked. */
+	interface Track {
+		Dmx3Type getItem();
+	}
+
+	SelectionSource document;
+	Track track;
+	/** The program the header's menu is about. */
+	int currentItem;
+	final JPopupMenu popupMenu = new JPopupMenu();
+	boolean headerSelected;
+
+	/** The lock of the header was clicked: the DMX setup is locked or unlocked, undoably. */
+	public void onLockClicked() {
+		prepareEdit();
+		setup.setLocked(!isLocked());
+		commitChanges();
+	}
+
+	public void selectHeader(boolean selected) {
+		headerSelected = selected;
+		headerPanel.repaint();
+	}
+
+	/** Fills the header's menu for a program. */
+	public void updateMenu(int program) {
+		popupMenu.removeAll();
+		popupMenu.add(new CopyProgramAction(this, program));
+	}
+
+	public void refresh() {
+		update();
+	}
+
 	/** A list of the slots (channel groups) that can be emptied and shown again. */
 	interface SlotList {
 		void clear();

@@ -20,6 +20,7 @@ class ActionController extends JPanel
 	// flow flags read by its pieces; false in normal use
 	static boolean traceEnabled;
 	static boolean singlePass;
+	static boolean branchFlag;
 
 	/** The frame range of a time line. */
 	interface Range

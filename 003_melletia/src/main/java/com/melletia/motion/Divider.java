@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 
@@ -28,6 +29,19 @@ class Divider extends JPanel
 	static final Color BACKGROUND = Theme.gray(80);
 	static final Color backgroundColor = Theme.gray(49);
 	static final int MIN_POSITION = TrackItem.ROW_HEIGHT;
+	/** The line at the right edge of its status indicator (StatusIndicator). */
+	static final Color BORDER_COLOR = Theme.gray(20);
+
+	/** What the status indicator shows as on or off (StatusIndicator). */
+	interface LaneController
+	{
+		interface State
+		{
+			boolean isEnabled();
+		}
+
+		State getState();
+	}
 
 	/** The selection of the time line beside the lanes. */
 	interface Selection
@@ -60,6 +74,22 @@ class Divider extends JPanel
 	final LayerScene scene;
 	final TrackPanel panel;
 	final SeparatorPanel separator;
+	/** The document of the lanes; its settings say whether its job starts (InfoDialogMouseListener). */
+	interface LaneDocument
+	{
+		interface Settings
+		{
+			boolean isEnabled();
+		}
+
+		Settings getSettings();
+	}
+
+	/** The controller and the document of the lanes; none is set in the program. */
+	LaneController controller;
+	LaneDocument document;
+	/** The frame the lanes' jobs report to (InfoDialogMouseListener). */
+	JFrame frame;
 	/** The lane being moved, painted on top. */
 	TrackItem current;
 	TrackItem dragTrack;
@@ -115,6 +145,16 @@ class Divider extends JPanel
 	Iterable<TrackItem> items()
 	{
 		return tracks;
+	}
+
+	LaneController getController()
+	{
+		return controller;
+	}
+
+	LaneDocument getDocument()
+	{
+		return document;
 	}
 
 	LayerScene getScene()
