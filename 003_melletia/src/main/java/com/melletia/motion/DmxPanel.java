@@ -22,10 +22,23 @@ import javax.swing.SpinnerNumberModel;
  */
 public class DmxPanel extends JPanel
 {
+	/** A session whose document has a selection (OpenDialogListener2 opens its properties). */
+	interface Session
+	{
+		interface SessionDocument
+		{
+			Object getSelection();
+		}
+
+		SessionDocument getDocument();
+	}
+
 	final StopMotionApp app;
 	final Take take;
 	/** The frame its dialogs open over (OpenDialogListener). */
 	final JFrame frame;
+	/** The session whose selection the properties dialog edits; none is set in the program. */
+	Session session;
 	JComboBox paperSizeBox;
 	JSpinner divisionsSpinner;
 	JSpinner framesSpinner;
