@@ -11,7 +11,7 @@ public class EnabledWhenSelectedAction extends GuardedAction {
     private static final String[] text = {
             "".intern(), "".intern()};
 
-    public EnabledWhenSelectedAction(AppContext c) {
+    public EnabledWhenSelectedAction(StopMotionApp c) {
         super(c);
 
         putValue(text[0], Localizer.lookup(text[1]));

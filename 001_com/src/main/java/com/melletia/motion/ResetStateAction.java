@@ -1,9 +1,9 @@
 package com.melletia.motion;
 
 class ResetStateAction extends Task {
-    final AppContext frame;
+    final StopMotionApp frame;
 
-    ResetStateAction(AppContext frame) {
+    ResetStateAction(StopMotionApp frame) {
         this.frame = frame;
     }
 

@@ -16,7 +16,7 @@ public class VolumeDownAction extends GuardedAction
      *
      * @param c context to which the action applies.
      */
-    public VolumeDownAction(AppContext c)
+    public VolumeDownAction(StopMotionApp c)
     {
         super(c);
     }
@@ -29,12 +29,12 @@ public class VolumeDownAction extends GuardedAction
      */
     public void actionPerformed(ActionEvent evt)
     {
-        if (shouldSkip(evt))
+        if (isStale(evt))
         {
             return;
         }
         
-        stepVolume(context);
+        stepVolume(app);
     }
 
     /**
@@ -43,9 +43,9 @@ public class VolumeDownAction extends GuardedAction
      * @param c  the context holding the document whose volume will
      *           be changed.
      */
-    public static void stepVolume(AppContext c) 
+    public static void stepVolume(StopMotionApp c) 
     {
-        boolean done = ActionBase2.flag;
+        boolean done = GlobalFlags.flag;
         Document doc = c.getDocument();
 
         if (doc.getOptions().getVolumeMode() != Document.STEPPED_VOLUME) 

@@ -6,6 +6,8 @@ import javax.swing.AbstractAction;
 
 public class RefreshAction extends AbstractAction {
     ViewHost player;
+    /** The application whose document 001's DocumentRefreshTask updates; nothing sets it. */
+    StopMotionApp context;
 
     public RefreshAction(ViewHost player) {
         this.player = player;

@@ -3,7 +3,8 @@ package com.melletia.motion;
 /**
  * A holder of an open project: its view (with its options and its player) and its editor (with
  * its settings). Its tasks refresh the view, stop the player, and set a mode active unless the
- * options or settings turn it off. How the project is refreshed is the concrete holder's own.
+ * options or settings turn it off, and its take is read again from its file (ReloadTask). How
+ * the project is refreshed is the concrete holder's own.
  * The program creates none.
  */
 abstract class ProjectHolder
@@ -43,6 +44,8 @@ abstract class ProjectHolder
 
 	final View view;
 	final Editor editor;
+	/** The open take; ReloadTask reads it again from its file. */
+	Take project;
 
 	ProjectHolder(View view, Editor editor)
 	{

@@ -2,6 +2,7 @@ package com.melletia.motion;
 
 import java.awt.Image;
 
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
@@ -10,7 +11,10 @@ import javax.swing.JScrollBar;
 /**
  * A settings window: the list at its side with its scroll bar and the corner image under it, the
  * status panel above its bottom bar, and the dialog that shows progress while it is busy.
- * {@link MainWindowLayout} places these parts; its owner sets them.
+ * {@link MainWindowLayout} places these parts; its owner sets them. Its selector picks an entry
+ * and the window applies its primary and secondary selection (IndexedAction2); that is also what
+ * the application's Selected action performs on its current settings window
+ * (EnabledWhenSelectedAction).
  */
 @SuppressWarnings("serial")
 class Settings2 extends JFrame
@@ -47,5 +51,36 @@ class Settings2 extends JFrame
 	{
 		getContentPane().validate();
 		repaint();
+	}
+
+	JComboBox<Object> selector;
+	Object primarySelection;
+	Object secondarySelection;
+
+	Object getPrimarySelection()
+	{
+		return primarySelection;
+	}
+
+	Object getSecondarySelection()
+	{
+		return secondarySelection;
+	}
+
+	/** Applies a primary and a secondary selection, and shows them when refresh is true. */
+	void applySelection(Object primary, Object secondary, boolean refresh)
+	{
+		primarySelection = primary;
+		secondarySelection = secondary;
+		if (refresh)
+		{
+			refresh();
+		}
+	}
+
+	/** Applies the window's current selection. */
+	void performAction()
+	{
+		applySelection(getPrimarySelection(), getSecondarySelection(), true);
 	}
 }

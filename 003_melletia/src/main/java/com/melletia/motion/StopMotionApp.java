@@ -286,6 +286,26 @@ public class StopMotionApp implements EventListener, WindowListener
     /** The preview mode (002's VideoPreviewPanel in a ModeConstants panel); the program creates none. */
     ModeConstants mode;
     
+    /** A playback that 001's ResetStateAction stops, clears and resets. */
+    interface Playback
+    {
+        void stop();
+        
+        void clear();
+        
+        void reset();
+    }
+    
+    /**
+     * What 001's pieces reach through the application: its document (VolumeDownAction,
+     * DocumentRefreshTask), its current settings window (EnabledWhenSelectedAction), and its
+     * playback and state (ResetStateAction). The program sets none of them.
+     */
+    Document document;
+    Settings2 currentSettings;
+    Playback playback;
+    AppState state;
+    
     private boolean shooting;
     boolean capturingVideo;
     private SoundPlayer soundPlayer;
@@ -1408,6 +1428,42 @@ public class StopMotionApp implements EventListener, WindowListener
     public final ModeConstants getMode()
     {
         return mode;
+    }
+    
+    
+    /**
+     * return the document, or null
+     */
+    public final Document getDocument()
+    {
+        return document;
+    }
+    
+    
+    /**
+     * return the current settings window, or null
+     */
+    public final Settings2 getCurrentSettings()
+    {
+        return currentSettings;
+    }
+    
+    
+    /**
+     * return the playback, or null
+     */
+    public final Playback getPlayback()
+    {
+        return playback;
+    }
+    
+    
+    /**
+     * set the application's state
+     */
+    public final void setState( AppState state )
+    {
+        this.state = state;
     }
     
     
