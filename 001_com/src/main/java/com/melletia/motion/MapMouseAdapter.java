@@ -1,13 +1,15 @@
 package com.melletia.motion;
 
+import com.melletia.motion.action.DragonAction;
+
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 class MapMouseAdapter extends MouseAdapter {
 	
-	final TimelineView owner;
+	final TimelineView2 owner;
 	
-	MapMouseAdapter(TimelineView owner) {
+	MapMouseAdapter(TimelineView2 owner) {
 		this.owner = owner;
 	}
 	
@@ -29,7 +31,7 @@ class MapMouseAdapter extends MouseAdapter {
 		if (null != owner.pressedTrack) {
 			TrackType type = owner.trackAt(e.getPoint());
 			if (owner.pressedTrack == type) {
-				ActionBase2 action = owner.releaseActions.get(owner.pressedTrack);
+				DragonAction action = owner.releaseActions.get(owner.pressedTrack);
 				if (action != null) {
 					action.actionPerformed(null);
 					}
