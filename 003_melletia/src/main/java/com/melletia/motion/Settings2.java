@@ -12,9 +12,8 @@ import javax.swing.JScrollBar;
  * A settings window: the list at its side with its scroll bar and the corner image under it, the
  * status panel above its bottom bar, and the dialog that shows progress while it is busy.
  * {@link MainWindowLayout} places these parts; its owner sets them. Its selector picks an entry
- * and the window applies its primary and secondary selection (IndexedAction2); that is also what
- * the application's Selected action performs on its current settings window
- * (EnabledWhenSelectedAction).
+ * and the window applies its primary and secondary selection (IndexedAction2); applying it is
+ * also what EnabledWhenSelectedAction performs on the application's current settings window.
  */
 @SuppressWarnings("serial")
 class Settings2 extends JFrame
