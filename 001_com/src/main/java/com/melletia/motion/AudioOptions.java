@@ -2736,6 +2736,44 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         return viewportLayer;
     }
 
+    /** The sources the viewer can show, with the one chosen in the list (CameraToggleTask). */
+    interface MediaList {
+        MediaItem getSelected();
+    }
+
+    /** The sources the viewer can show. */
+    MediaList mediaList;
+
+    /** The source the viewer shows. */
+    MediaItem currentItem;
+
+    /** The choices an {@link OptionsPanel} passes on (AutoOptionListener, CheckboxActionListener, CheckboxSyncListener). */
+    boolean auto;
+    boolean selected;
+    boolean optionEnabled;
+
+    /** Shows the given source. */
+    void select(MediaItem item) {
+        currentItem = item;
+        refresh();
+    }
+
+    void setAuto(boolean auto) {
+        this.auto = auto;
+    }
+
+    void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    boolean isOptionEnabled() {
+        return optionEnabled;
+    }
+
+    void setOptionEnabled(boolean enabled) {
+        optionEnabled = enabled;
+    }
+
     static BufferedImage scratchImageOf(AudioOptions view, int width, int height) {
         return view.obtainScratchImage(width, height);
     }

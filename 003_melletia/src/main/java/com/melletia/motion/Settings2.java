@@ -10,10 +10,11 @@ import javax.swing.JScrollBar;
 /**
  * A settings window: the list at its side with its scroll bar and the corner image under it, the
  * status panel above its bottom bar, and the dialog that shows progress while it is busy.
- * {@link MainWindowLayout} places these parts; its owner sets them.
+ * {@link MainWindowLayout} places these parts; its owner sets them. Its execute button
+ * (ExecuteListener) applies the values it shows; what applying does is up to the window.
  */
 @SuppressWarnings("serial")
-class Settings2 extends JFrame
+abstract class Settings2 extends JFrame
 {
 	/** The list at the side; its content may be taller than the pane that shows it. */
 	static class ListPanel extends JPanel
@@ -41,6 +42,9 @@ class Settings2 extends JFrame
 	JScrollBar scrollBar;
 	StatusPanel statusPanel;
 	Progress progress;
+
+	/** Applies the values the window shows. */
+	abstract void apply();
 
 	/** Lays the parts out again and repaints the window. */
 	void refresh()
