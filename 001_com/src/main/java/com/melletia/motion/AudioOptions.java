@@ -2774,6 +2774,17 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         optionEnabled = enabled;
     }
 
+    /** What the viewer reads and writes through; AudioResetTask clears them and resets the viewer. */
+    Object source;
+    Object output;
+    Object stream;
+
+    /** Puts the viewer back to the take's settings and shows it anew. */
+    void reset() {
+        loadSceneSettings();
+        refresh();
+    }
+
     static BufferedImage scratchImageOf(AudioOptions view, int width, int height) {
         return view.obtainScratchImage(width, height);
     }

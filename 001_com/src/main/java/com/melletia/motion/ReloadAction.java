@@ -15,6 +15,33 @@ public class ReloadAction extends GuardedAction {
 		app.getPlaybackController().restart();
 	}
 
+	/**
+	 * The nest of panels the action sits in, each in the next (outer); the outermost holds the
+	 * loader of the sources and the source chosen, which ChainedTask reloads and creates anew.
+	 * Where the program makes the action, it sits in no nest (outer stays null).
+	 */
+	static class Owner {
+		Owner outer;
+		Loader loader;
+		Selection selection;
+	}
+
+	/** Reads the sources again and creates the one an entry names. */
+	interface Loader {
+		void reload();
+
+		Object createItem(NamedEntry key);
+	}
+
+	/** The source chosen: its entry, the item created for it, and that item as a media item. */
+	static class Selection {
+		NamedEntry itemKey;
+		Object item;
+		MediaItem media;
+	}
+
+	Owner outer;
+
 	private static final String[] labels;
 	static {
 		String[] tmp = new String[2];

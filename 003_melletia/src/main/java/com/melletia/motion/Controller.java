@@ -13,6 +13,10 @@ import javax.swing.JPanel;
 @SuppressWarnings("serial")
 class Controller extends JPanel
 {
+	/** While true, ComboNameChangeListener passes no name on; its ComboNameTask runs on the session's queue. */
+	boolean updating;
+	Session session;
+
 	final List<TimelineTrack> tracks = new ArrayList<TimelineTrack>();
 	final JLabel scrollBarLabel = new JLabel();
 	int openCount;

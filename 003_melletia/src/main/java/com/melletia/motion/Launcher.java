@@ -21,8 +21,15 @@ class Launcher
 		Component parent;
 	}
 
+	/** The window of the app the launch belongs to (DialogOpenRunnable opens a dialog for its app). */
+	static class AppWindow
+	{
+		StopMotionApp context;
+	}
+
 	final Context context = new Context();
 	final URI target;
+	AppWindow window;
 
 	Launcher(Component parent, URI target)
 	{

@@ -2747,4 +2747,33 @@ public class StopMotionApp implements EventListener, WindowListener
     {
         this.uiLocked = locked;
     }
+
+
+    // What 001's ClearAction and DialogOpenRunnable ask of the app: a file list whose choice
+    // ClearAction clears, and the controller a dialog is opened for (the same member as 002's
+    // SetIndexTask asks for). The program sets no controller.
+
+    /** A list of files with one of them chosen, or none. */
+    static final class FileList
+    {
+        File selected;
+
+        void select(File file)
+        {
+            selected = file;
+        }
+    }
+
+    private final FileList files = new FileList();
+    AppController controller;
+
+    final FileList fileList()
+    {
+        return files;
+    }
+
+    final AppController getController()
+    {
+        return controller;
+    }
 }
