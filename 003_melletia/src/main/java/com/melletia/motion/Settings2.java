@@ -14,9 +14,10 @@ import javax.swing.JScrollBar;
  * {@link MainWindowLayout} places these parts; its owner sets them. Its selector picks an entry
  * and the window applies its primary and secondary selection (IndexedAction2); applying it is
  * also what EnabledWhenSelectedAction performs on the application's current settings window.
+ * Its execute button (ExecuteListener) applies the values it shows; what applying does is up to the window.
  */
 @SuppressWarnings("serial")
-class Settings2 extends JFrame
+abstract class Settings2 extends JFrame
 {
 	/** The list at the side; its content may be taller than the pane that shows it. */
 	static class ListPanel extends JPanel
@@ -44,6 +45,9 @@ class Settings2 extends JFrame
 	JScrollBar scrollBar;
 	StatusPanel statusPanel;
 	Progress progress;
+
+	/** Applies the values the window shows. */
+	abstract void apply();
 
 	/** Lays the parts out again and repaints the window. */
 	void refresh()
