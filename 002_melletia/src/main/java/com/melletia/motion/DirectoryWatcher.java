@@ -6,12 +6,12 @@ import javax.swing.SwingUtilities;
 
 class DirectoryWatcher implements Runnable
 {
-    final MainFrame owner;
+    final SceneFolderBrowser owner;
 
     /**
      * Creates a new instance.
      */
-    DirectoryWatcher(MainFrame owner)
+    DirectoryWatcher(SceneFolderBrowser owner)
     {
         this.owner = owner;
     }
@@ -21,14 +21,14 @@ class DirectoryWatcher implements Runnable
      */
     public void run()
     {
-        boolean singleShot = MainFrame.singleShot;
+        boolean singleShot = GlobalFlags.singleShot;
         for (;;) {
-            SceneModel model = owner.scenes.getSelectedModel();
+            Take model = owner.scenes.getSelectedModel();
             if (model == null) {
                 break;
             }
 
-            File directory = model.getDirectory();
+            File directory = model.getSceneFolder();
             if (directory == null || !directory.isDirectory()) {
                 break;
             }

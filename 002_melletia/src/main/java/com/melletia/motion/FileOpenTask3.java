@@ -7,7 +7,7 @@ class FileOpenTask3
 {
   final String path;
   
-  final MainFrame host;
+  final SceneFolderBrowser host;
   
   final boolean autoSelect;
   
@@ -77,7 +77,7 @@ class FileOpenTask3
     }
   }
   
-  FileOpenTask3(MainFrame mainFrame, String paramString, boolean paramBoolean)
+  FileOpenTask3(SceneFolderBrowser mainFrame, String paramString, boolean paramBoolean)
   {
     this.host = mainFrame;
     this.path = paramString;

@@ -12,10 +12,10 @@ class ImageFilterTask implements Runnable {
     }
 
     public void run() {
-        BufferedImageOp op = new ImageOp();
-        BufferedImage out = new BufferedImage(view.source.getWidth(), view.source.getHeight(), BufferedImage.TYPE_INT_ARGB);
-        op.filter(view.source, out);
-        view.output = out;
+        BufferedImageOp op = new BlurOp();
+        BufferedImage out = new BufferedImage(view.image.getWidth(), view.image.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        op.filter(view.image, out);
+        view.filteredImage = out;
         view.repaint();
     }
 }

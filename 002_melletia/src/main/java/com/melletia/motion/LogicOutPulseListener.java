@@ -14,7 +14,7 @@ class LogicOutPulseListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		Dmx3Type dmx3Type = owner.getType();
+		Dmx3Type dmx3Type = owner.getDmx();
     	OutputChannel channel = owner.engine.getRig().getLogicOut();
     	if (channel != null) {
    			try {

@@ -28,6 +28,8 @@ public class DmxPanel extends JPanel
 	JSpinner framesSpinner;
 	JFormattedTextField prerollField;
 	JFormattedTextField relayHoldField;
+	/** The DMX output engine (LogicOutPulseListener); the program has none. */
+	DmxEngine engine;
 
 	public DmxPanel(StopMotionApp app, Take take)
 	{

@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import java.awt.Component;
+
 /**
  * A holder of an open project: its view (with its options and its player) and its editor (with
  * its settings). Its tasks refresh the view, stop the player, and set a mode active unless the
@@ -43,6 +45,8 @@ abstract class ProjectHolder
 
 	final View view;
 	final Editor editor;
+	/** The component that shows the project (RepaintTask2 repaints it); null until one is set. */
+	Component component;
 
 	ProjectHolder(View view, Editor editor)
 	{

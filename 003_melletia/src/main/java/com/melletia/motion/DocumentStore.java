@@ -1,0 +1,9 @@
+package com.melletia.motion;
+
+/**
+ * A store of a project host's documents (ReloadTask2). A store that has a lifecycle
+ * ({@link Lifecycle}) is reset when the host reloads.
+ */
+interface DocumentStore
+{
+}
