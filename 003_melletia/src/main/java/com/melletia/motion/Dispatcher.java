@@ -48,6 +48,12 @@ class Dispatcher
 		pending = null;
 	}
 
+	/** Runs the task on the dispatcher's thread after what is queued (ImageLoadTask). */
+	synchronized void post(Runnable task)
+	{
+		executor.submit(task);
+	}
+
 	/** Drops the jobs not started yet. */
 	synchronized void clear()
 	{
