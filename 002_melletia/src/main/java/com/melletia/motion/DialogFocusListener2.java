@@ -39,7 +39,7 @@ class DialogFocusListener2 implements PropertyChangeListener {
 			owner.modalActive = (evt.getNewValue() instanceof JDialog) && ((JDialog)evt.getNewValue()).isModal();
 
 			if (evt.getOldValue() == null) {
-				List<WeakReference<Window>> list = owner.floatingWindows;
+				List<WeakReference<Window>> list = owner.taskQueue;
 
 				if (list != null) {
 					for (Iterator<WeakReference<Window>> it = list.iterator(); it.hasNext();) {
@@ -60,7 +60,7 @@ class DialogFocusListener2 implements PropertyChangeListener {
 			}
 		}
 
-		owner.runLater(new FocusRestoreTask(owner), 50L);
+		owner.scheduleSwing(new AlwaysOnTopSaver(owner), 50L);
 	}
 
 

@@ -24,11 +24,11 @@ public class FloatingPanel extends JPanel
 	implements Positionable, EventListener, MouseListener, MouseMotionListener
 {
 
-	public FloatingPanel(StopMotionApp host, MainFrame theme)
+	public FloatingPanel(StopMotionApp host, Theme theme)
 	{
 		super();
 
-		boolean state = PanelGlyph.state;
+		boolean state = GlobalFlags.state;
 
 		this.host = host;
 		this.theme = theme;
@@ -69,8 +69,8 @@ public class FloatingPanel extends JPanel
 
 		setVisible(false);
 
-		if (AppContext2.flag)
-			PanelGlyph.state = !state;
+		if (GlobalFlags.flag)
+			GlobalFlags.state = !state;
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public class FloatingPanel extends JPanel
 
 	DragHandleComponent header;
 
-	MainFrame theme;
+	Theme theme;
 
 	boolean pressed;
 
@@ -275,7 +275,7 @@ public class FloatingPanel extends JPanel
 
 	boolean shown;
 
-	public static final Color backgroundColor = MainFrame.panelColor;
+	public static final Color backgroundColor = Theme.panelColor;
 	public static final Color borderColor = new Color(110, 110, 120);
 	public static final Font labelFont = Theme.createFont(Theme.baseFont, Font.PLAIN, 9);
 }

@@ -2747,4 +2747,40 @@ public class StopMotionApp implements EventListener, WindowListener
     {
         this.uiLocked = locked;
     }
+
+
+    // Members for 002's pieces of the app (issue 19: StartupRunnable, DialogFocusListener2,
+    // FloatingPanel, OpenPageAction, LoadEntryTask). The program sets none of the windows,
+    // the repository or the viewer.
+
+    /** Runs the startup's follow-up task (StartupRunnable) off the Swing thread. */
+    final TaskRunner taskRunner = new TaskRunner();
+    /** The floating tool window raised with the main window (DialogFocusListener2). */
+    AppContext2.ToolWindow toolWindow;
+    /** The frame raised when the main window becomes active (DialogFocusListener2). */
+    Window frame;
+    /** Whether the active window is a modal dialog (DialogFocusListener2). */
+    boolean modalActive;
+    /** The files opened into the app (LoadEntryTask). */
+    ProjectFile.Repository repository;
+    /** Shows an opened file (LoadEntryTask). */
+    ProjectFile.Viewer viewer;
+    private final AppContext2.ViewState viewState = new AppContext2.ViewState();
+
+    /** The state of the views (FloatingPanel). */
+    final AppContext2.ViewState getViewState()
+    {
+        return viewState;
+    }
+
+    /** Runs tasks later on the background timer (OpenPageAction). */
+    final Scheduler getScheduler()
+    {
+        return this::runLater;
+    }
+
+    final ProjectFile.Repository getRepository()
+    {
+        return repository;
+    }
 }

@@ -1,18 +1,21 @@
 package com.melletia.motion;
 
+import com.melletia.motion.widget.BackgroundTasks;
+
 /**
- * Runs a task off the event thread (ButtonActionListener2), on a daemon thread of its own.
+ * Runs a task off the event thread through the program's BackgroundTasks: a button's task
+ * (ButtonActionListener2) and the startup's follow-up task (StartupRunnable, through
+ * StopMotionApp.taskRunner).
  */
 final class TaskRunner
 {
-	private TaskRunner()
-	{
-	}
-
 	static void run(Runnable task)
 	{
-		Thread thread = new Thread(task);
-		thread.setDaemon(true);
-		thread.start();
+		BackgroundTasks.submit(task);
+	}
+
+	void submit(Runnable task)
+	{
+		BackgroundTasks.submit(task);
 	}
 }
