@@ -24,8 +24,8 @@ public class FlagToggleAction extends ControlAction {
     }
 
     try {
-      final Project project;
-      project = app.getProject();
+      final Take project;
+      project = app.getSceneSession();
       project.setFlagged(!project.isFlagged());
       app.refreshView();
     } catch (Exception e) {

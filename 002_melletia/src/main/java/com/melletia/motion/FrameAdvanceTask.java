@@ -1,5 +1,7 @@
 package com.melletia.motion;
 
+import com.melletia.motion.audio.AudioClip;
+
 class FrameAdvanceTask implements Runnable {
     private static final String[] lookup;
 
@@ -122,19 +124,19 @@ class FrameAdvanceTask implements Runnable {
 
     public void run() {
         if (DialogUtil.showChoice(this.player, Localizer.translate(FrameAdvanceTask.lookup[0]), Localizer.translate(FrameAdvanceTask.lookup[1]), 0, 1, StopMotionApp.getAppIcon()) == 0) {
-            Clip clip = (Clip) this.track.getClips().get(0);
+            AudioClip clip = (AudioClip) this.track.getClips().get(0);
             long shift = (long) ((this.player.getPosition() - this.player.getUnit()) / this.player.getUnit() * this.scale);
             this.track.moveStart(clip, shift);
             this.track.moveEnd(clip, -shift);
             this.track.setLength(clip, ((long) (this.startFrame * this.scale)) - clip.getLength());
             this.player.refresh();
-            if (!Settings.immediateRepaint) {
+            if (!GlobalFlags.immediateRepaint) {
                 this.player.view.repaint();
                 return;
             }
         }
 
-        SceneModel scene = this.player.controller.getScene();
+        Take scene = this.player.controller.getScene();
         int endFrame = this.player.baseFrame + this.frameOffset * this.player.stepSize;
         if (endFrame > this.player.maxFrame) {
             scene.getSettings().setEndFrame(endFrame);

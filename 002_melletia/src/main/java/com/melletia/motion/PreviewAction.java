@@ -28,7 +28,7 @@ public class PreviewAction extends ControlAction implements Restorable {
 		}
 		running = true;
 		VideoPreviewPanel videopreviewpanel = mode.getPreview();
-		SceneModel scene = app.getScene();
+		Take scene = app.getSceneSession();
 		if (videopreviewpanel.getPlayDirection() != ModeConstants.DEFAULT_PLAY_DIRECTION) {
 			mode.setPlayDirection(ModeConstants.DEFAULT_PLAY_DIRECTION);
 		}

@@ -32,6 +32,7 @@ public class GlobalFlags
 	public static boolean mirrored;
 	public static boolean mirrorText;
 	public static boolean useSelectedIcon;
+	public static boolean immediateRepaint;
 
 	public static int mode;
 	public static int flags;

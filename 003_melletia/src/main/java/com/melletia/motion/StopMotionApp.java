@@ -2750,7 +2750,7 @@ public class StopMotionApp implements EventListener, WindowListener
 
 
     // Members for 002's pieces of the app (issue 19: StartupRunnable, DialogFocusListener2,
-    // FloatingPanel, OpenPageAction, LoadEntryTask). The program sets none of the windows,
+    // FloatingPanel, OpenPageAction, LoadEntryTask, FlagToggleAction). The program sets none of the windows,
     // the repository or the viewer.
 
     /** Runs the startup's follow-up task (StartupRunnable) off the Swing thread. */
@@ -2782,5 +2782,12 @@ public class StopMotionApp implements EventListener, WindowListener
     final ProjectFile.Repository getRepository()
     {
         return repository;
+    }
+
+    /** Repaints the animation window after a change to the take (FlagToggleAction). */
+    final void refreshView()
+    {
+        if(animationWindow != null)
+            animationWindow.repaint();
     }
 }

@@ -1618,4 +1618,47 @@ public final class Take {
   public final String getAxisValue(int frameNumber, int axisNumber) {
     return getFrameLabel(frameNumber, axisNumber);
   }
+
+  // Members for 002's pieces that name the take SceneModel or Project (issue 19: PreviewAction,
+  // FrameAdvanceTask, FlagToggleAction).
+
+  /** Whether the take is flagged (FlagToggleAction); not saved. */
+  private boolean flagged;
+
+  public final boolean isFlagged() {
+    return flagged;
+  }
+
+  public final void setFlagged(boolean flagged) {
+    this.flagged = flagged;
+  }
+
+  /** The scene's end frame. */
+  public final int getEndFrame() {
+    return getScene2().getEndFrame();
+  }
+
+  /** The frames a short play shows before the end (the app's setting). */
+  public final int getSegmentLength() {
+    return context.getSettings().getShortPlayFrames();
+  }
+
+  /** The scene, whose start frame begins the take's range. */
+  public final SceneDocument.Scene getRange() {
+    return getScene2();
+  }
+
+  /** The scene, whose settings (such as the end frame) the caller changes and then applies. */
+  public final SceneDocument.Scene getSettings() {
+    return getScene2();
+  }
+
+  /** Saves the changed settings, as the program does after moving the end frame. */
+  public final void apply() {
+    try {
+      save();
+    } catch (IOException ex) {
+      ex.printStackTrace();
+    }
+  }
 }
