@@ -13,6 +13,6 @@ class IndexSelectTask extends Task {
 
     @Override
     public void execute() {
-        owner.panel.browser.getSelection().select(index);
+        owner.owner.browser.getSelection().select(index);
     }
 }

@@ -94,7 +94,7 @@ public final class NikonRemoteBridge extends NikonMaidBase implements Exporter {
 			throw new IOException(STRINGS[3] + cmd + STRINGS[2] + command);
 		}
 		
-		if (!AppContext2.enabled) {
+		if (!GlobalFlags.enabled) {
 			return;
 		}
 		SessionManager.paused = !shutdown;

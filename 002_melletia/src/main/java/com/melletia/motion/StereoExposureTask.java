@@ -6,7 +6,7 @@ import com.melletia.motion.scene.SceneDocument;
 import javax.swing.SwingUtilities;
 
 class StereoExposureTask implements Runnable {
-    final MotionPanel owner;
+    final StereoCaptureHost owner;
     private static final String strings;
 
     static {
@@ -20,11 +20,11 @@ class StereoExposureTask implements Runnable {
         strings = new String(cs).intern();
     }
 
-    StereoExposureTask(MotionPanel owner) {
+    StereoExposureTask(StereoCaptureHost owner) {
         this.owner = owner;
     }
     public void run() {
-        boolean flag = MotionPanel.compatMode;
+        boolean flag = StereoCaptureHost.compatMode;
         if (owner.engine.getDocument() == null)
             return;
 
