@@ -2,7 +2,7 @@ package com.melletia.motion;
 
 import com.melletia.motion.event.EventBus;
 
-class PercentSlider extends SliderModel {
+class PercentSlider extends ValueSlider {
     final TimelineView owner;
 
     PercentSlider(TimelineView owner, int value, int extent, int min, int max) {
@@ -11,8 +11,8 @@ class PercentSlider extends SliderModel {
     }
 
     @Override
-    public void updateValue(int x) {
-        super.updateValue(x);
+    public void applyValue(int x) {
+        super.applyValue(x);
         owner.zoomControl.setZoom(x / 100.0f);
         EventBus.post(new ZoomEvent(owner.canvas, x));
     }

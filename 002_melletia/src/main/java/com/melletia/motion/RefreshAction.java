@@ -7,6 +7,9 @@ import javax.swing.AbstractAction;
 public class RefreshAction extends AbstractAction {
     ViewHost player;
 
+    /** The view StartRefreshTask reloads and keeps refreshing. */
+    RefreshView view;
+
     public RefreshAction(ViewHost player) {
         this.player = player;
     }

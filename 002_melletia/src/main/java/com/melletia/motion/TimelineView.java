@@ -206,6 +206,12 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
     
     PlaybackThread playbackThread;
     final Settings host;
+
+    /** The viewer its zoom slider (PercentSlider) zooms, a percent being 0.01 of its scale. */
+    AudioOptions zoomControl;
+
+    /** The view the zoom events of its zoom slider name as their source. */
+    JComponent canvas;
     static private final String[] labels;
     static{String[] sA=new String[11];
         char[] cA="".toCharArray();

@@ -298,6 +298,9 @@ public class StopMotionApp implements EventListener, WindowListener
     private Timer backgroundTimer ;
     private Timer swingTimer;
     
+    /** Runs repeating tasks on the background timer (a view's refresh, StartRefreshTask). */
+    final Scheduler scheduler = new Scheduler(this);
+    
     CameraManager playbackController;
     
     private JFrame menuFrame;
