@@ -9,6 +9,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFormattedTextField;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
@@ -21,8 +22,23 @@ import javax.swing.SpinnerNumberModel;
  */
 public class DmxPanel extends JPanel
 {
+	/** A session whose document has a selection (OpenDialogListener2 opens its properties). */
+	interface Session
+	{
+		interface SessionDocument
+		{
+			Object getSelection();
+		}
+
+		SessionDocument getDocument();
+	}
+
 	final StopMotionApp app;
 	final Take take;
+	/** The frame its dialogs open over (OpenDialogListener). */
+	final JFrame frame;
+	/** The session whose selection the properties dialog edits; none is set in the program. */
+	Session session;
 	JComboBox paperSizeBox;
 	JSpinner divisionsSpinner;
 	JSpinner framesSpinner;
@@ -33,6 +49,7 @@ public class DmxPanel extends JPanel
 	{
 		this.app = app;
 		this.take = take;
+		this.frame = app.getMenuFrame();
 		SceneDocument.Scene scene = take.getScene2();
 
 		paperSizeBox = new JComboBox(PaperSize.SIZES);

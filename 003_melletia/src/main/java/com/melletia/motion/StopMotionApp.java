@@ -286,6 +286,26 @@ public class StopMotionApp implements EventListener, WindowListener
     /** The preview mode (002's VideoPreviewPanel in a ModeConstants panel); the program creates none. */
     ModeConstants mode;
     
+    /** A playback that 001's ResetStateAction stops, clears and resets. */
+    interface Playback
+    {
+        void stop();
+        
+        void clear();
+        
+        void reset();
+    }
+    
+    /**
+     * What 001's pieces reach through the application: its document (VolumeDownAction,
+     * DocumentRefreshTask), its current settings window (EnabledWhenSelectedAction), and its
+     * playback and state (ResetStateAction). The program sets none of them.
+     */
+    Document document;
+    Settings2 currentSettings;
+    Playback playback;
+    AppState state;
+    
     private boolean shooting;
     boolean capturingVideo;
     private SoundPlayer soundPlayer;
@@ -1411,6 +1431,42 @@ public class StopMotionApp implements EventListener, WindowListener
     public final ModeConstants getMode()
     {
         return mode;
+    }
+    
+    
+    /**
+     * return the document, or null
+     */
+    public final Document getDocument()
+    {
+        return document;
+    }
+    
+    
+    /**
+     * return the current settings window, or null
+     */
+    public final Settings2 getCurrentSettings()
+    {
+        return currentSettings;
+    }
+    
+    
+    /**
+     * return the playback, or null
+     */
+    public final Playback getPlayback()
+    {
+        return playback;
+    }
+    
+    
+    /**
+     * set the application's state
+     */
+    public final void setState( AppState state )
+    {
+        this.state = state;
     }
     
     
@@ -2749,5 +2805,148 @@ public class StopMotionApp implements EventListener, WindowListener
     public final void setUiLocked(boolean locked)
     {
         this.uiLocked = locked;
+    }
+
+
+    // What 002's app-level pieces ask of the app (CloseDialogTask, DeferredCallTask2, ResetTask3,
+    // SetIndexTask, ShortcutAction, ToggleAction3, SelectionAwareAction). The parts below that
+    // the program does not have (controller, display, target, selection and panels) stay null.
+
+    /** A display that can be reset; ResetTask3 resets it before it releases the live camera. */
+    interface Display
+    {
+        void reset();
+    }
+
+    /** The selected entries of a view (SelectionAwareAction). */
+    interface SelectionView
+    {
+        int[] getSelectedIndices();
+    }
+
+    /** A panel that can hold the focus and say whether the actions apply to it. */
+    interface FocusPanel
+    {
+        boolean hasFocus();
+
+        boolean isActionEnabled();
+    }
+
+    /** A second panel with a selection of its own, used while it is the current one. */
+    interface SecondaryPanel
+    {
+        interface Selection
+        {
+            boolean isNotEmpty();
+        }
+
+        boolean isCurrent();
+
+        Selection getSelection();
+    }
+
+    /** The controller its deferred tasks act on (SetIndexTask); the program creates none. */
+    AppController controller;
+    /** The display ResetTask3 resets; the program has none. */
+    Display display;
+    /** What shortcut commands work on (ShortcutAction); the program sets none. */
+    ActionTarget target;
+    /** The shortcut commands given, oldest first. */
+    final List<ShortcutCommand> history = new ArrayList<ShortcutCommand>();
+    SelectionView selectionView;
+    FocusPanel focusedPanel;
+    SecondaryPanel secondaryPanel;
+    // What 001's ClearAction and DialogOpenRunnable ask of the app: a file list whose choice
+    // ClearAction clears, and the controller a dialog is opened for (the same member as 002's
+    // SetIndexTask asks for). The program sets no controller.
+
+    /** A list of files with one of them chosen, or none. */
+    static final class FileList
+    {
+        File selected;
+
+        void select(File file)
+        {
+            selected = file;
+        }
+    }
+
+    private final FileList files = new FileList();
+
+    final FileList fileList()
+    {
+        return files;
+    }
+
+    final AppController getController()
+    {
+        return controller;
+    }
+
+    final ActionTarget getTarget()
+    {
+        return target;
+    }
+
+    final List<ShortcutCommand> getHistory()
+    {
+        return history;
+    }
+
+    final SelectionView getSelectionView()
+    {
+        return selectionView;
+    }
+
+    /** True while the selection view has entries selected. */
+    final boolean hasSelection()
+    {
+        int[] selected = selectionView == null ? null : selectionView.getSelectedIndices();
+        return selected != null && selected.length > 0;
+    }
+
+    final FocusPanel getFocusedPanel()
+    {
+        return focusedPanel;
+    }
+
+    final SecondaryPanel getSecondaryPanel()
+    {
+        return secondaryPanel;
+    }
+
+    /** The open take, or null. */
+    final Take getCurrentScene()
+    {
+        return sceneSession;
+    }
+
+    /** The inspector of the animation window's preview, or null while there is no window. */
+    final ViewOptions getViewOptions()
+    {
+        AnimationWindow window = animationWindow;
+        return window == null ? null : window.getViewPanel().getFrameSource();
+    }
+
+    /** Repaints the animation window and the scene window. */
+    final void refresh()
+    {
+        if (animationWindow != null)
+            animationWindow.repaint();
+        if (sceneWindow != null)
+            sceneWindow.repaint();
+    }
+
+    /** The update DeferredCallTask2 runs later on the Swing thread: the windows are repainted. */
+    final void deferredUpdate()
+    {
+        refresh();
+    }
+
+    /** A dialog of the app was closed (CloseDialogTask): the animation window comes to the front. */
+    final void dialogClosed()
+    {
+        if (animationWindow != null)
+            animationWindow.toFront();
     }
 }
