@@ -157,6 +157,22 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     boolean safeAreaShown;
     double safeHorizontal;
     double safeVertical;
+    // how the full-screen view (ScenePanel) shows the frame, and the volume mode of the document
+    boolean nearestNeighbor;
+    boolean overlayHidden;
+    boolean guideEnabled;
+    int guideType;
+    Color guideColor = Color.WHITE;
+    float guideAlpha = 1.0F;
+    Color gridColor = Color.WHITE;
+    Color safeAreaColor = Color.WHITE;
+    boolean titleSafeShown;
+    boolean actionSafeShown;
+    double titleSafeWidth = 10.0;
+    double titleSafeHeight = 10.0;
+    double actionSafeWidth = 5.0;
+    double actionSafeHeight = 5.0;
+    int volumeMode;
     int startFrame;
     int lastFrame;
     ShiftBlendFilter stereoBlender;
@@ -1613,6 +1629,88 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     }
 
     /**
+     * The area of a frame of the given size inside its bars (offsets) or inside the push-in inset,
+     * whichever is larger, at the zoom.
+     */
+    static Rectangle2D guideArea(int offsetX, int offsetY, Dimension dimension, double zoom, double inset) {
+        double left = Math.max(offsetX, dimension.width * inset);
+        double top = Math.max(offsetY, dimension.height * inset);
+        return new Rectangle2D.Double(left * zoom, top * zoom, (dimension.width - 2.0 * left) * zoom,
+                (dimension.height - 2.0 * top) * zoom);
+    }
+
+    /**
+     * Divides the area into columns and rows with lines of the color; a shadowed line has a black
+     * line one pixel below and right of it.
+     */
+    static void drawDivisions(Graphics2D graphics2d, Rectangle2D area, int columns, int rows, Color color,
+            boolean shadowed) {
+        for (int pass = shadowed ? 0 : 1; pass < 2; pass++) {
+            int shift = pass == 0 ? 1 : 0;
+            graphics2d.setColor(pass == 0 ? Color.BLACK : color);
+            for (int column = 1; column < columns; column++) {
+                int lineX = (int) Math.round(area.getX() + area.getWidth() * column / columns) + shift;
+                graphics2d.drawLine(lineX, (int) area.getY() + shift, lineX, (int) area.getMaxY() + shift);
+            }
+            for (int row = 1; row < rows; row++) {
+                int lineY = (int) Math.round(area.getY() + area.getHeight() * row / rows) + shift;
+                graphics2d.drawLine((int) area.getX() + shift, lineY, (int) area.getMaxX() + shift, lineY);
+            }
+        }
+    }
+
+    /** The color with the alpha (0 to 1). */
+    static Color withAlpha(Color color, float alpha) {
+        return new Color(color.getRed(), color.getGreen(), color.getBlue(),
+                Math.round(Math.max(0.0F, Math.min(1.0F, alpha)) * 255));
+    }
+
+    /** Draws the lines through the centre of the frame (ScenePanel's guide types 1 and 3). */
+    public static void drawCenterGuides(boolean shadowed, Color color, float alpha, int offsetX, int offsetY,
+            Dimension dimension, Graphics2D graphics2d, double zoom, double inset) {
+        drawDivisions(graphics2d, guideArea(offsetX, offsetY, dimension, zoom, inset), 2, 2,
+                withAlpha(color, alpha), shadowed);
+    }
+
+    /** Draws the lines of the rule of thirds (ScenePanel's guide types 2 and 4). */
+    public static void drawThirdsGuides(boolean shadowed, Color color, float alpha, int offsetX, int offsetY,
+            Dimension dimension, Graphics2D graphics2d, double zoom, double inset) {
+        drawDivisions(graphics2d, guideArea(offsetX, offsetY, dimension, zoom, inset), 3, 3,
+                withAlpha(color, alpha), shadowed);
+    }
+
+    /** Draws the grid of the scene's sections in the color, inside the frame's bars. */
+    public static void drawGrid(Graphics2D graphics2d, int horizontalSections, int verticalSections,
+            Dimension dimension, double zoom, Color color, int offsetX, int offsetY, double inset) {
+        drawDivisions(graphics2d, guideArea(offsetX, offsetY, dimension, zoom, inset), horizontalSections + 1,
+                verticalSections + 1, color, false);
+    }
+
+    /**
+     * Draws the title safe and action safe areas, each inset from the frame's area by its width and
+     * height in percent of the area.
+     */
+    public static void drawSafeAreas(double titleSafeWidth, double titleSafeHeight, double actionSafeWidth,
+            double actionSafeHeight, Color color, boolean titleSafeShown, boolean actionSafeShown, int offsetX,
+            int offsetY, Dimension dimension, Graphics2D graphics2d, double zoom) {
+        Rectangle2D area = guideArea(offsetX, offsetY, dimension, zoom, 0.0);
+        graphics2d.setColor(color);
+        if (titleSafeShown) {
+            drawSafeArea(graphics2d, area, titleSafeWidth, titleSafeHeight);
+        }
+        if (actionSafeShown) {
+            drawSafeArea(graphics2d, area, actionSafeWidth, actionSafeHeight);
+        }
+    }
+
+    static void drawSafeArea(Graphics2D graphics2d, Rectangle2D area, double safeWidth, double safeHeight) {
+        double safeX = Math.round(safeWidth * area.getWidth() / 100.0);
+        double safeY = Math.round(safeHeight * area.getHeight() / 100.0);
+        graphics2d.drawRect((int) Math.round(area.getX() + safeX), (int) Math.round(area.getY() + safeY),
+                (int) Math.round(area.getWidth() - 2.0 * safeX) - 1, (int) Math.round(area.getHeight() - 2.0 * safeY) - 1);
+    }
+
+    /**
      * Shows three frames in sequence at the scene frame rate.
      * @param forward - true to step forward up to the live frame, false to step back from it.
      */
@@ -2379,6 +2477,94 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public float getMaskOpacity() {
         return maskOpacity;
+    }
+
+    /** Turned half round: the same as {@link #isRotated()}. */
+    public boolean isRotated180() {
+        return rotated;
+    }
+
+    public boolean isNearestNeighbor() {
+        return nearestNeighbor;
+    }
+
+    /** The push-in inset of the mask (ScenePanel's inset). */
+    public double getInset() {
+        return maskPushIn;
+    }
+
+    public boolean isInsetEnabled() {
+        return maskPushInEnabled;
+    }
+
+    /** The opacity of the mask's bars. */
+    public float getBarOpacity() {
+        return maskOpacity;
+    }
+
+    public boolean isOverlayHidden() {
+        return overlayHidden;
+    }
+
+    public boolean isGuideEnabled() {
+        return guideEnabled;
+    }
+
+    public int getGuideType() {
+        return guideType;
+    }
+
+    public Color getGuideColor() {
+        return guideColor;
+    }
+
+    public float getGuideAlpha() {
+        return guideAlpha;
+    }
+
+    public boolean isGridEnabled() {
+        return gridShown;
+    }
+
+    public Color getGridColor() {
+        return gridColor;
+    }
+
+    public boolean isSafeAreaEnabled() {
+        return safeAreaShown;
+    }
+
+    public double getTitleSafeWidth() {
+        return titleSafeWidth;
+    }
+
+    public double getTitleSafeHeight() {
+        return titleSafeHeight;
+    }
+
+    public double getActionSafeWidth() {
+        return actionSafeWidth;
+    }
+
+    public double getActionSafeHeight() {
+        return actionSafeHeight;
+    }
+
+    public Color getSafeAreaColor() {
+        return safeAreaColor;
+    }
+
+    public boolean isTitleSafeShown() {
+        return titleSafeShown;
+    }
+
+    public boolean isActionSafeShown() {
+        return actionSafeShown;
+    }
+
+    /** The volume mode of the document these are the options of (Document.STEPPED_VOLUME: in steps). */
+    public int getVolumeMode() {
+        return volumeMode;
     }
 
     public void setMaskOpacity(float opacity) {

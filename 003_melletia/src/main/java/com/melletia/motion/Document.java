@@ -42,14 +42,9 @@ abstract class Document
 		TaskList getTaskList();
 	}
 
-	/** The options of the document. */
-	interface Options
-	{
-		int getVolumeMode();
-	}
-
 	Context context;
-	Options options;
+	/** The options of the document (its volume mode, and how ScenePanel shows its frames). */
+	AudioOptions options;
 	boolean active;
 	boolean volumeEnabled = true;
 	int volume;
@@ -64,7 +59,7 @@ abstract class Document
 		this.active = active;
 	}
 
-	Options getOptions()
+	AudioOptions getOptions()
 	{
 		return options;
 	}

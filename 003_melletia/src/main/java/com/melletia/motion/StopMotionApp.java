@@ -1444,6 +1444,15 @@ public class StopMotionApp implements EventListener, WindowListener
     
     
     /**
+     * return the scene document of the open take, or null
+     */
+    public final SceneDocument getSceneDocument()
+    {
+        return sceneSession == null ? null : sceneSession.getSceneDocument();
+    }
+    
+    
+    /**
      * return the current settings window, or null
      */
     public final Settings2 getCurrentSettings()

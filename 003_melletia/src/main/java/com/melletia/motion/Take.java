@@ -1528,6 +1528,11 @@ public final class Take {
     return getScene2();
   }
 
+  /** The scene file's document, whose scene getScene2 gives. */
+  public final SceneDocument getSceneDocument() {
+    return document;
+  }
+
   /** The word of a dialogue track keyed on the frame, or null. */
   public final String getDialog(int track, int frameNumber) {
     return findEntry(getScene2().getDialogTrackArray(track).getDialogArray(), frameNumber);
