@@ -9,6 +9,9 @@ public class RefreshAction extends AbstractAction {
     /** The application whose document 001's DocumentRefreshTask updates; nothing sets it. */
     StopMotionApp context;
 
+    /** The view StartRefreshTask reloads and keeps refreshing. */
+    RefreshView view;
+
     public RefreshAction(ViewHost player) {
         this.player = player;
     }

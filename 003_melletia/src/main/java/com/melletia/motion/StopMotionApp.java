@@ -318,6 +318,9 @@ public class StopMotionApp implements EventListener, WindowListener
     private Timer backgroundTimer ;
     private Timer swingTimer;
     
+    /** Runs repeating tasks on the background timer (a view's refresh, StartRefreshTask). */
+    final Scheduler scheduler = new Scheduler(this);
+    
     CameraManager playbackController;
     
     private JFrame menuFrame;
@@ -1437,6 +1440,15 @@ public class StopMotionApp implements EventListener, WindowListener
     public final Document getDocument()
     {
         return document;
+    }
+    
+    
+    /**
+     * return the scene document of the open take, or null
+     */
+    public final SceneDocument getSceneDocument()
+    {
+        return sceneSession == null ? null : sceneSession.getSceneDocument();
     }
     
     
@@ -2974,7 +2986,7 @@ public class StopMotionApp implements EventListener, WindowListener
     /** Runs tasks later on the background timer (OpenPageAction). */
     final Scheduler getScheduler()
     {
-        return this::runLater;
+        return scheduler;
     }
 
     final ProjectFile.Repository getRepository()
