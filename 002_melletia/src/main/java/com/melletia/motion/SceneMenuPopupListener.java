@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.ControlPanel2.TrackCell;
 import com.melletia.motion.scene.SceneDocument;
 
 import javax.swing.event.PopupMenuEvent;
@@ -16,7 +17,7 @@ class SceneMenuPopupListener implements PopupMenuListener {
         boolean firstOnly = GlobalFlags.once;
 
         owner.trackMenu.removeAll();
-        SceneDocument.Scene scene = owner.sceneModel.getScene();
+        SceneDocument.Scene scene = owner.take.getScene2();
 
         TrackMenuItem item;
 

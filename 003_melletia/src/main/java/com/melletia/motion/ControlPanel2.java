@@ -14,6 +14,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -25,7 +26,9 @@ import javax.swing.colorchooser.DefaultColorSelectionModel;
  * TimelineSlider), a grey-level strip that picks the pen colour (ColorStripComponent), an opacity
  * box for the shapes of the canvas (AlphaToggleListener), placed by ToolbarLayout, the sheet's
  * colours by ColorKey, and the renderer of its display. Its sheet of columns (table) has a header
- * popup whose note columns can be renamed in place (EditNoteNameAction).
+ * popup whose note columns can be renamed in place (EditNoteNameAction), and a track menu
+ * (trackMenu) that SceneMenuPopupListener fills with the scene's tracks (TrackMenuItem) and an
+ * item adding a track (AddTrackMenuItem).
  */
 class ControlPanel2 extends JPanel
 {
@@ -49,6 +52,43 @@ class ControlPanel2 extends JPanel
 	ColumnTable table;
 	/** The take whose sheet this is. */
 	Take take;
+
+	/** What a column of the sheet belongs to; SceneMenuPopupListener hands it to the column. */
+	interface ColumnOwner
+	{
+	}
+
+	/**
+	 * A track of the scene as a column of this sheet, offered in the track menu: its kind, the
+	 * dialogue track or axis it shows, and what the column belongs to.
+	 */
+	static class TrackCell
+	{
+		final ControlPanel2 editor;
+		final NoteType2 type;
+		final int track;
+		final ColumnOwner owner;
+
+		TrackCell(ControlPanel2 editor, NoteType2 type, int track, ColumnOwner owner)
+		{
+			this.editor = editor;
+			this.type = type;
+			this.track = track;
+			this.owner = owner;
+		}
+	}
+
+	/** The menu of the scene's tracks; SceneMenuPopupListener fills it as it opens. */
+	final JPopupMenu trackMenu = new JPopupMenu();
+	// what the columns of each kind belong to; phonetic, mouth and eye columns share faceOwner
+	ColumnOwner waveOwner;
+	ColumnOwner dialogOwner;
+	ColumnOwner faceOwner;
+	ColumnOwner frameOwner;
+	ColumnOwner exposureOwner;
+	ColumnOwner axisOwner;
+	/** The track last picked from the track menu. */
+	TrackCell selectedTrack;
 
 	// ToolbarLayout places these: a group from the right edge and a row from the left edge
 	Component rightmostControl;
@@ -74,6 +114,23 @@ class ControlPanel2 extends JPanel
 	void setColor(ColorKey key, Color color)
 	{
 		colors.put(key, color);
+	}
+
+	/** Takes the track picked from the track menu (TrackMenuItem). */
+	void selectTrack(TrackCell cell)
+	{
+		selectedTrack = cell;
+	}
+
+	/**
+	 * Adds a note track to the take's scene (AddTrackMenuItem): the track menu lists the scene's
+	 * tracks of every other kind.
+	 */
+	void addTrack()
+	{
+		take.getScene2().addNewXnote();
+		take.markModified();
+		refresh();
 	}
 
 	/** Shows the canvas again, e.g. after its shapes changed. */

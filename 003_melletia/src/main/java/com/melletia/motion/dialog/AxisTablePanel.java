@@ -166,6 +166,11 @@ public final class AxisTablePanel
         return scrollBar;
     }
 
+    /** Sets the height of the sheet's rows (PlaybackPollTask). */
+    public final void setRowHeight(int rowHeight) {
+        table.setRowHeight(rowHeight);
+    }
+
     /**
      * Fixed columns are set first, then axis columns by content. The notes column gets whatever
      * remains of contentWidth, capped at maxNoteWidth.
