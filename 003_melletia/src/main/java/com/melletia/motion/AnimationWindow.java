@@ -800,6 +800,11 @@ public class AnimationWindow extends JFrame
 		app.getSceneWindow().repaint();
 	}
 
+	/** Sets the height of the rows of the exposure sheet beside this window (PlaybackPollTask). */
+	final void setRowHeight(int rowHeight) {
+		app.getSceneWindow().getScrollPanel().setRowHeight(rowHeight);
+	}
+
 	public final int getSlideValue() {
 		
     	SliderButton slider = this.slideButton;

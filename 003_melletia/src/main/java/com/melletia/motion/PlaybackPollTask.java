@@ -3,8 +3,7 @@ package com.melletia.motion;
 import java.util.TimerTask;
 
 /**
- * Timer task that applies the owner's pending row height to the rows of the exposure sheet (the
- * X-Sheet window, whose overlay the owner is) when it fires.
+ * Timer task that applies the owner's pending row height to the animation window when it fires.
  */
 final class PlaybackPollTask extends TimerTask
 {
@@ -21,7 +20,7 @@ final class PlaybackPollTask extends TimerTask
         // Reads the pending value at run time, not at scheduling time, so later changes before
         // firing are used.
         StopMotionApp app = this.owner.frame.app;
-        MainFrame sceneWindow;
-        (sceneWindow = app.getSceneWindow()).getScrollPanel().setRowHeight(this.owner.pendingRestore);
+        AnimationWindow animationWindow;
+        (animationWindow = app.getAnimationWindow()).setRowHeight(this.owner.pendingRestore);
     }
 }
