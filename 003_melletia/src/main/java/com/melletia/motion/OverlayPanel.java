@@ -39,7 +39,7 @@ public final class OverlayPanel extends JPanel implements EventListener
     /** Position of the current frame in the scene, in percent. */
     int scrollOffset;
 
-    /** Row height handed to the exposure sheet by a PlaybackPollTask. */
+    /** Row height handed to the animation window by a PlaybackPollTask. */
     int pendingRestore;
 
     private FrameCounterPanel counter;
