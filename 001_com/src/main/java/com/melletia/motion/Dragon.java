@@ -95,10 +95,7 @@ public class Dragon {
      * The same logger as {@link #logger}.
      */
     public static Logger log = logger;
-    /**
-     * The launch state: 0 until main has handed over to StopMotionApp.launch(), then 1
-     * (StartupRunnable waits for it).
-     */
+    /** The launch state StartupRunnable reads; nothing of the program sets it. */
     public static int state;
 
     public static void main(final String[] aArgs) throws IOException, ClassNotFoundException,
@@ -289,7 +286,6 @@ public class Dragon {
         // Runs on both platforms once look and feel setup is done, so every window the starter
         // creates uses these defaults.
         StopMotionApp.launch();
-        state = 1;
     }
 
 
