@@ -1,5 +1,8 @@
 package com.melletia.motion;
 
+import com.melletia.motion.EditController.FileHandle;
+import com.melletia.motion.edit.ShootEdit;
+
 class PostEditTask implements Runnable
 {
 	PostEditTask(EditController _owner, int _startIndex, int _endIndex, FileHandle _edit)
@@ -12,7 +15,7 @@ class PostEditTask implements Runnable
 	
 	public void run()
 	{
-        owner.editor.getUndoSupport().postEdit(new Flags(owner.editor, startIndex, endIndex, edit.getStateBefore(), edit.getStateAfter()));
+        owner.editor.getUndoSupport().postEdit(new ShootEdit(owner.editor, startIndex, endIndex, edit.getStateBefore(), edit.getStateAfter()));
 	}
 	
 	final int startIndex;
