@@ -2,6 +2,8 @@ package com.melletia.motion;
 
 import java.util.Iterator;
 
+import com.melletia.motion.RenderView.RenderLoop;
+
 /**
  * Repaints the view when the scene needs a new frame and, when enabled,
  * shows the average time between the last frames.
@@ -58,7 +60,7 @@ implements Runnable
     public void run()
     {
         this.renderLoop.prepare();
-        FileHandle fileHandle = this.renderLoop.view.editor.getFileHandle();
+        Take fileHandle = this.renderLoop.view.editor.getFileHandle();
         
         // Check for changes in scene camera position
         boolean cameraChanged = this.renderLoop.view.camera != this.renderLoop.lastCamera;

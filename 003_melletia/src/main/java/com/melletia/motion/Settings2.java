@@ -49,6 +49,9 @@ abstract class Settings2 extends JFrame
 	/** Applies the values the window shows. */
 	abstract void apply();
 
+	/** Applies the values the window shows to a camera (FrameRenderTask, while a view's settings are pending). */
+	abstract void apply(Camera camera);
+
 	/** Lays the parts out again and repaints the window. */
 	void refresh()
 	{
