@@ -17,7 +17,7 @@ class LoadPresetListener implements ActionListener {
 
         PresetDialog dialog = new PresetDialog(
                 owner.project, owner);
-        AppContext.center(dialog);
+        StopMotionApp.centerWindow(dialog);
         dialog.setVisible(true);
 
         try {

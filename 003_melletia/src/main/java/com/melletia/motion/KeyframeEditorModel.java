@@ -23,6 +23,21 @@ import javax.swing.SwingUtilities;
  */
 public class KeyframeEditorModel extends JPanel {
 
+	/** The editor of a project, with its selection. */
+	interface Editor {
+		Selection getSelection();
+	}
+
+	/** The project whose presets LoadPresetListener loads, kept under its preset key. */
+	interface Project {
+		String getPresetKey();
+
+		Editor getEditor();
+	}
+
+	/** The project of the edited item; the program sets none. */
+	Project project;
+
 	final JButton[] buttons;
 
 	final JSpinner fpsSpinner = new JSpinner(new SpinnerNumberModel(24.0, 1.0, 60.0, 1.0));
@@ -163,5 +178,12 @@ public class KeyframeEditorModel extends JPanel {
 		if (canvas != null)
 			canvas.repaint();
 		repaint();
+	}
+
+	/**
+	 * Shows the current state again (after a preset was loaded).
+	 */
+	public void refreshView() {
+		update(0);
 	}
 }
