@@ -1,7 +1,7 @@
 package com.melletia.motion;
 
 class ExportTask implements Runnable {
-	final SceneModel exporter;
+	final Take exporter;
 	final String path;
 	final String format;
 	final ExportDialog dialog;
@@ -139,7 +139,7 @@ class ExportTask implements Runnable {
 		messages = s;
 	}
 
-	ExportTask(final ExportDialog dialog, final SceneModel exporter, final String path, final String format) {
+	ExportTask(final ExportDialog dialog, final Take exporter, final String path, final String format) {
 		this.dialog = dialog;
 		this.exporter = exporter;
 		this.path = path;

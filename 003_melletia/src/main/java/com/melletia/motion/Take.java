@@ -19,6 +19,7 @@ import com.melletia.motion.scene.PassType;
 import com.melletia.motion.scene.SceneDocument;
 import com.melletia.motion.scene.SegmentType;
 import com.melletia.motion.scene.WordType;
+import com.melletia.motion.export.QuickTimeExporter;
 import com.melletia.motion.export.QuickTimeFrameSource;
 
 import org.apache.xmlbeans.XmlException;
@@ -1284,6 +1285,21 @@ public final class Take {
             + getPassName(frame));
     context.createSceneFolder("FramesFolder", folder);
     return folder;
+  }
+
+  /**
+   * Export the take's movie (002's ExportTask) through the program's exporter, QuickTimeExporter,
+   * which asks where to save it, proposing the file name of the path; its movies are QuickTime
+   * movies, whatever the format asked.
+   * 
+   * @param path the path of the movie
+   * @param format the format asked for
+   * @throws IOException when no movie was written
+   */
+  public final void export(String path, String format) throws IOException {
+    if (new QuickTimeExporter(context).exportMovie(new File(path).getName()) == null) {
+      throw new IOException(path);
+    }
   }
 
   /**
