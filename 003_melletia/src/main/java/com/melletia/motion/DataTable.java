@@ -2,14 +2,37 @@ package com.melletia.motion;
 
 import java.awt.Color;
 
+import javax.swing.JComponent;
+
 import javax.swing.JTable;
 
 /**
  * A table whose cells are edited in a text field (TextCellEditor) and whose buttons paint with the
- * table's colours (SelectableButtonUI).
+ * table's colours (SelectableButtonUI). Its plot (a canvas in plotPanel) is put back to its first
+ * view by a double click (DoubleClickResetListener), which says so in the table's message line.
  */
 class DataTable extends JTable
 {
+	/** The canvas of the plot: its view can be reset and its mouse handler set (null: none). */
+	interface PlotCanvas
+	{
+		void resetView();
+
+		void setMouseHandler(CanvasMouseHandler handler);
+	}
+
+	PlotCanvas canvas;
+	JComponent plotPanel;
+	/** The last message shown, or null. */
+	String message;
+
+	/** Shows a message for the user: the table's tool tip. */
+	void showMessage(String text)
+	{
+		message = text;
+		setToolTipText(text);
+	}
+
 	Color getColor(ColorRole role)
 	{
 		switch (role)

@@ -6,6 +6,7 @@ import com.melletia.motion.scene.SceneDocument;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFormattedTextField;
@@ -17,7 +18,8 @@ import javax.swing.SpinnerNumberModel;
 /**
  * Scene settings that the General tab of the scene settings dialog lacks: the printed exposure
  * sheet's paper size and divisions, the GoMo preroll and the DMX relay hold. Each control writes
- * its value into the take's scene document as soon as it changes.
+ * its value into the take's scene document as soon as it changes. The enable box, field and label
+ * of EnableToggleListener are not created here.
  */
 public class DmxPanel extends JPanel
 {
@@ -28,6 +30,10 @@ public class DmxPanel extends JPanel
 	JSpinner framesSpinner;
 	JFormattedTextField prerollField;
 	JFormattedTextField relayHoldField;
+	/** An option whose field and label are usable only while its box is ticked (EnableToggleListener). */
+	JCheckBox enableBox;
+	JComponent optionsField;
+	JLabel optionsLabel;
 
 	public DmxPanel(StopMotionApp app, Take take)
 	{

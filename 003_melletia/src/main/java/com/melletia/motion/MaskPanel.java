@@ -2,6 +2,7 @@ package com.melletia.motion;
 
 import java.awt.FlowLayout;
 
+import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
@@ -10,13 +11,18 @@ import javax.swing.JPanel;
 
 /**
  * Settings for the aspect mask push-in of the preview: a toggle to turn the push-in on and a
- * spinner for its size in percent (the preview holds the size divided by 200).
+ * spinner for its size in percent (the preview holds the size divided by 200). The aspect mask's
+ * activate button and outline box (CheckboxListener, with ProgressModel) are not created here.
  */
 class MaskPanel extends JPanel {
 
 	final PreviewPane model;
 	final JCheckBox pushInToggle;
 	final JSpinner pushInSpinner;
+	/** Turns the aspect mask on; CheckboxListener clicks it before the outline goes on. */
+	JButton activateButton;
+	/** Draws the aspect mask's outline (CheckboxListener). */
+	JCheckBox outlineCheckBox;
 
 	MaskPanel(PreviewPane model) {
 		super(new FlowLayout(FlowLayout.LEFT, 4, 2));

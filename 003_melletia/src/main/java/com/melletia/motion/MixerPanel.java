@@ -12,6 +12,8 @@ class MixerPanel extends JPanel {
 
 	final DmxEditor editor;
 	final ChannelStrip[] strips = new ChannelStrip[99];
+	/** Normal or live view (ModeRestoreTask puts the mode back after a refresh). */
+	ViewMode viewMode = ViewMode.NORMAL;
 
 	MixerPanel(DmxEditor editor) {
 		super(new FlowLayout(FlowLayout.LEFT, 1, 1));
@@ -48,6 +50,12 @@ class MixerPanel extends JPanel {
 		else
 			strips[index].flagged = false;
 		strips[index].repaint();
+	}
+
+	/** Switches between the normal and the live view. */
+	public void setViewMode(ViewMode mode) {
+		viewMode = mode;
+		repaint();
 	}
 
 	/** Some strip was moved by hand. */

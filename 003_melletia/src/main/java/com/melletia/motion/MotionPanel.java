@@ -6,6 +6,7 @@ import com.melletia.motion.scene.MocoType;
 import java.awt.BorderLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.image.BufferedImage;
 import java.util.logging.Level;
 
 import javax.swing.JButton;
@@ -14,7 +15,8 @@ import javax.swing.JPanel;
 
 /**
  * The motion-control rig panel of the open take: the link to the rig on the port of the
- * scene's moco setup, a status line and a button that connects (again).
+ * scene's moco setup, a status line and a button that connects (again). It also holds the image
+ * ImagePanel paints and the preview whose scale handles HandleMouseAdapter drags; nothing sets them.
  */
 class MotionPanel extends JPanel {
 
@@ -32,6 +34,19 @@ class MotionPanel extends JPanel {
 	final RigLink link;
 	final StatusView statusView = new StatusView();
 	int baudRate = 57600;
+
+	/** An image shown at the scales of its handles (HandleMouseAdapter with EditorFrame). */
+	static class Preview {
+		BufferedImage image;
+		double widthScale;
+		double heightScale;
+		double zoomScale;
+		double fitScale;
+	}
+
+	/** The image ImagePanel shows. */
+	BufferedImage image;
+	Preview preview;
 
 	MotionPanel(StopMotionApp app) {
 		super(new BorderLayout());
