@@ -3,13 +3,12 @@ package com.melletia.motion;
 import java.awt.Color;
 
 import javax.swing.JComponent;
-
 import javax.swing.JTable;
 
 /**
  * A table whose cells are edited in a text field (TextCellEditor) and whose buttons paint with the
  * table's colours (SelectableButtonUI). Its plot (a canvas in plotPanel) is put back to its first
- * view by a double click (DoubleClickResetListener), which says so in the table's message line.
+ * view by a double click (DoubleClickResetListener), which says so in the table's tool tip.
  */
 class DataTable extends JTable
 {
@@ -23,13 +22,10 @@ class DataTable extends JTable
 
 	PlotCanvas canvas;
 	JComponent plotPanel;
-	/** The last message shown, or null. */
-	String message;
 
 	/** Shows a message for the user: the table's tool tip. */
 	void showMessage(String text)
 	{
-		message = text;
 		setToolTipText(text);
 	}
 
