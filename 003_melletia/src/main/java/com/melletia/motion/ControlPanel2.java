@@ -3,6 +3,7 @@ package com.melletia.motion;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Graphics2D;
 import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -20,12 +21,17 @@ import javax.swing.SwingUtilities;
 import javax.swing.colorchooser.ColorSelectionModel;
 import javax.swing.colorchooser.DefaultColorSelectionModel;
 
+import com.melletia.motion.audio.AudioTrack;
+
 /**
  * The drawing toolbar of the exposure sheet: tool buttons (ButtonGlyph, TableIcon, TableLinesIcon,
  * TimelineSlider), a grey-level strip that picks the pen colour (ColorStripComponent), an opacity
  * box for the shapes of the canvas (AlphaToggleListener), placed by ToolbarLayout, the sheet's
  * colours by ColorKey, and the renderer of its display. Its sheet of columns (table) has a header
- * popup whose note columns can be renamed in place (EditNoteNameAction).
+ * popup whose note columns can be renamed in place (EditNoteNameAction). Its sound wave column
+ * (WaveformPanel) draws the wave of the current sound track at verticalScale over its background;
+ * focus on it shows the sheet again (PanelFocusListener) and its keys go to the sheet
+ * (WaveformKeyListener).
  */
 class ControlPanel2 extends JPanel
 {
@@ -62,6 +68,23 @@ class ControlPanel2 extends JPanel
 	Component secondLeftControl;
 	Component thirdLeftControl;
 
+	// for the sound wave column (WaveformPanel): the tracks of the take, the one whose wave is drawn
+	/** The sound tracks of the sheet. */
+	interface TrackModel
+	{
+		AudioTrack getCurrentTrack();
+	}
+
+	/** The view of the sheet's sound tracks. */
+	interface TrackView
+	{
+		TrackModel getTrackModel();
+	}
+
+	TrackView trackView;
+	/** How many wave samples a pixel row of the wave column spans, as a share of its height. */
+	double verticalScale = 1;
+
 	private final Map<ColorKey, Color> colors = new EnumMap<ColorKey, Color>(ColorKey.class);
 
 	/** The sheet's colour for a key; a key not set yet has the panel's foreground. */
@@ -74,6 +97,13 @@ class ControlPanel2 extends JPanel
 	void setColor(ColorKey key, Color color)
 	{
 		colors.put(key, color);
+	}
+
+	/** Paints the background of a cell of the sheet, in the cell's background colour. */
+	void paintBackground(JComponent cell, Graphics2D g)
+	{
+		g.setColor(cell.getBackground());
+		g.fillRect(0, 0, cell.getWidth(), cell.getHeight());
 	}
 
 	/** Shows the canvas again, e.g. after its shapes changed. */

@@ -20,6 +20,12 @@ class DataTable extends JTable
 		void setMouseHandler(CanvasMouseHandler handler);
 	}
 
+	/**
+	 * A flag the code reads (BrowseFileListener): while set, a browse starts in the folder the
+	 * system property names rather than beside the path given. Nothing sets it.
+	 */
+	static boolean keepPath;
+
 	PlotCanvas canvas;
 	JComponent plotPanel;
 

@@ -22,6 +22,13 @@ class ModeConstants extends JPanel
 	static final int DEFAULT_PLAY_DIRECTION = 0;
 	/** The least width the stacked panels are laid out at. */
 	static int minWidth = 400;
+	/**
+	 * The names of the modes, by the index of ModeSelector's mode slider. No name of a mode
+	 * stands in the tree, so the list is empty.
+	 */
+	static final String[] MODES = {};
+	/** The zoom levels ZoomLabel's menu offers: the program's list of zoom levels (DefaultConfig). */
+	static final Double[] ZOOM_LEVELS = boxed(DefaultConfig.zoomLevels);
 
 	/** The view whose selector picks an entry by its index. */
 	interface View
@@ -115,6 +122,14 @@ class ModeConstants extends JPanel
 	{
 		revalidate();
 		repaint();
+	}
+
+	private static Double[] boxed(double[] values)
+	{
+		Double[] boxed = new Double[values.length];
+		for (int i = 0; i < values.length; i++)
+			boxed[i] = values[i];
+		return boxed;
 	}
 
 	/** Hands a mouse motion on the mode's panels to the preview's canvas. */

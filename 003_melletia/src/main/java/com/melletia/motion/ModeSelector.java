@@ -6,8 +6,10 @@ import javax.swing.JPanel;
 import javax.swing.JSlider;
 
 /**
- * Host for SelectionChangeListener2 and VideoSizeSyncListener: a panel with a mode slider whose
- * value becomes the mode of its target's state, and a size control whose entry sets the video
+ * Host for SelectionChangeListener, SelectionChangeListener2 and VideoSizeSyncListener: a panel
+ * with a mode slider whose value becomes the mode of its target's state (SelectionChangeListener:
+ * the name at that index of ModeConstants.MODES becomes the mode of the mode box's model, and the
+ * panel shows its state again), and a size control whose entry sets the video
  * size percent of the editor's current scene (VideoSizeChangedEvent). The program does not
  * create one; its video size is set in PreferencesDialog.
  */
@@ -41,6 +43,18 @@ class ModeSelector extends JPanel
 		SceneDocument.Scene getCurrentScene();
 	}
 
+	/** Holds the mode, by name, that the mode box shows. */
+	interface ModeModel
+	{
+		void setMode(String mode);
+	}
+
+	/** The box showing the mode the slider picks. */
+	interface ModeBox
+	{
+		ModeModel getModel();
+	}
+
 	/** The project of the editor. */
 	interface ProjectFile
 	{
@@ -54,6 +68,9 @@ class ModeSelector extends JPanel
 	}
 
 	final JSlider selector = new JSlider();
+	/** The mode slider, as SelectionChangeListener names it: the same slider as selector. */
+	final JSlider modeSlider = selector;
+	ModeBox modeBox;
 	Target target;
 	Editor editor;
 	SizeControl sizeControl;
@@ -62,5 +79,11 @@ class ModeSelector extends JPanel
 	void refresh()
 	{
 		repaint();
+	}
+
+	/** Shows the panel again after the mode changed. */
+	void refreshState()
+	{
+		refresh();
 	}
 }

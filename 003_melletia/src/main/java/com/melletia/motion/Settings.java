@@ -114,6 +114,26 @@ public class Settings extends JComponent
 	Color dialogTextColor = Theme.gray(230);
 	Rectangle viewBounds = new Rectangle();
 
+	// for ZoomLabel, the zoom box of the time line, and its menu (SetZoomAction, CustomZoomAction)
+	/** The line at the right edge of the zoom box and the strip beside it, in the editor's divider colours. */
+	static Color borderColor = separatorColor;
+	static Color edgeColor = dividerColor;
+
+	/** Sets the zoom of the time line and keeps a zoom the user gave of their own. */
+	interface ZoomController
+	{
+		void setZoom(double zoom);
+
+		/** The zoom the user gave of their own, or null. */
+		Double getCustomZoom();
+
+		void setCustomZoom(double zoom);
+	}
+
+	/** The zoom the zoom box shows. */
+	double zoom = 1;
+	ZoomController zoomController;
+
 	public Settings(StopMotionApp app)
 	{
 		this.mainFrame = app;

@@ -1,0 +1,39 @@
+package com.melletia.motion;
+
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+/**
+ * Written for WaveformPanel: the keys typed on the sound wave column go to its sheet
+ * (ControlPanel2), as if typed there. The program does not create one.
+ */
+class WaveformKeyListener implements KeyListener
+{
+	final WaveformPanel panel;
+
+	WaveformKeyListener(WaveformPanel panel)
+	{
+		this.panel = panel;
+	}
+
+	private void forward(KeyEvent e)
+	{
+		panel.app.dispatchEvent(new KeyEvent(panel.app, e.getID(), e.getWhen(), e.getModifiers(), e.getKeyCode(),
+				e.getKeyChar(), e.getKeyLocation()));
+	}
+
+	public void keyPressed(KeyEvent e)
+	{
+		forward(e);
+	}
+
+	public void keyReleased(KeyEvent e)
+	{
+		forward(e);
+	}
+
+	public void keyTyped(KeyEvent e)
+	{
+		forward(e);
+	}
+}
