@@ -60,6 +60,8 @@ class ActionController extends JPanel
 	SceneManager sceneManager;
 	boolean active;
 	boolean locked;
+	/** The height of the editor's divider, dragged on its header (ResizeDragListener3). */
+	int dividerHeight;
 
 	ActionController(JComponent canvas, ActionTarget target)
 	{

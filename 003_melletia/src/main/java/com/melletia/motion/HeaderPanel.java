@@ -84,6 +84,13 @@ public final class HeaderPanel extends JPanel implements EventListener,
 	private Image pushInImage;
 	
 	DecimalFormat percentFormat;
+
+	// merged from 002's copy, for its drag piece ResizeDragListener3: a drag sets the editor's
+	// divider height from where the drag started on the screen (lastPoint) and the height then
+	// (offset). The program's toolbar has no such editor, so editor stays null here.
+	int offset;
+	Point lastPoint;
+	ActionController editor;
 	
 	// The panel is its own layout manager, so layoutContainer places the zoom combo and sets the
 	// right-side button bounds on every layout pass.
