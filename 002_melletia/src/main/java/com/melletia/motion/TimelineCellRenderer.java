@@ -23,9 +23,9 @@ class TimelineCellRenderer extends DefaultTableCellRenderer
     
     NoteCell noteRenderer;
     
-    final TimelineTable owner;
+    final ControlPanel2 owner;
     
-    public TimelineCellRenderer(TimelineTable owner)
+    public TimelineCellRenderer(ControlPanel2 owner)
     {
         this.owner = owner;
         exposureRenderer = new ExposureCell(owner);

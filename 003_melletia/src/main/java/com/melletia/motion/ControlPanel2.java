@@ -31,7 +31,7 @@ import com.melletia.motion.audio.AudioTrack;
  * popup whose note columns can be renamed in place (EditNoteNameAction). Its sound wave column
  * (WaveformPanel) draws the wave of the current sound track at verticalScale over its background;
  * focus on it shows the sheet again (PanelFocusListener) and its keys go to the sheet
- * (WaveformKeyListener).
+ * (WaveformKeyListener). Its cells are rendered by TimelineCellRenderer.
  */
 class ControlPanel2 extends JPanel
 {
@@ -85,6 +85,33 @@ class ControlPanel2 extends JPanel
 	/** How many wave samples a pixel row of the wave column spans, as a share of its height. */
 	double verticalScale = 1;
 
+	// for the sheet's cell renderer (TimelineCellRenderer, with ExposureCell and NoteCell)
+	/** The open scene; its selected take is the one on view. */
+	interface SheetDocument
+	{
+		Take getSelectedTrack();
+	}
+
+	/** The program as the renderer sees it: the open scene, or null. */
+	interface App
+	{
+		SheetDocument getDocument();
+	}
+
+	/** The current frame of the open scene's selected take is the frame on view. */
+	App app;
+	/** The frames shot, by frame and pass. */
+	FrameCache frameStore;
+	/** The frame of row 0 and the frames one row steps, as on the program's sheet (AxisTablePanel). */
+	int startFrame;
+	int frameStep = 1;
+	/** A rule above every rowsPerGroup-th row, every 8th as on the program's sheet. */
+	int rowsPerGroup = 8;
+	/** The row of the frame on view, as last rendered. */
+	int viewFrameRow = -1;
+	/** The sheet is being printed: its cells are white. */
+	boolean printing;
+
 	private final Map<ColorKey, Color> colors = new EnumMap<ColorKey, Color>(ColorKey.class);
 
 	/** The sheet's colour for a key; a key not set yet has the panel's foreground. */
@@ -104,6 +131,29 @@ class ControlPanel2 extends JPanel
 	{
 		g.setColor(cell.getBackground());
 		g.fillRect(0, 0, cell.getWidth(), cell.getHeight());
+	}
+
+	/** The kind of a column of the sheet, by its index in the model. */
+	NoteType2 getColumnType(int column)
+	{
+		return table.model.columns.get(column).type;
+	}
+
+	/** The frame a row of the sheet shows. */
+	int rowToFrame(int row)
+	{
+		return startFrame + row * frameStep;
+	}
+
+	/** The frame the program shoots next: the take's current frame (see StopMotionApp.shootFrame). */
+	int getCaptureFrame()
+	{
+		return take == null ? -1 : take.getCurrentFrame();
+	}
+
+	/** Paints on a cell before its text; the cell borders are all the sheet draws, so nothing. */
+	void paintCellDecoration(JComponent cell, Graphics2D g)
+	{
 	}
 
 	/** Shows the canvas again, e.g. after its shapes changed. */

@@ -134,6 +134,65 @@ public class Settings extends JComponent
 	double zoom = 1;
 	ZoomController zoomController;
 
+	// for CanvasMouseHandler2, the mouse of a canvas (Dialog2) that shows the editor's markers
+	/** A press on the marker canvas clears the selected events (keyframes) and segments (channels). */
+	final Set<TrackEvent> keyframeSelection = selectedEvents;
+	final List<AudioClip> channelSelection = selectedSegments;
+
+	/** An overview of the time line, shown again after markers moved. */
+	interface Overview
+	{
+		void refresh();
+	}
+
+	Overview overview;
+	/** The view of the marker canvas: the frame at its left, the frames and pixels one step spans. */
+	double viewStart;
+	double viewSpan = 1;
+	double viewWidth = 1;
+
+	/** Clears the highlight: the editor keeps none of its own, so its time line is shown again. */
+	void clearHighlight()
+	{
+		display.repaint();
+	}
+
+	/** The marker at a frame, or null. */
+	DialogMarker markerAt(int frame)
+	{
+		for (DialogMarker m : markers)
+		{
+			if (m.getFrame() == frame)
+			{
+				return m;
+			}
+		}
+		return null;
+	}
+
+	void fireSelectionChanged()
+	{
+		selectionChanged();
+	}
+
+	/** Starts one edit, undone as one, of the markers (DialogMarkersEdit keeps them as they are). */
+	void beginUndoableEdit()
+	{
+		mainFrame.getUndoSupport().beginUpdate();
+		mainFrame.getUndoSupport().postEdit(new DialogMarkersEdit(mainFrame, ""));
+	}
+
+	void endUndoableEdit()
+	{
+		mainFrame.getUndoSupport().endUpdate();
+	}
+
+	/** Shows the scene again after its markers changed. */
+	void updateViews()
+	{
+		updateTracks();
+	}
+
 	public Settings(StopMotionApp app)
 	{
 		this.mainFrame = app;
