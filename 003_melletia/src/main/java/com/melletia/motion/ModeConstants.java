@@ -22,6 +22,8 @@ class ModeConstants extends JPanel
 	static final int DEFAULT_PLAY_DIRECTION = 0;
 	/** The least width the stacked panels are laid out at. */
 	static int minWidth = 400;
+	/** The least width a footer (FooterLayout) is laid out at: that of the stacked panels. */
+	static final int BASE_WIDTH = minWidth;
 	/**
 	 * The names of the modes, by the index of ModeSelector's mode slider. No name of a mode
 	 * stands in the tree, so the list is empty.

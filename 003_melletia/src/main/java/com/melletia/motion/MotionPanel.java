@@ -16,7 +16,8 @@ import javax.swing.JPanel;
 /**
  * The motion-control rig panel of the open take: the link to the rig on the port of the
  * scene's moco setup, a status line and a button that connects (again). It also holds the image
- * ImagePanel paints and the preview whose scale handles HandleMouseAdapter drags; nothing sets them.
+ * ImagePanel paints and the preview whose scale handles HandleMouseAdapter drags, and the sizes a
+ * footer is laid out from (FooterLayout); nothing sets them.
  */
 class MotionPanel extends JPanel {
 
@@ -47,6 +48,9 @@ class MotionPanel extends JPanel {
 	/** The image ImagePanel shows. */
 	BufferedImage image;
 	Preview preview;
+	/** The height and size the panel is laid out from; its footer (FooterLayout) is 31 % of the smaller. */
+	int baseHeight;
+	int baseSize;
 
 	MotionPanel(StopMotionApp app) {
 		super(new BorderLayout());
