@@ -4,8 +4,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 /**
- * Written for WaveformPanel: the keys typed on the sound wave column go to its sheet
- * (ControlPanel2), as if typed there. The program does not create one.
+ * Written for WaveformPanel: the keys typed on the sound wave column go to the key listeners of its
+ * sheet (ControlPanel2), as if typed there. The program does not create one.
  */
 class WaveformKeyListener implements KeyListener
 {
@@ -16,24 +16,27 @@ class WaveformKeyListener implements KeyListener
 		this.panel = panel;
 	}
 
-	private void forward(KeyEvent e)
+	private KeyEvent onSheet(KeyEvent e)
 	{
-		panel.app.dispatchEvent(new KeyEvent(panel.app, e.getID(), e.getWhen(), e.getModifiers(), e.getKeyCode(),
-				e.getKeyChar(), e.getKeyLocation()));
+		return new KeyEvent(panel.app, e.getID(), e.getWhen(), e.getModifiers(), e.getKeyCode(), e.getKeyChar(),
+				e.getKeyLocation());
 	}
 
 	public void keyPressed(KeyEvent e)
 	{
-		forward(e);
+		for (KeyListener l : panel.app.getKeyListeners())
+			l.keyPressed(onSheet(e));
 	}
 
 	public void keyReleased(KeyEvent e)
 	{
-		forward(e);
+		for (KeyListener l : panel.app.getKeyListeners())
+			l.keyReleased(onSheet(e));
 	}
 
 	public void keyTyped(KeyEvent e)
 	{
-		forward(e);
+		for (KeyListener l : panel.app.getKeyListeners())
+			l.keyTyped(onSheet(e));
 	}
 }
