@@ -22,6 +22,15 @@ class ModeConstants extends JPanel
 	static final int DEFAULT_PLAY_DIRECTION = 0;
 	/** The least width the stacked panels are laid out at. */
 	static int minWidth = 400;
+	/** The least width a footer (FooterLayout) is laid out at: that of the stacked panels. */
+	static final int BASE_WIDTH = minWidth;
+	/**
+	 * The names of the modes, by the index of ModeSelector's mode slider. No name of a mode
+	 * stands in the tree, so the list is empty.
+	 */
+	static final String[] MODES = {};
+	/** The zoom levels ZoomLabel's menu offers: the program's list of zoom levels (DefaultConfig). */
+	static final Double[] ZOOM_LEVELS = boxed(DefaultConfig.zoomLevels);
 
 	/** The time line of the mode, counted in entries (SelectionAwareAction). */
 	interface Timeline
@@ -127,6 +136,14 @@ class ModeConstants extends JPanel
 	{
 		revalidate();
 		repaint();
+	}
+
+	private static Double[] boxed(double[] values)
+	{
+		Double[] boxed = new Double[values.length];
+		for (int i = 0; i < values.length; i++)
+			boxed[i] = values[i];
+		return boxed;
 	}
 
 	/** Hands a mouse motion on the mode's panels to the preview's canvas. */
