@@ -806,7 +806,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
     */
    void updateAllItems() {
       for (int i = 0; i < getMenuCount(); i++) {
-         updateItemState((JMenuItem) getMenu(i));
+         if (getMenu(i) != null) updateItemState(getMenu(i));
       }
    }
    
