@@ -11,12 +11,14 @@ import org.junit.rules.TemporaryFolder;
 
 import com.melletia.motion.camera.CameraManager;
 import com.melletia.motion.camera.CanonCamera;
+import com.melletia.motion.dialog.NewSceneDialog;
 import com.melletia.motion.dialog.NewTakeDialog;
 import com.melletia.motion.dialog.TakeChooserDialog;
 
 /**
- * File menu scene jobs: new scene (a .dgn folder from the New Scene dialog), new take, and open
- * scene choosing a take; the take's scene document is saved to take.xml and loaded back.
+ * File menu scene jobs: new scene (a .dgn folder from the New Scene dialog, none when it is
+ * cancelled), new take, and open scene choosing a take; the take's scene document is saved to
+ * take.xml and loaded back.
  */
 public class SceneJobsTest
 {
@@ -80,6 +82,22 @@ public class SceneJobsTest
 				return reopened.getCurrentPass() == 2 && app.isReady() && !app.isShooting();
 			}
 		}));
+
+		// Cancel in New Scene makes no scene: no folder chooser, no new scene folder, no take open
+		OpenScene.answer(NewSceneDialog.class, new OpenScene.Answer<NewSceneDialog>() {
+			public void run(NewSceneDialog dlg)
+			{
+				OpenScene.click(dlg, "Cancel");
+			}
+		});
+		OpenScene.menu(app, "File", "New Scene...");
+		assertNull(app.getSceneSession());
+		assertEquals(1, home.list(new java.io.FilenameFilter() {
+			public boolean accept(File dir, String name)
+			{
+				return name.endsWith(".dgn");
+			}
+		}).length);
 	}
 
 	/** A scene opened again connects its capture camera, and the cameras are heard again. */

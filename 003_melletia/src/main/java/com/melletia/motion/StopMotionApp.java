@@ -1003,7 +1003,7 @@ public class StopMotionApp implements EventListener, WindowListener
         dlg.setVisible(true);
         
         String scene = dlg.getScene();
-        if(scene == null)
+        if(dlg.getResult() == null)
         {
             dlg.dispose();
             return false;
