@@ -23,7 +23,7 @@ import com.melletia.motion.preview.CameraSettingsPanel;
 
 /**
  * Preferences with a hot key, capture preferences, and the windows of the Window menu: keypad,
- * play section, audio editor and the cinematography window.
+ * play section, audio editor and the cinematography window; the About box.
  */
 public class WindowJobsTest
 {
@@ -155,5 +155,15 @@ public class WindowJobsTest
 				return tests.list() != null && tests.list().length == 1;
 			}
 		}));
+
+		// Help > About opens the About box at the size of its image, which its text lies on
+		OpenScene.menu(app, "Help", "About Dragon");
+		TitleLabel about = null;
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && about == null)
+				about = OpenScene.find(w, TitleLabel.class);
+		assertNotNull(about);
+		assertTrue(about.getWidth() >= 360 && about.getHeight() >= 390);
+		close(javax.swing.SwingUtilities.getWindowAncestor(about));
 	}
 }
