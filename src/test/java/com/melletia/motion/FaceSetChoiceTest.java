@@ -10,7 +10,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 import com.melletia.motion.audio.AudioPlayer;
-import com.melletia.motion.dialog.AudioEditorFrame;
 import com.melletia.motion.scene.SceneDocument;
 
 /** Choosing a face set for a dialogue lane of the lip-sync editor sets it on the scene's dialogue track. */
@@ -34,7 +33,7 @@ public class FaceSetChoiceTest
 		f.setAccessible(true);
 		f.set(app, new AudioPlayer());
 
-		Settings editor = new AudioEditorFrame(app).getLipSync();
+		Settings editor = new Settings(app);
 		TimelineTrack lane = editor.tracks.get(1);
 		new FaceSetAction(editor, lane, "mouths").actionPerformed(null);
 		assertEquals("mouths", scene.getDialogTrackArray(0).getFaceSet());

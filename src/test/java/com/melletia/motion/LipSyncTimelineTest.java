@@ -11,11 +11,10 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 import com.melletia.motion.audio.AudioPlayer;
-import com.melletia.motion.dialog.AudioEditorFrame;
 import com.melletia.motion.scene.DialogTrackType;
 import com.melletia.motion.scene.SceneDocument;
 
-/** The lip-sync timeline of the audio editor window edits the words of a dialogue track and moves selected cells, undoably. */
+/** 002's lip-sync timeline (on its host Settings) edits the words of a dialogue track and moves selected cells, undoably. */
 public class LipSyncTimelineTest
 {
 	@Test
@@ -41,7 +40,7 @@ public class LipSyncTimelineTest
 		f.setAccessible(true);
 		f.set(app, new AudioPlayer());
 
-		Settings editor = new AudioEditorFrame(app).getLipSync();
+		Settings editor = new Settings(app);
 		TimelineView view = editor.display;
 		assertEquals(2, editor.tracks.size());
 

@@ -12,7 +12,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 
 import com.melletia.motion.audio.AudioPlayer;
-import com.melletia.motion.dialog.AudioEditorFrame;
 import com.melletia.motion.scene.DialogTrackType;
 import com.melletia.motion.scene.SceneDocument;
 
@@ -41,7 +40,7 @@ public class TrackListLockTest
 		f.setAccessible(true);
 		f.set(app, new AudioPlayer());
 
-		Settings editor = new AudioEditorFrame(app).getLipSync();
+		Settings editor = new Settings(app);
 		TrackListPanel list = editor.trackList;
 		Rectangle lock = list.getControlBounds(editor.tracks.get(1), HitPart.LOCK);
 		MouseEvent click = new MouseEvent(list, MouseEvent.MOUSE_PRESSED, 0L, 0,

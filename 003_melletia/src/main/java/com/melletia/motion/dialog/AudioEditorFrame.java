@@ -2,7 +2,6 @@ package com.melletia.motion.dialog;
 
 import com.melletia.motion.Dragon;
 import com.melletia.motion.MenuBarFactory;
-import com.melletia.motion.Settings;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Theme;
 import com.melletia.motion.audio.AudioTrack;
@@ -11,13 +10,11 @@ import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.EventListener;
 import com.melletia.motion.event.RefreshEvent;
 
-import java.awt.BorderLayout;
 import java.awt.event.WindowEvent;
 import java.awt.event.WindowFocusListener;
 import java.util.logging.Logger;
 
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 
 /**
  * Independent window for displaying the audio editor panel.
@@ -28,7 +25,6 @@ public final class AudioEditorFrame
 
     private StopMotionApp app;
     private AudioEditorPanel audioPanel;
-    private Settings lipSync;
 
     /**
      * Builds the panel, listens for focus loss and registers for refresh events. Every one of
@@ -45,7 +41,7 @@ public final class AudioEditorFrame
         }
         audioPanel = new AudioEditorPanel(this.app, this.app.getAudioPlayback());
         audioPanel.setBackground(Theme.shade30);
-        setContentPane(withLipSync(audioPanel));
+        setContentPane(audioPanel);
         addWindowFocusListener(this);
         pack();
         EventBus.register(RefreshEvent.class, this);
@@ -62,19 +58,6 @@ public final class AudioEditorFrame
             EventBus.unregister(runner);
         }
         EventBus.unregister(this);
-    }
-
-    /** The audio panel above the lip-sync timeline of the take's dialogue tracks. */
-    private JPanel withLipSync(AudioEditorPanel panel) {
-        lipSync = new Settings(app);
-        JPanel content = new JPanel(new BorderLayout());
-        content.add(panel, BorderLayout.NORTH);
-        content.add(lipSync, BorderLayout.CENTER);
-        return content;
-    }
-
-    public final Settings getLipSync() {
-        return lipSync;
     }
 
     public final AudioEditorPanel getAudioPanel() {
@@ -116,7 +99,7 @@ public final class AudioEditorFrame
             audioPanel.removeListeners();
             audioPanel = new AudioEditorPanel(app, app.getAudioPlayback());
             audioPanel.setBackground(Theme.shade30);
-            setContentPane(withLipSync(audioPanel));
+            setContentPane(audioPanel);
             pack();
             setSize(savedWidth, getHeight());
             audioPanel.revalidate();

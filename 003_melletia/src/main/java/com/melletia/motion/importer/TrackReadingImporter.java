@@ -120,6 +120,7 @@ public final class TrackReadingImporter {
                         }
                      }
 
+                     this.project.refresh();
                      EventBus.post(new RefreshEvent(this));
                      // The notice is queued so it appears after the refresh has been posted.
                      BackgroundTasks.invokeLater(new ImportSuccessNotice(this));
