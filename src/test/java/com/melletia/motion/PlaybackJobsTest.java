@@ -148,6 +148,9 @@ public class PlaybackJobsTest
 
 		final Object editor = app.getAudioDialog().getAudioPanel();
 		final AbstractButton play = (AbstractButton) field(editor, "playButton");
+		// Play and Play Selection, laid out by hand, have their size
+		assertTrue(play.getWidth() > 0 && play.getHeight() > 0);
+		assertTrue(((AbstractButton) field(editor, "playSelectionButton")).getWidth() > 0);
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run()
 			{

@@ -337,6 +337,7 @@ public class Theme
 		button.setPreferredSize(size);
 		button.setMinimumSize(size);
 		button.setMaximumSize(size);
+		button.setSize(size);
 		return button;
 	}
 
