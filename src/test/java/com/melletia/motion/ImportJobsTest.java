@@ -22,15 +22,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import com.melletia.motion.action.SceneSettingsAction;
-import com.melletia.motion.action.TrackReadingAction;
 import com.melletia.motion.dialog.ImportSettingsDialog;
 import com.melletia.motion.dialog.TakeChooserDialog;
 import com.melletia.motion.importer.TrackReadingDialog;
 
 /**
- * Import jobs: images and audio (File > Import), settings from another take (SceneSettingsAction)
- * and a track reading (TrackReadingAction, TSV).
+ * Import jobs (File > Import): images, audio, settings from another take (Scene Settings...) and
+ * a track reading (Track Reading..., TSV).
  */
 public class ImportJobsTest
 {
@@ -43,16 +41,6 @@ public class ImportJobsTest
 			public void run(java.awt.Container dlg)
 			{
 				OpenScene.click(dlg, button);
-			}
-		});
-	}
-
-	private static void fire(final javax.swing.Action action) throws Exception
-	{
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run()
-			{
-				action.actionPerformed(null);
 			}
 		});
 	}
@@ -116,7 +104,7 @@ public class ImportJobsTest
 		OpenScene.choose(other);
 		okIn(TakeChooserDialog.class, "Open Take");
 		okIn(ImportSettingsDialog.class, "OK");
-		fire(new SceneSettingsAction(app));
+		OpenScene.menu(app, "File", "Import", "Scene Settings...");
 		assertEquals("Fill", take.getScene2().getPassArray(1).getName());
 
 		// track reading
@@ -127,7 +115,7 @@ public class ImportJobsTest
 		OpenScene.choose(reading);
 		okIn(TrackReadingDialog.class, "OK");
 		okIn(JOptionPane.class, "OK");
-		fire(new TrackReadingAction(app));
+		OpenScene.menu(app, "File", "Import", "Track Reading...");
 		assertEquals("LO", take.getDialogue(0, 2));
 	}
 

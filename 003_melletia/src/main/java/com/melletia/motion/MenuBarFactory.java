@@ -291,6 +291,8 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
       c = new JMenu("Import");
       c.add(new ImportImagesAction(app));
       c.add(new ImportAudioAction(app));
+      c.add(new com.melletia.motion.action.SceneSettingsAction(app));
+      c.add(new com.melletia.motion.action.TrackReadingAction(app));
       n.add(importMenu = c);
 
       // Export and print
