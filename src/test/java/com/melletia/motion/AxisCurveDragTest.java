@@ -10,6 +10,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.scene.AxisType;
@@ -19,6 +20,9 @@ import com.melletia.motion.scene.SceneDocument;
 /** Dragging a point of an axis curve in the axis graph moves the axis point and the curve; undo puts it back. */
 public class AxisCurveDragTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void dragMovesPointAndUndoRestores() throws Exception
 	{

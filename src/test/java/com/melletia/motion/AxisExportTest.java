@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.scene.AxisType;
@@ -17,6 +18,9 @@ import com.melletia.motion.scene.SceneDocument;
 /** An axis row's exporter writes the axis curve's value at each frame of the scene. */
 public class AxisExportTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void exportWritesValuePerFrame() throws Exception
 	{

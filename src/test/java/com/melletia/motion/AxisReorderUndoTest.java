@@ -9,6 +9,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.scene.SceneDocument;
@@ -16,6 +17,9 @@ import com.melletia.motion.scene.SceneDocument;
 /** Dragging an axis to the top of the axis editor's list reorders the take's axes; undo puts them back. */
 public class AxisReorderUndoTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void dragReordersAxesAndUndoRestores() throws Exception
 	{

@@ -9,7 +9,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Timer;
 
+import javax.swing.JDialog;
+import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 import javax.swing.undo.UndoManager;
 import javax.swing.undo.UndoableEditSupport;
 
@@ -20,10 +23,12 @@ import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.LayoutEvent;
 import com.melletia.motion.event.LineUpSaveEvent;
 import com.melletia.motion.event.ProgressEvent;
+import com.melletia.motion.swing.DragonLookAndFeel;
 
 /**
  * Tests begin behind the licence check: this builds a StopMotionApp's parts as its constructor
- * does before ensureLicensed(), without running the constructor (so the check is never passed).
+ * does before ensureLicensed(), without running the constructor (so the check is never passed),
+ * on the Swing thread as the program's start does.
  */
 public final class BehindLicence
 {
@@ -31,8 +36,29 @@ public final class BehindLicence
 	{
 	}
 
-	/** An app whose preferences live in the given folder (it becomes user.home). */
-	public static StopMotionApp app(File home) throws Exception
+	/** An app whose preferences live in the given folder (it becomes user.home), built on the Swing thread as the program's start does. */
+	public static StopMotionApp app(final File home) throws Exception
+	{
+		lookAndFeel();
+		final StopMotionApp[] made = new StopMotionApp[1];
+		onSwing(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					made[0] = parts(home);
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
+		return made[0];
+	}
+
+	private static StopMotionApp parts(File home) throws Exception
 	{
 		System.setProperty("user.home", home.getAbsolutePath());
 		Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
@@ -74,7 +100,7 @@ public final class BehindLicence
 	/** Builds the app's windows on the Swing thread, as its start does once the licence is accepted. */
 	public static void buildWindows(final StopMotionApp app) throws Exception
 	{
-		SwingUtilities.invokeAndWait(new Runnable()
+		onSwing(new Runnable()
 		{
 			public void run()
 			{
@@ -90,6 +116,42 @@ public final class BehindLicence
 				}
 			}
 		});
+	}
+
+	/**
+	 * As Dragon.main does off the Mac: decorated frames and dialogs, then DragonLookAndFeel on the
+	 * Swing thread. Only with -Ddragon.lookAndFeel=true for now: under it the program's shooting,
+	 * which works its windows from timer threads, stops after the first frame.
+	 */
+	private static void lookAndFeel() throws Exception
+	{
+		if (!Boolean.getBoolean("dragon.lookAndFeel") || UIManager.getLookAndFeel() instanceof DragonLookAndFeel)
+			return;
+		JFrame.setDefaultLookAndFeelDecorated(true);
+		JDialog.setDefaultLookAndFeelDecorated(true);
+		onSwing(new Runnable()
+		{
+			public void run()
+			{
+				try
+				{
+					UIManager.setLookAndFeel("com.melletia.motion.swing.DragonLookAndFeel");
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
+	}
+
+	/** Runs the task on the Swing thread (at once when the caller is on it) and waits for it. */
+	private static void onSwing(Runnable task) throws Exception
+	{
+		if (SwingUtilities.isEventDispatchThread())
+			task.run();
+		else
+			SwingUtilities.invokeAndWait(task);
 	}
 
 	private static File file(String getter) throws Exception

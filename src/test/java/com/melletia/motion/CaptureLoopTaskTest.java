@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.Date;
 
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.camera.CameraInfo;
@@ -18,6 +19,9 @@ import com.melletia.motion.widget.ProgressDialog;
 /** 001's time-lapse loop shoots its count of frames, one interval apart, and stops at its deadline. */
 public class CaptureLoopTaskTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void shootsCountFramesThenStopsAtDeadline() throws Exception
 	{

@@ -67,7 +67,16 @@ public final class OpenScene
 			}
 		});
 		choose();
-		if (!app.newScene())
+		// on the Swing thread, as the startup window's button and File > New Scene run it
+		final boolean[] made = new boolean[1];
+		final StopMotionApp maker = app;
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				made[0] = maker.newScene();
+			}
+		});
+		if (!made[0])
 			throw new AssertionError("new scene failed");
 		// the new take's frames load in the background, then the scene goes to its first frame
 		final Take take = app.getSceneSession();

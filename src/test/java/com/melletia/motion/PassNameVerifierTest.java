@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import javax.swing.JFormattedTextField;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.scene.SceneDocument;
 
 /** The pass-name field of the exposure passes refuses a name another pass already has. */
 public class PassNameVerifierTest {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 
 	@Test
 	public void refusesATakenPassName() {

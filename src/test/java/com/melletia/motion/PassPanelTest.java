@@ -8,6 +8,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.scene.PassType;
@@ -15,6 +16,9 @@ import com.melletia.motion.scene.PassType;
 /** Multi-pass exposure: selecting a pass makes it the take's current pass, a reset clears its settings and locks, a link group is set. */
 public class PassPanelTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void selectsResetsAndLinksPasses() throws Exception
 	{

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.scene.SceneDocument;
@@ -12,6 +13,9 @@ import com.melletia.motion.scene.SceneDocument;
 /** The scene settings panel writes paper size, x-sheet divisions, GoMo preroll and relay hold into the scene and saves it. */
 public class SceneSettingsPanelTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void writesSettingsToScene() throws Exception
 	{

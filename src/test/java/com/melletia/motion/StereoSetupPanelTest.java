@@ -6,11 +6,15 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /** The stereo setup panel writes convergence, flop, mode and the dominant eye into the take's scene. */
 public class StereoSetupPanelTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void convergenceFlopAndEyeGoToTheScene() throws Exception
 	{

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /** 002's Window-menu toggle shows and hides the play section window of the menu bar's app. */
 public class WindowMenuTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void togglesThePlaySection() throws Exception
 	{
