@@ -28,7 +28,7 @@ import com.melletia.motion.swing.DragonLookAndFeel;
 /**
  * Tests begin behind the licence check: this builds a StopMotionApp's parts as its constructor
  * does before ensureLicensed(), without running the constructor (so the check is never passed),
- * on the Swing thread as the program's start does.
+ * on the Swing thread and under the look and feel, as the program's start does off the Mac.
  */
 public final class BehindLicence
 {
@@ -118,14 +118,10 @@ public final class BehindLicence
 		});
 	}
 
-	/**
-	 * As Dragon.main does off the Mac: decorated frames and dialogs, then DragonLookAndFeel on the
-	 * Swing thread. Only with -Ddragon.lookAndFeel=true for now: under it the program's shooting,
-	 * which works its windows from timer threads, stops after the first frame.
-	 */
+	/** As Dragon.main does off the Mac: decorated frames and dialogs, then DragonLookAndFeel on the Swing thread. */
 	private static void lookAndFeel() throws Exception
 	{
-		if (!Boolean.getBoolean("dragon.lookAndFeel") || UIManager.getLookAndFeel() instanceof DragonLookAndFeel)
+		if (UIManager.getLookAndFeel() instanceof DragonLookAndFeel)
 			return;
 		JFrame.setDefaultLookAndFeelDecorated(true);
 		JDialog.setDefaultLookAndFeelDecorated(true);

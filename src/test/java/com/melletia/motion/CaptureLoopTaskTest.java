@@ -9,7 +9,6 @@ import java.nio.file.Files;
 import java.util.Date;
 
 
-import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.camera.CameraInfo;
@@ -19,9 +18,6 @@ import com.melletia.motion.widget.ProgressDialog;
 /** 001's time-lapse loop shoots its count of frames, one interval apart, and stops at its deadline. */
 public class CaptureLoopTaskTest
 {
-	@Rule
-	public OnSwingThread swing = new OnSwingThread();
-
 	@Test
 	public void shootsCountFramesThenStopsAtDeadline() throws Exception
 	{
@@ -45,12 +41,27 @@ public class CaptureLoopTaskTest
 		int first = take.startFrame;
 		int step = take.getClampedFrameIncrement();
 		long start = System.nanoTime() / 1000000;
-		new CaptureLoopTask(app, null, new ProgressDialog(app, "Time-lapse", "Progress", 3), 0, start, 0.2, 3).run();
+		// the loop runs on its own thread, as a task does; its progress dialog is made on the Swing thread
+		new CaptureLoopTask(app, null, dialog(app, 3), 0, start, 0.2, 3).run();
 		assertEquals(first + 3 * step, take.startFrame);
 
 		// unlimited count, deadline passed: no more shots
-		new CaptureLoopTask(app, new Date(System.currentTimeMillis() - 1000), new ProgressDialog(app, "Time-lapse",
-				"Progress"), 0, start, 0.2, -1).run();
+		new CaptureLoopTask(app, new Date(System.currentTimeMillis() - 1000), dialog(app, -1), 0, start, 0.2, -1).run();
 		assertEquals(first + 3 * step, take.startFrame);
+	}
+
+	/** The time-lapse progress dialog, of count shots (-1: no count), made on the Swing thread. */
+	private static ProgressDialog dialog(final StopMotionApp app, final int count) throws Exception
+	{
+		final ProgressDialog[] made = new ProgressDialog[1];
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				made[0] = count < 0 ? new ProgressDialog(app, "Time-lapse", "Progress")
+						: new ProgressDialog(app, "Time-lapse", "Progress", count);
+			}
+		});
+		return made[0];
 	}
 }

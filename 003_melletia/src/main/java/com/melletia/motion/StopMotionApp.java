@@ -1695,8 +1695,18 @@ public class StopMotionApp implements EventListener, WindowListener
     /**
      * Goto the specified frame
      */
-    public final void gotoFrame( int frame )
+    public final void gotoFrame( final int frame )
     {
+        // the windows follow on the Swing thread; a shot or load on a timer thread waits for them
+        if(!SwingUtilities.isEventDispatchThread())
+        {
+            try {
+                SwingUtilities.invokeAndWait(new Runnable() { public void run() { gotoFrame(frame); } });
+            } catch(Exception ex) {
+                ex.printStackTrace();
+            }
+            return;
+        }
         EventBus.post(new FrameChangedEvent(this, frame));
         sceneSession.startFrame = frame;
         animationWindow.getViewPanel().setFrameIndex(frame);
@@ -2562,7 +2572,7 @@ public class StopMotionApp implements EventListener, WindowListener
                     if(pendingTask == null)
                     {
                         pendingTask = new CompletionTask(this);
-                        this.scheduleBackground(pendingTask, 500);
+                        this.scheduleSwing(pendingTask, 500);
                     }
                 }
             } else

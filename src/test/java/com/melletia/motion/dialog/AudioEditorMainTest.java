@@ -16,10 +16,14 @@ import javax.sound.sampled.AudioFormat;
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.swing.JFileChooser;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
 
 import org.junit.Test;
+
+import com.melletia.motion.event.EventBus;
 
 /** The audio editor's own main opens the standalone editor window and loads the sound file chosen in it. */
 public class AudioEditorMainTest
@@ -30,6 +34,26 @@ public class AudioEditorMainTest
 		final File wav = new File(Files.createTempDirectory("editor").toFile(), "dialogue.wav");
 		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[16000]),
 				new AudioFormat(8000f, 16, 1, true, false), 8000), AudioFileFormat.Type.WAVE, wav);
+		// the editor's main starts a program of its own, in a fresh JVM with undecorated windows: the
+		// look and feel the tests before installed (the animation program's) and the listeners their
+		// windows left on the event bus are taken off first
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				EventBus.clear();
+				JFrame.setDefaultLookAndFeelDecorated(false);
+				JDialog.setDefaultLookAndFeelDecorated(false);
+				try
+				{
+					UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
+				}
+				catch (Exception e)
+				{
+					throw new RuntimeException(e);
+				}
+			}
+		});
 		Thread main = new Thread()
 		{
 			public void run()

@@ -17,6 +17,7 @@ import javax.swing.ActionMap;
 import javax.swing.InputMap;
 import javax.swing.JComponent;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.event.UndoableEditEvent;
 import javax.swing.event.UndoableEditListener;
 
@@ -474,6 +475,6 @@ public final class KeyBindingManager
     {
         // The edit is added before the refresh so the menu labels already reflect it.
         this.app.getUndoManager().addEdit(e.getEdit());
-        refreshUndoRedoState();
+        SwingUtilities.invokeLater(new Runnable() { public void run() { refreshUndoRedoState(); } });
     }
 }
