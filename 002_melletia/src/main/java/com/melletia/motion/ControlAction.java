@@ -3,8 +3,12 @@ package com.melletia.motion;
 import com.melletia.motion.action.AppAction;
 
 public abstract class ControlAction extends AppAction {
+  /** The app, under the name its superclass in the first commit (ResettableAction) gave it (PresetAction). */
+  protected final StopMotionApp owner;
+
   public ControlAction(StopMotionApp context) {
     super(context);
+    owner = context;
   }
 
   /**
@@ -50,6 +54,14 @@ public abstract class ControlAction extends AppAction {
    * work out the state themselves (SelectionAwareAction) set it here.
    */
   public void updateEnabled() {
+    update();
+  }
+
+  /**
+   * Has the menu items and buttons of the action read its enabled state again; subclasses that
+   * work out the state themselves (PresetAction) set it here.
+   */
+  public void updateEnabledState() {
     update();
   }
 }

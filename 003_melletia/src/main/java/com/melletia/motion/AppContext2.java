@@ -5,7 +5,7 @@ import java.awt.Window;
 /**
  * The app-wide state the 002 pieces of the app (StopMotionApp) read: the running app, its session
  * with the remote camera helper (SessionManager, started by StartupRunnable), and its main window
- * (DialogFocusListener2); with the types of the app's members for those pieces. The program sets
+ * (DialogFocusListener2); with the types of the app's members for those pieces and PresetAction. The program sets
  * none of these, so StartupRunnable starts no session.
  */
 final class AppContext2
@@ -25,6 +25,26 @@ final class AppContext2
 		{
 			return suppressed;
 		}
+	}
+
+	/** An editor of the app (StopMotionApp.getEditor()): its colour setting and its cached frames (PresetAction). */
+	interface Editor
+	{
+		interface ColorSettings
+		{
+			int getColorValue();
+		}
+
+		interface KeyCache
+		{
+			ImageCacheKey[] getKeys();
+
+			boolean hasKeys();
+		}
+
+		ColorSettings getSettings();
+
+		KeyCache getImageCache();
 	}
 
 	/** The running app; null while none is set. */

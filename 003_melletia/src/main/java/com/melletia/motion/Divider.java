@@ -12,7 +12,6 @@ import java.util.List;
 
 import javax.swing.AbstractAction;
 import javax.swing.JCheckBoxMenuItem;
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 
@@ -88,8 +87,8 @@ class Divider extends JPanel
 	/** The controller and the document of the lanes; none is set in the program. */
 	LaneController controller;
 	LaneDocument document;
-	/** The frame the lanes' jobs report to (InfoDialogMouseListener). */
-	JFrame frame;
+	/** The app the lanes' export job runs for (InfoDialogMouseListener). */
+	StopMotionApp frame;
 	/** The lane being moved, painted on top. */
 	TrackItem current;
 	TrackItem dragTrack;

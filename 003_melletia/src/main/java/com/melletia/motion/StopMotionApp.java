@@ -894,7 +894,7 @@ public class StopMotionApp implements EventListener, WindowListener
     /**
      * Compute the backup file name of a frame for a given pass and index.
      */
-    private String frameFileName( boolean isStill, int animationFrame, int pass, int index, String ext )
+    final String frameFileName( boolean isStill, int animationFrame, int pass, int index, String ext )
     {
         String prefix = isStill ? "feed" : sceneSession.baseName;
         if(isStill)
@@ -2992,6 +2992,14 @@ public class StopMotionApp implements EventListener, WindowListener
     final ProjectFile.Repository getRepository()
     {
         return repository;
+    }
+
+    /** The editor whose cached frames PresetAction exports; the program sets none. */
+    AppContext2.Editor editor;
+
+    final AppContext2.Editor getEditor()
+    {
+        return editor;
     }
 
     /** Repaints the animation window after a change to the take (FlagToggleAction). */
