@@ -5,8 +5,8 @@ import java.awt.Window;
 /**
  * The app-wide state the 002 pieces of the app (StopMotionApp) read: the running app, its session
  * with the remote camera helper (SessionManager, started by StartupRunnable), and its main window
- * (DialogFocusListener2); with the types of the app's members for those pieces and PresetAction. The program sets
- * none of these, so StartupRunnable starts no session.
+ * (DialogFocusListener2); with the types of the app's members for those pieces and PresetAction.
+ * The program sets none of these, so StartupRunnable starts no session.
  */
 final class AppContext2
 {
