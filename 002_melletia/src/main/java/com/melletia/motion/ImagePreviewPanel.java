@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.PageModel.Previewable;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Font;

@@ -1,5 +1,6 @@
 package com.melletia.motion;
 
+import com.melletia.motion.MixerPanel.Previewable;
 import com.melletia.motion.scene.Dmx3Type;
 
 import java.awt.BasicStroke;

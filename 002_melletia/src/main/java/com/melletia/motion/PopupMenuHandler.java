@@ -23,7 +23,7 @@ class PopupMenuHandler implements PopupMenuListener
          owner.popupMenu.add(new EditNoteNameAction(owner.model));
       }
 
-      owner.popupMenu.add(new EntryMenuOption(this.owner.model));
+      owner.popupMenu.add(new AddTrackMenuItem(this.owner.model));
    }
 
    public void popupMenuCanceled(PopupMenuEvent e)

@@ -8,7 +8,9 @@ import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
 import java.util.EnumMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.swing.JCheckBox;
@@ -95,6 +97,8 @@ class ControlPanel2 extends JPanel
 	ColumnOwner axisOwner;
 	/** The track last picked from the track menu. */
 	TrackCell selectedTrack;
+	/** The sheet's entries, each a track of the scene as a column, listed by NoteListView. */
+	final List<TrackCell> entries = new ArrayList<TrackCell>();
 
 	// ToolbarLayout places these: a group from the right edge and a row from the left edge
 	Component rightmostControl;

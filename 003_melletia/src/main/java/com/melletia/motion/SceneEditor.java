@@ -31,6 +31,8 @@ class SceneEditor extends JPanel {
 	static boolean flag;
 	static boolean stopLoop;
 	static boolean fastDraw;
+	/** ImagePreviewPanel shows a portrait image as it comes (not turned) while it is set. */
+	static boolean altFlow;
 
 	/** A view whose root holds a panel (DisableTask disables that panel). */
 	interface View {
@@ -76,6 +78,11 @@ class SceneEditor extends JPanel {
 	final JLabel titleLabel = new JLabel();
 	boolean modeActive;
 	boolean state;
+	// the panels SidebarLayout sets side by side: left, right and the space between (the editor
+	// sets none)
+	Component leftPanel;
+	Component centerPanel;
+	Component rightPanel;
 
 	public SceneEditor(StopMotionApp app) {
 		super(new BorderLayout());

@@ -1,10 +1,11 @@
 package com.melletia.motion;
 
 /**
- * The view modes of the DMX mixer (MixerPanel.viewMode), for ModeRestoreTask: the normal view and
- * the live view.
+ * The view modes of the DMX mixer (MixerPanel.viewMode), for ModeRestoreTask and the live-view
+ * thumbnail (LiveViewOverlay, which has a button for each): the normal view, the live view, and
+ * the grey and clip views.
  */
 enum ViewMode
 {
-	NORMAL, LIVE
+	NORMAL, LIVE, GRAY, CLIP
 }
