@@ -9,11 +9,15 @@ import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.event.HyperlinkEvent;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /** 001's link listeners show a hand cursor over a link and the default one after it. */
 public class BrowserLinkListenerTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void handCursorOverLink() throws Exception
 	{

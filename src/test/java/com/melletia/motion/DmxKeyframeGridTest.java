@@ -6,6 +6,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.image.BufferedImage;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.scene.Dmx3Type;
@@ -16,6 +17,9 @@ import com.melletia.motion.scene.SceneDocument;
 /** Dragging a keyframe along the DMX keyframe grid, smoothing the selection in one batch, undoing both. */
 public class DmxKeyframeGridTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void dragMovesKeyframeAndBatchApplySmooths() throws Exception
 	{

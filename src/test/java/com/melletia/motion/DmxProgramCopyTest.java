@@ -7,10 +7,14 @@ import com.melletia.motion.scene.Dmx3Type;
 import com.melletia.motion.scene.DmxProgramType;
 import com.melletia.motion.scene.SceneDocument;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /** Copying a lighting program in the DMX editor, then undoing the copy. */
 public class DmxProgramCopyTest {
+
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
 
 	@Test
 	public void copiesAProgramAsANewRootProgramAndUndoes() {

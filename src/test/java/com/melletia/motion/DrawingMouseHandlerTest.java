@@ -10,11 +10,22 @@ import java.awt.geom.Rectangle2D;
 import javax.swing.JPanel;
 
 import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 
 public class DrawingMouseHandlerTest {
 
-	JPanel canvas = new JPanel();
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
+	JPanel canvas;
+
+	/** The canvas is made on the Swing thread (the rule runs this there too). */
+	@Before
+	public void makeCanvas() {
+		canvas = new JPanel();
+	}
 
 	MouseEvent mouse(int id, int x, int y) {
 		return new MouseEvent(canvas, id, 0L, 0, x, y, 1, false, MouseEvent.BUTTON1);

@@ -6,6 +6,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.dialog.AxisTablePanel;
@@ -16,6 +17,9 @@ import com.melletia.motion.scene.SceneDocument;
 /** The exposure sheet of the scene window shows and edits a take's dialogue, phonetics and notes. */
 public class ExposureSheetTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void sheetShowsAndEditsTakeTracks() throws Exception
 	{

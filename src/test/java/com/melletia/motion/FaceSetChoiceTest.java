@@ -7,6 +7,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.audio.AudioPlayer;
@@ -15,6 +16,9 @@ import com.melletia.motion.scene.SceneDocument;
 /** Choosing a face set for a dialogue lane of the lip-sync editor sets it on the scene's dialogue track. */
 public class FaceSetChoiceTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void setsFaceSetOfTrack() throws Exception
 	{

@@ -7,11 +7,15 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /** 001's frame-rate menu action sets the open take's fps. */
 public class FpsActionTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void setsTheFpsOfTheTake() throws Exception
 	{

@@ -8,6 +8,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.audio.AudioPlayer;
@@ -17,6 +18,9 @@ import com.melletia.motion.scene.SceneDocument;
 /** 002's lip-sync timeline (on its host Settings) edits the words of a dialogue track and moves selected cells, undoably. */
 public class LipSyncTimelineTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void editAndShiftDialog() throws Exception
 	{

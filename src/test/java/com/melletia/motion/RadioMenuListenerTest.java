@@ -12,11 +12,15 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.event.MenuEvent;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /** 001's radio menu refresher lists the open scene's takes, the current one checked and disabled. */
 public class RadioMenuListenerTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void listsTheTakes() throws Exception
 	{

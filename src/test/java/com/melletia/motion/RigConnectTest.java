@@ -9,6 +9,8 @@ import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import javax.swing.SwingUtilities;
+
 import org.junit.Test;
 
 /** The rig panel of a take connects to the rig on the port of the take's moco setup (the rig stand-in). */
@@ -24,7 +26,7 @@ public class RigConnectTest
 		try
 		{
 			new BufferedReader(new InputStreamReader(rig.getInputStream())).readLine();
-			StopMotionApp app = BehindLicence.app(home);
+			final StopMotionApp app = BehindLicence.app(home);
 			File dir = new File(home, "shot01.dgn");
 			app.createSceneFolder("SceneFolder", dir);
 			Take take = new Take(dir, "take1", app);
@@ -33,7 +35,16 @@ public class RigConnectTest
 			f.setAccessible(true);
 			f.set(app, take);
 
-			MotionPanel panel = new MotionPanel(app);
+			// the panel is made on the Swing thread
+			final MotionPanel[] made = new MotionPanel[1];
+			SwingUtilities.invokeAndWait(new Runnable()
+			{
+				public void run()
+				{
+					made[0] = new MotionPanel(app);
+				}
+			});
+			MotionPanel panel = made[0];
 			new ConnectTask(panel, false).run();
 
 			assertTrue(panel.link.isConnected());

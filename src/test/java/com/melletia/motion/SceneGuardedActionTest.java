@@ -9,11 +9,15 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /** 002's scene-guarded aspect-mask action is enabled only while a take is open, and sets its mask. */
 public class SceneGuardedActionTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void enabledOnlyWithATakeAndSetsTheMask() throws Exception
 	{

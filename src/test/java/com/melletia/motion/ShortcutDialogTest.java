@@ -8,11 +8,15 @@ import java.nio.file.Files;
 
 import javax.swing.KeyStroke;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /** The shortcut dialog takes the key pressed, and the task that follows binds it to the command in the app's key bindings. */
 public class ShortcutDialogTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void assignsThePressedKeyToTheCommand() throws Exception
 	{

@@ -9,6 +9,7 @@ import java.net.InetSocketAddress;
 import java.util.concurrent.Callable;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -81,9 +82,20 @@ public class StartTasksJobsTest
 	@Test
 	public void startupWindowHoldsItsButtons() throws Exception
 	{
-		StartupWindow window = new StartupWindow(BehindLicence.app(tmp.newFolder("home2")));
-		Rectangle inside = new Rectangle(window.getSize());
-		window.dispose();
+		final StopMotionApp app = BehindLicence.app(tmp.newFolder("home2"));
+		// the window is made and closed on the Swing thread
+		final StartupWindow[] made = new StartupWindow[1];
+		final Rectangle[] size = new Rectangle[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				made[0] = new StartupWindow(app);
+				size[0] = new Rectangle(made[0].getSize());
+				made[0].dispose();
+			}
+		});
+		StartupWindow window = made[0];
+		Rectangle inside = size[0];
 		assertTrue(inside.contains(window.topButtonBounds));
 		assertTrue(inside.contains(window.bottomButtonBounds));
 	}

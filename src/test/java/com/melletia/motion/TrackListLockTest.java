@@ -9,6 +9,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 import com.melletia.motion.audio.AudioPlayer;
@@ -18,6 +19,9 @@ import com.melletia.motion.scene.SceneDocument;
 /** A click on a lane's lock icon in the track list beside the lip-sync timeline locks and unlocks the take's dialogue track. */
 public class TrackListLockTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void lockIconTogglesDialogTrack() throws Exception
 	{

@@ -11,6 +11,7 @@ import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 
+import org.junit.Rule;
 import org.junit.Test;
 
 /**
@@ -19,6 +20,9 @@ import org.junit.Test;
  */
 public class VideoPreviewPanelTest
 {
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
+
 	@Test
 	public void rendersTheShotFrameOfTheTake() throws Exception
 	{

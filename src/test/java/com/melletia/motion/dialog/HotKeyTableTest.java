@@ -9,10 +9,16 @@ import javax.swing.JComponent;
 import javax.swing.KeyStroke;
 import javax.swing.table.DefaultTableModel;
 
+import org.junit.Rule;
 import org.junit.Test;
+
+import com.melletia.motion.OnSwingThread;
 
 /** Typing a key on a selected Hot Key cell hands the model that key stroke. */
 public class HotKeyTableTest {
+
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
 
 	@Test
 	public void typedKeyBecomesTheHotKey() {

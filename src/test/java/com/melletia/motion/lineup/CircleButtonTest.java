@@ -8,9 +8,15 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.JToggleButton;
 
+import org.junit.Rule;
 import org.junit.Test;
 
+import com.melletia.motion.OnSwingThread;
+
 public class CircleButtonTest {
+
+	@Rule
+	public OnSwingThread swing = new OnSwingThread();
 
 	private static BufferedImage paint(boolean first) {
 		JToggleButton button = new JToggleButton();
