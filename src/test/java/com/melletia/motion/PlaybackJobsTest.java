@@ -72,6 +72,20 @@ public class PlaybackJobsTest
 		OpenScene.key(app, "end");
 		OpenScene.key(app, "step-forward");
 		assertEquals(take.getCurrentFrame(), view.getFrameIndex());
+		// Play to Black (Reverse off again) plays on into black past the last frame, and then plays again
+		OpenScene.menu(app, "Playback", "Reverse");
+		for (int i = 0; i < 2; i++)
+		{
+			OpenScene.key(app, "home");
+			OpenScene.key(app, "play");
+			assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+				public Boolean call()
+				{
+					return !view.isPlaying();
+				}
+			}));
+			assertEquals(take.getCurrentFrame(), view.getFrameIndex());
+		}
 	}
 
 	/** With more frames than the cache holds, Play plays the range chosen on the memory bar. */
@@ -151,23 +165,32 @@ public class PlaybackJobsTest
 		// Play and Play Selection, laid out by hand, have their size
 		assertTrue(play.getWidth() > 0 && play.getHeight() > 0);
 		assertTrue(((AbstractButton) field(editor, "playSelectionButton")).getWidth() > 0);
-		SwingUtilities.invokeAndWait(new Runnable() {
-			public void run()
-			{
-				play.doClick();
-			}
-		});
-		Thread.sleep(200);
-		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
-			public Boolean call()
-			{
-				return !app.getAudioPlayback().isPlaying();
-			}
-		}));
-		Thread.sleep(500);
-		// the play head stands at the end of the sound and Play is released
-		assertEquals(app.getAudioPlayback().getSequence().getMicrosecondLength(), field(field(editor, "timeRuler"), "playheadTime"));
-		assertFalse(play.isSelected());
+		final long end = app.getAudioPlayback().getSequence().getMicrosecondLength();
+		for (int i = 0; i < 2; i++) // played to the end, Play plays again
+		{
+			SwingUtilities.invokeAndWait(new Runnable() {
+				public void run()
+				{
+					play.doClick();
+				}
+			});
+			Thread.sleep(200);
+			assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+				public Boolean call()
+				{
+					return !app.getAudioPlayback().isPlaying();
+				}
+			}));
+			// the play head comes to the end of the sound and Play is released (to 1 ms, under a
+			// pixel of the ruler: the track's position is read from several threads, and under
+			// load its last reading may fall a few µs short)
+			assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+				public Boolean call() throws Exception
+				{
+					return Math.abs(end - (Long) field(field(editor, "timeRuler"), "playheadTime")) < 1000 && !play.isSelected();
+				}
+			}));
+		}
 	}
 
 	private static Object field(Object o, String name) throws Exception

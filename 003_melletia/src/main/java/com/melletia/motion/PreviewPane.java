@@ -50,6 +50,7 @@ import java.util.WeakHashMap;
 import java.util.logging.Logger;
 
 import javax.swing.JLayeredPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 public final class PreviewPane extends JLayeredPane implements EventListener, Runnable {
@@ -2516,7 +2517,16 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         return (long) (seconds * 1000000.0d);
     }
 
-    public final void advanceFrame(boolean displayFrameNumber) {
+    public final void advanceFrame(final boolean displayFrameNumber) {
+        // the frame is stepped and painted on the Swing thread; the play thread waits for the paint
+        if (!SwingUtilities.isEventDispatchThread()) {
+            try {
+                SwingUtilities.invokeAndWait(new Runnable() { public void run() { advanceFrame(displayFrameNumber); } });
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            return;
+        }
         //~ Variable declarations ----------------------------------------------
         int sequenceLastFrame;
         AppPreferences settings;

@@ -29,11 +29,13 @@ import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import javax.swing.JComponent;
 import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
 
 /**
  * Timeline view of the editor's audio track: a ruler strip on top, a waveform track below, and a
@@ -90,6 +92,8 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 			cursorXPoints,
 			cursorYPoints;
 	private long lastScrubTime;
+	/** The last play time the audio thread reported and the Swing thread has not taken yet (-1: none). */
+	private final AtomicLong seekTime = new AtomicLong(-1);
 
 	public WaveformPanel(AudioEditorPanel editor) {
 		this.editor = editor;
@@ -608,7 +612,13 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 		repaintPlayheadRange(oldTime, playheadTime, scrolled);
 	}
 
-	public final void setStart(long time) {
+	public final void setStart(final long time) {
+		// The audio thread reports while it holds the track's lock, which stop() takes on the
+		// Swing thread: it hands the report to the Swing thread without waiting (setEnd and seek alike).
+		if (!SwingUtilities.isEventDispatchThread()) {
+			SwingUtilities.invokeLater(new Runnable() { public void run() { setStart(time); } });
+			return;
+		}
 		if (dragging)
 			return;
 		editor.playing = true;
@@ -619,6 +629,11 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 	}
 
 	public final void setEnd(long time) {
+		if (!SwingUtilities.isEventDispatchThread()) {
+			final long end = time;
+			SwingUtilities.invokeLater(new Runnable() { public void run() { setEnd(end); } });
+			return;
+		}
 		if (dragging)
 			return;
 		editor.playing = false;
@@ -635,6 +650,12 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 	}
 
 	public final void seek(long time) {
+		// reported about every millisecond: one hand-over at a time, which takes the latest time
+		if (!SwingUtilities.isEventDispatchThread()) {
+			if (seekTime.getAndSet(time) < 0)
+				SwingUtilities.invokeLater(new Runnable() { public void run() { seek(seekTime.getAndSet(-1)); } });
+			return;
+		}
 		if (editor.isScrubbing() || dragging)
 			return;
 		// just set played position
