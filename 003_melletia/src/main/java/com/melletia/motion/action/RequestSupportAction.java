@@ -16,6 +16,7 @@ import java.net.URLConnection;
 import java.util.logging.Logger;
 
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 public final class RequestSupportAction extends DragonAction {
 
@@ -45,10 +46,16 @@ public final class RequestSupportAction extends DragonAction {
             if (!(running.canRead() || rollover.canRead())) {
                 return false;
             }
-            int selection = JOptionPane.showConfirmDialog(
-                    this.app.getAnimationWindow(), "<html>Would you like to transmit your Dragon application logs to Acme Software?<br>It may help them resolve your issues.</html>",
-                    "Send Application Logs", JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE, com.melletia.motion.StopMotionApp.getAppIcon());
-            if (selection == JOptionPane.YES_OPTION) {
+            // asked on the Swing thread; the caller (a background task) waits for the answer
+            final int[] selection = new int[1];
+            SwingUtilities.invokeAndWait(new Runnable() {
+                public void run() {
+                    selection[0] = JOptionPane.showConfirmDialog(
+                            app.getAnimationWindow(), "<html>Would you like to transmit your Dragon application logs to Acme Software?<br>It may help them resolve your issues.</html>",
+                            "Send Application Logs", JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE, com.melletia.motion.StopMotionApp.getAppIcon());
+                }
+            });
+            if (selection[0] == JOptionPane.YES_OPTION) {
                 return true;
             }
         } catch (Exception e) {
