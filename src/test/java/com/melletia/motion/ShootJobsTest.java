@@ -14,6 +14,7 @@ import com.melletia.motion.camera.CameraManager;
 import com.melletia.motion.camera.CaptureBackend;
 import com.melletia.motion.dialog.CutBackDialog;
 import com.melletia.motion.dialog.MultiShotDialog;
+import com.melletia.motion.dialog.PreferencesDialog2;
 
 /**
  * Capture jobs, from the Capture and Edit menus and the keys: shooting through CameraManager on the
@@ -136,5 +137,33 @@ public class ShootJobsTest
 		OpenScene.menu(app, "Capture", "Shoot Single Frame");
 		shot(first + 2);
 		assertNotNull(javax.imageio.ImageIO.read(frameFile(first + 1)));
+	}
+
+	/** Preferences > Advanced > Black-out screen during capture: the black-out window is up for the shot. */
+	@Test(timeout = 120000)
+	public void blackOutDuringCapture() throws Exception
+	{
+		app = OpenScene.newScene(tmp.newFolder("home"));
+		take = app.getSceneSession();
+		OpenScene.answer(PreferencesDialog2.class, new OpenScene.Answer<PreferencesDialog2>() {
+			public void run(PreferencesDialog2 dlg) throws Exception
+			{
+				OpenScene.click(dlg, "Advanced");
+				OpenScene.click(dlg, "Black-out screen during capture.");
+				dlg.dispatchEvent(new java.awt.event.WindowEvent(dlg, java.awt.event.WindowEvent.WINDOW_CLOSING));
+			}
+		});
+		OpenScene.menu(app, "File", "Preferences...");
+		final boolean[] shown = new boolean[1];
+		java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(new java.awt.event.AWTEventListener() {
+			public void eventDispatched(java.awt.AWTEvent e)
+			{
+				shown[0] |= e.getSource() instanceof BlackoutWindow && e.getID() == java.awt.event.ComponentEvent.COMPONENT_SHOWN;
+			}
+		}, java.awt.AWTEvent.COMPONENT_EVENT_MASK);
+		int first = take.getCurrentFrame();
+		OpenScene.shoot(app, 1);
+		assertTrue(shown[0]);
+		assertTrue(frameFile(first).isFile());
 	}
 }

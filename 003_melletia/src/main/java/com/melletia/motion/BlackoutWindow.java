@@ -13,6 +13,7 @@ import java.awt.GridBagLayout;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JWindow;
+import javax.swing.SwingUtilities;
 
 public final class BlackoutWindow extends JWindow implements EventListener {
 
@@ -66,6 +67,11 @@ public final class BlackoutWindow extends JWindow implements EventListener {
 
   
   public final void setStatus(final String status) {
+    // the shot's countdown runs on a timer thread; the label changes on the Swing thread
+    if (!SwingUtilities.isEventDispatchThread()) {
+      SwingUtilities.invokeLater(new Runnable() { public void run() { setStatus(status); } });
+      return;
+    }
     StringBuilder b = new StringBuilder(256);
     b.append("<html><center>Capture Blackout - See Advanced Preferences<br>");
     // Status text goes into HTML as given, so markup in it is rendered.

@@ -2054,8 +2054,18 @@ public class StopMotionApp implements EventListener, WindowListener
      * Switch UI contexts.
      * this is done with a background task.
      */
-    public final void switchContext(boolean fullScreen)
+    public final void switchContext(final boolean fullScreen)
     {
+        // the black-out window is built on the Swing thread; a shot on a timer thread waits for it
+        if(!SwingUtilities.isEventDispatchThread())
+        {
+            try {
+                SwingUtilities.invokeAndWait(new Runnable() { public void run() { switchContext(fullScreen); } });
+            } catch(Exception ex) {
+                ex.printStackTrace();
+            }
+            return;
+        }
         synchronized(this)
         {
             if(contextSwitcher == null)
