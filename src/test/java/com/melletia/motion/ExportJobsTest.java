@@ -3,11 +3,15 @@ package com.melletia.motion;
 import static org.junit.Assert.*;
 
 import java.awt.Color;
+import java.awt.Dialog;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,5 +98,34 @@ public class ExportJobsTest
 		read = view.getOverlay().getFrameImage(frame);
 		// line-up movies are read at most 720 wide, so the still's proportions are compared
 		assertEquals(still.getWidth() * read.getHeight(), still.getHeight() * read.getWidth());
+
+		// a self-contained movie into a place it cannot write (under a file): the program says so
+		final File nowhere = new File(tmp.newFile("plain"), "take.mov");
+		final StringBuffer shown = new StringBuffer();
+		OpenScene.answer(ExportDialog.class, new OpenScene.Answer<ExportDialog>() {
+			public void run(ExportDialog dlg)
+			{
+				OpenScene.click(dlg, "Create self-contained movie.");
+				OpenScene.choose(nowhere);
+				OpenScene.click(dlg, "OK");
+			}
+		});
+		OpenScene.answer(JOptionPane.class, new OpenScene.Answer<JOptionPane>() {
+			public void run(JOptionPane pane)
+			{
+				shown.append(((Dialog) SwingUtilities.getWindowAncestor(pane)).getTitle() + ": " + Arrays.deepToString(new Object[] {pane.getMessage()}) + "\n");
+				OpenScene.click(pane, "OK");
+				if (!shown.toString().contains("QuickTime Error") || !shown.toString().contains("Export Error"))
+					OpenScene.answer(JOptionPane.class, this); // both messages, the exporter's and the export thread's
+			}
+		});
+		OpenScene.menu(app, "File", "Export to QuickTime...");
+		assertTrue(shown.toString(), OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return shown.toString().contains("QuickTime Error") && shown.toString().contains("Export Error") && !app.isUiLocked();
+			}
+		}));
+		assertTrue(shown.toString(), shown.toString().contains("QuickTime Error: [[Failed to create QuickTime movie.]]"));
 	}
 }

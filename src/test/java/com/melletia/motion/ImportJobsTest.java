@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileWriter;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import javax.imageio.ImageIO;
@@ -85,15 +86,40 @@ public class ImportJobsTest
 		AudioFormat format = new AudioFormat(22050, 16, 1, true, false);
 		File wav = tmp.newFile("voice.wav");
 		AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(samples), format, samples.length / 2), AudioFileFormat.Type.WAVE, wav);
+		// the 1 s clip runs past the sheet: Yes to "Clip audio to match X-Sheet?" trims it
+		okIn(JOptionPane.class, "Yes");
 		OpenScene.choose(wav);
 		OpenScene.menu(app, "File", "Import", "Audio...");
 		assertTrue(app.getAudioDialog().isVisible());
 		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
 			public Boolean call()
 			{
-				return app.getAudioPlayback().getSequence() != null;
+				return app.getAudioPlayback().getSequence() != null
+						&& app.getAudioPlayback().getSequence().getSegments().get(0).getLength() < 1000000;
 			}
 		}));
+		// a file that is not audio: its load fails with a message
+		File bad = tmp.newFile("bad.wav");
+		FileWriter text = new FileWriter(bad);
+		text.write("not audio");
+		text.close();
+		final String[] shown = new String[1];
+		OpenScene.answer(JOptionPane.class, new OpenScene.Answer<JOptionPane>() {
+			public void run(JOptionPane pane)
+			{
+				shown[0] = Arrays.deepToString(new Object[] {pane.getMessage()});
+				OpenScene.click(pane, "OK");
+			}
+		});
+		OpenScene.choose(bad);
+		OpenScene.menu(app, "File", "Import", "Audio...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return shown[0] != null;
+			}
+		}));
+		assertTrue(shown[0], shown[0].contains("Could not load audio clip."));
 
 		// settings from another take: its exposures
 		File other = new File(tmp.getRoot(), "Other.dgn");
@@ -151,5 +177,12 @@ public class ImportJobsTest
 		OpenScene.choose(images[2]);
 		OpenScene.menu(app, "File", "Import", "Images...");
 		assertTrue(new File(take.getBackupFolder(), first.getName().replace(".jpg", "_0.jpg")).isFile());
+		// and is written again (before the test's folder goes, which would fail the write with a message)
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return first.length() > 0;
+			}
+		}));
 	}
 }

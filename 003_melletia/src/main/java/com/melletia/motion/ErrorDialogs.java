@@ -12,6 +12,7 @@ import java.util.logging.Logger;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 
 import com.melletia.motion.widget.BackgroundTasks;
 
@@ -110,8 +111,13 @@ public abstract class ErrorDialogs {
   /**
    * Details become a second message line. A Details button is added only for non-empty debug text.
    */
-  private static synchronized void buildDialog(Component owner, String title,
-      String message, String details, String debug) {
+  private static synchronized void buildDialog(final Component owner, final String title,
+      final String message, final String details, final String debug) {
+    // Off the Swing thread the whole build is handed to it, so no lock is held while it waits.
+    if (!SwingUtilities.isEventDispatchThread()) {
+      SwingUtilities.invokeLater(new Runnable() { public void run() { buildDialog(owner, title, message, details, debug); } });
+      return;
+    }
     List messages = new ArrayList();
     messages.add(message);
     if (details != null) {
@@ -130,9 +136,9 @@ public abstract class ErrorDialogs {
 
     JDialog dialog = pane.createDialog(owner, title);
 
-    // The dialog is built here but shown by a background task, so this method returns before the
-    // user dismisses it.
-    BackgroundTasks.submit(new ShowDialogTask(dialog));
+    // The dialog is built here but shown by a later task on the Swing thread, so this method
+    // returns before the user dismisses it.
+    BackgroundTasks.invokeLater(new ShowDialogTask(dialog));
   }
 
 }

@@ -946,7 +946,16 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 		}
 	}
 
-	public final void loadAudioFile(File file) {
+	public final void loadAudioFile(final File file) {
+		// the panel loads on the Swing thread; a load task on the timer waits for it
+		if (!SwingUtilities.isEventDispatchThread()) {
+			try {
+				SwingUtilities.invokeAndWait(new Runnable() { public void run() { loadAudioFile(file); } });
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+			return;
+		}
 		if (file == null || !file.isFile()) {
 			return;
 		}

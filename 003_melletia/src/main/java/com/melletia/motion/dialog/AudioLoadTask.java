@@ -8,7 +8,7 @@ import java.util.TimerTask;
 
 /**
  * Loads the file into the panel. When the clip runs longer than the frames that fit, trimming is
- * handed to a background ClipAudioTask.
+ * handed to a ClipAudioTask, run later on the Swing thread.
  */
 final class AudioLoadTask extends TimerTask {
 
@@ -34,7 +34,7 @@ final class AudioLoadTask extends TimerTask {
             // Integer division by pixels per frame. A zero value there throws ArithmeticException.
             maxLengthInFrames = 1 + (panel.getFrameCount() - panel.getStartFrame()) / panel.getPixelsPerFrame();
             if (maxLengthInFrames < expectedFrames) {
-	            BackgroundTasks.submit(new ClipAudioTask(
+	            BackgroundTasks.invokeLater(new ClipAudioTask(
                             this,
                             zFrontLoad,
                             microsPerVisibleFrame,
