@@ -3,6 +3,7 @@ package com.melletia.motion;
 import java.awt.KeyboardFocusManager;
 import java.awt.Robot;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -36,9 +37,16 @@ public final class BehindLicence
 	{
 	}
 
+	/** The first Swing work off the Swing thread that the look and feel reported, and the test's thread. */
+	private static volatile Throwable offSwingThread;
+	private static volatile Thread test;
+	private static boolean watching;
+
 	/** An app whose preferences live in the given folder (it becomes user.home), built on the Swing thread as the program's start does. */
 	public static StopMotionApp app(final File home) throws Exception
 	{
+		check();
+		watchSwingThread();
 		lookAndFeel();
 		final StopMotionApp[] made = new StopMotionApp[1];
 		onSwing(new Runnable()
@@ -116,6 +124,48 @@ public final class BehindLicence
 				}
 			}
 		});
+	}
+
+	/**
+	 * The look and feel prints its threading errors to System.err (UiThreadingViolationException) and
+	 * throws them on the offending thread, where they are printed as uncaught or caught; each fails the
+	 * running test: its thread is interrupted, and check() throws.
+	 */
+	private static void watchSwingThread()
+	{
+		if (!SwingUtilities.isEventDispatchThread())
+			test = Thread.currentThread();
+		if (watching)
+			return;
+		watching = true;
+		System.setErr(new PrintStream(System.err, true)
+		{
+			public void println(Object x)
+			{
+				super.println(x);
+				for (Throwable t = x instanceof Throwable ? (Throwable) x : null; t != null; t = t.getCause())
+					if (t.getClass().getName().endsWith("UiThreadingViolationException")
+							|| "Called outside Event Dispatch Thread".equals(t.getMessage()))
+					{
+						if (offSwingThread == null)
+							offSwingThread = t;
+						if (test != null)
+							test.interrupt();
+						return;
+					}
+			}
+		});
+	}
+
+	/** Fails the running test once the look and feel has reported Swing work off the Swing thread. */
+	public static void check()
+	{
+		Throwable t = offSwingThread;
+		if (t == null)
+			return;
+		offSwingThread = null;
+		Thread.interrupted();
+		throw new AssertionError("Swing work off the Swing thread", t);
 	}
 
 	/** As Dragon.main does off the Mac: decorated frames and dialogs, then DragonLookAndFeel on the Swing thread. */

@@ -35,6 +35,7 @@ public final class OnSwingThread implements TestRule
 				});
 				if (failed[0] != null)
 					throw failed[0];
+				BehindLicence.check();
 			}
 		};
 	}

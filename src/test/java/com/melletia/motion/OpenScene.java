@@ -186,6 +186,7 @@ public final class OpenScene
 	{
 		for (int i = 0; i < 200; i++)
 		{
+			BehindLicence.check();
 			if (Boolean.TRUE.equals(condition.call()))
 			{
 				SwingUtilities.invokeAndWait(new Runnable() {
@@ -195,7 +196,15 @@ public final class OpenScene
 				});
 				return true;
 			}
-			Thread.sleep(100);
+			try
+			{
+				Thread.sleep(100);
+			}
+			catch (InterruptedException e)
+			{
+				BehindLicence.check();
+				throw e;
+			}
 		}
 		return false;
 	}

@@ -7,8 +7,6 @@ import com.melletia.motion.SortedProperties;
 import java.io.File;
 import java.util.TimerTask;
 
-import javax.swing.SwingUtilities;
-
 final class SupportRequestTask
     extends TimerTask
 {
@@ -28,7 +26,7 @@ final class SupportRequestTask
      */
     public final void run()
     {
-        final RequestSupportAction requestSupportAction = this.logChecker;
+        RequestSupportAction requestSupportAction = this.logChecker;
         boolean canUpload = requestSupportAction.confirmLogUpload();
         
         // Goto the website in the default browser
@@ -38,13 +36,8 @@ final class SupportRequestTask
 
             // The email is appended as is; a missing property puts the text null into the query.
             Runtime.getRuntime().exec(new String[] { "open", "http://www.support-site.example/helpdesk/index.php?email=" + email });
-        } catch (final Throwable ex) {
-            // the error dialog is built on the Swing thread; this task goes on without waiting
-            SwingUtilities.invokeLater(new Runnable() {
-                public void run() {
-                    ErrorDialogs.show(requestSupportAction.app.getAnimationWindow(), ex);
-                }
-            });
+        } catch (Throwable ex) {
+            ErrorDialogs.show(requestSupportAction.app.getAnimationWindow(), ex);
             ex.printStackTrace();
         }
 
