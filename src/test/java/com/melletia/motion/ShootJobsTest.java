@@ -150,6 +150,10 @@ public class ShootJobsTest
 			{
 				OpenScene.click(dlg, "Advanced");
 				OpenScene.click(dlg, "Black-out screen during capture.");
+				// a capture delay keeps the black-out window up a second before the shot
+				java.lang.reflect.Field delay = PreferencesDialog2.class.getDeclaredField("captureDelaySeconds");
+				delay.setAccessible(true);
+				((javax.swing.JSpinner) delay.get(dlg)).setValue(1);
 				dlg.dispatchEvent(new java.awt.event.WindowEvent(dlg, java.awt.event.WindowEvent.WINDOW_CLOSING));
 			}
 		});
@@ -158,12 +162,43 @@ public class ShootJobsTest
 		java.awt.Toolkit.getDefaultToolkit().addAWTEventListener(new java.awt.event.AWTEventListener() {
 			public void eventDispatched(java.awt.AWTEvent e)
 			{
-				shown[0] |= e.getSource() instanceof BlackoutWindow && e.getID() == java.awt.event.ComponentEvent.COMPONENT_SHOWN;
+				if (e.getSource() instanceof BlackoutWindow && e.getID() == java.awt.event.ComponentEvent.COMPONENT_SHOWN)
+				{
+					shown[0] = true;
+					// the black-out window takes the activation from the animation window (a window
+					// manager gives it away; without one, as here, the keypad window takes it)
+					app.keypadWindow.toFront();
+					app.keypadWindow.requestFocus();
+				}
 			}
 		}, java.awt.AWTEvent.COMPONENT_EVENT_MASK);
+		// a click in the animation window makes it active, and its Window menu item shows that
+		final java.awt.Window animation = app.getAnimationWindow();
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				animation.toFront();
+				animation.requestFocus();
+			}
+		});
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return animation.isActive();
+			}
+		}));
 		int first = take.getCurrentFrame();
+		// the first shot of a new take moves the scene's end frame, whose save refreshes the menus
 		OpenScene.shoot(app, 1);
 		assertTrue(shown[0]);
 		assertTrue(frameFile(first).isFile());
+		assertFalse(animation.isActive());
+		final javax.swing.JMenu edit = app.getAnimationWindow().getJMenuBar().getMenu(1);
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return "Undo Shoot".equals(edit.getItem(0).getText());
+			}
+		}));
 	}
 }

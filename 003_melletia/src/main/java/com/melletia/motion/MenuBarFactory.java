@@ -75,6 +75,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 import javax.swing.JSeparator;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
 import javax.swing.event.MenuEvent;
 import javax.swing.event.MenuListener;
 
@@ -832,7 +833,12 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
       }
    }
    
-   public final void onEvent(Event e) {
+   public final void onEvent(final Event e) {
+      // events posted on a timer thread (a shot's save) refresh the menus on the Swing thread
+      if (!SwingUtilities.isEventDispatchThread()) {
+         SwingUtilities.invokeLater(new Runnable() { public void run() { onEvent(e); } });
+         return;
+      }
       if (e instanceof LayoutEvent) {
          updateMenuState();
       } else if (e instanceof ResolutionChangeEvent) {
