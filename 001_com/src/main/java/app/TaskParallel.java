@@ -22,7 +22,7 @@ public abstract class TaskParallel extends Thread implements TaskRunnable {
 	@Override
 	public void run(){
 		while(!halt){
-			while(this.status){
+			while(this.status && !halt){
 				this.loopTask();
 			}
 		}
