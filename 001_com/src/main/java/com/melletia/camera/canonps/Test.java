@@ -84,11 +84,11 @@ public class Test
       System.out.println("Value: " + value);
     }
 
-    // This array is used without a null check in the loop below, but the quality button checks for
-    // null before using it.
+    // This array may be null; both the loop below and the quality button check for null before
+    // using it.
     final String[] options = jni.GetPropertyOptions(cameraRef, "Image Quality");
 
-    for (String s : options) {
+    if (options != null) for (String s : options) {
       System.out.println("Settings image quality to " + s);
       jni.SetProperty(cameraRef, "Image Quality", s);
       String t = jni.GetProperty(cameraRef, "Image Quality");
@@ -219,9 +219,10 @@ public class Test
         continue;
       }
 
-      // ImageIO.read returns null for bytes it cannot decode, and that null goes straight into the
-      // ImageIcon.
+      // ImageIO.read returns null for bytes it cannot decode, and such a frame is skipped.
       BufferedImage img = ImageIO.read(new ByteArrayInputStream(bytes));
+      if (img == null)
+        continue;
       // The icon is set from the main thread, not from the Swing event thread.
       label.setIcon(new ImageIcon(img));
       f.validate();
