@@ -113,6 +113,7 @@ public class ImageCapture implements IMacCapture {
     	zoomLevel = 0;
     	zoomMaximum = 0;
     	zoomMinimum = 0;
+    	isCanon = false;
     
     	if (returnCamera != 0) {
 	    	String name = GetCameraName(camera);
