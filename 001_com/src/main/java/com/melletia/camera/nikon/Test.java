@@ -105,6 +105,9 @@ public class Test {
 					for (String subval : subsettings) {
 						System.out.println("SUBSETTING: " + subval);
 						String[] subvals = newjni.getSettingOptions(cameraRef, subval);
+						if (subvals == null) {
+							continue;
+						}
 						for (String subsubval : subvals) {
 							System.out.println("subOption: " + subsubval);
 						}
