@@ -1276,11 +1276,12 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
             
             AudioFileFormat.Type fileType = type;
             AudioInputStream audioInputStream = clip.getAudioInputStream();
-            // Write failures are only printed; the caller is not told.
+            // Write failures are printed and passed on to the caller.
             AudioSystem.write(audioInputStream, fileType, file);
         }
         catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -1493,9 +1494,10 @@ public class AudioEditorPanel extends JPanel implements SceneEventListener, Acti
             }
         }
         else if (event instanceof SceneChangeEvent) {
-            // A scene change reloads settings but does not rebuild track panels, so a changed
-            // track count keeps the old panel arrays.
+            // A scene change reloads settings but does not rebuild track panels, so the track
+            // count is capped at the size of the old panel arrays.
             loadSceneState();
+            this.trackCount = Math.min(this.trackCount, trackPanels.length);
         }
     }
 }
