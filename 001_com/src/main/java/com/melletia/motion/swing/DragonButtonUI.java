@@ -262,16 +262,16 @@ public class DragonButtonUI extends BasicButtonUI
 
     public final void setArrowSize(int newArrowSize)
     {
-        this.arrowSize = 6;
+        this.arrowSize = newArrowSize;
     }
 
     public final void setArrowRightMargin(int newArrowRightMargin)
     {
-        this.arrowRightMargin = 0;
+        this.arrowRightMargin = newArrowRightMargin;
     }
 
     public final void setArrowBottomMargin(int newArrowBottomMargin)
     {
-        this.arrowBottomMargin = 1;
+        this.arrowBottomMargin = newArrowBottomMargin;
     }
 }
