@@ -77,12 +77,12 @@ public class QTKitMovie {
    * check for null.
    */
   public BufferedImage getImageForTime(long time) {
-    int[] data = this.GetImageForTime(qtMovie, time, 600, 400);
+    width = this.GetMovieWidth(qtMovie);
+    height = this.GetMovieHeight(qtMovie);
+    int[] data = this.GetImageForTime(qtMovie, time, width, height);
     if (data != null) {
       // The raster is sized from the movie's own dimensions, so data must hold at least width
       // times height ints or setDataElements throws and null is returned.
-      width = this.GetMovieWidth(qtMovie);
-      height = this.GetMovieHeight(qtMovie);
       try {
         BufferedImage bi = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         bi.getRaster().setDataElements(0, 0, width, height, data);
