@@ -74,12 +74,12 @@ public class QTMovie {
    * null.
    */
   public BufferedImage getImageForTime(long time) {
-    int[] data = this.GetImageForTime(qtMovie, time, 600, 400);
+    width = this.GetMovieWidth(qtMovie);
+    height = this.GetMovieHeight(qtMovie);
+    int[] data = this.GetImageForTime(qtMovie, time, width, height);
     if (data != null) {
       // Width and height come from the movie, so data must cover width times height pixels or null
       // is returned.
-      width = this.GetMovieWidth(qtMovie);
-      height = this.GetMovieHeight(qtMovie);
       try {
         BufferedImage bi = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
         bi.getRaster().setDataElements(0, 0, width, height, data);
