@@ -10,18 +10,18 @@ public class Command {
     public static final char[] ORW = {'O', 'R', 'W'};
     public static final char[] OFF = {'O', 'F', 'F'};
     public static final char[] ORC = {'O', 'R', 'C'};
-    public static final char[] QCD = {'O', 'S', 'F'};
-    public static final char[] QOP = {'O', 'S', 'F'};
-    public static final char[] QID = {'O', 'S', 'F'};
-    public static final char[] OBF = {'O', 'S', 'F'};
-    public static final char[] OBN = {'O', 'S', 'F'};
+    public static final char[] QCD = {'Q', 'C', 'D'};
+    public static final char[] QOP = {'Q', 'O', 'P'};
+    public static final char[] QID = {'Q', 'I', 'D'};
+    public static final char[] OBF = {'O', 'B', 'F'};
+    public static final char[] OBN = {'O', 'B', 'N'};
 
     enum ControlChar {
 
         /**
          * Byte values sent or matched on the line, framing each message between STX and ETX.
          */
-        ACK(6), NAK(15), STX(2), ETX(3), COLON(58); // COLON is ':'
+        ACK(6), NAK(0x15), STX(2), ETX(3), COLON(58); // COLON is ':'
 
         private int value;
 
