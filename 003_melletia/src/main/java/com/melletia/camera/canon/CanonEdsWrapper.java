@@ -50,9 +50,9 @@ public class CanonEdsWrapper {
                        System.load(path);
                 	}
                 	else {
-                      // A bare jar name has no parent, so the library name is passed on without a
+                      // A bare jar name has no parent, so the library is taken from the current
                       // directory.
-                      path = "libCanonEds.jnilib";
+                      path = new File("libCanonEds.jnilib").getAbsolutePath();
                       System.out.println("lib path: " + path);
                       System.load(path);
                 	}
@@ -150,7 +150,7 @@ public class CanonEdsWrapper {
     	Map<String,Integer> reverse = new HashMap<String,Integer>();
     	for(Integer value : orig.keySet()) {
     	   String val = orig.get(value);
-    	   if(reverse.containsKey(val)) {
+    	   while(reverse.containsKey(val)) {
     		   // append a space if the name already exists so each reverse key stays unique
     		   val = val + " ";
     		   // The displayed option name must be the suffixed one, or looking it up in reverse
@@ -653,6 +653,8 @@ public class CanonEdsWrapper {
 					// than the image.
 					Image image = ImageIO.read(new ByteArrayInputStream(array,
 							0, imageSize));
+					if (image == null)
+						continue;
 					ImageIcon imageIcon = new ImageIcon(image);
 					imageLabel.setIcon(imageIcon);
 					frame.validate();
