@@ -90,13 +90,13 @@ public class ImageCapture {
     	zoomLevel = 0;
     	zoomMaximum = 0;
     	zoomMinimum = 0;
+    	isCanon = false;
     	if (cameraRef != 0)
     	{
     		String name = GetCameraName(selected);
     		System.out.println("name:  " + name);
     		// Only a name containing "powershot", in any case, turns on the Canon property tables
-    		// and the zoom; any other camera gets empty setting lists. isCanon is never reset, so
-    		// it stays true after a later selection of a different camera.
+    		// and the zoom; any other camera gets empty setting lists.
     		if (name != null && name.toLowerCase().indexOf("powershot") != -1)
     		{
     			isCanon = true;
@@ -779,6 +779,8 @@ public class ImageCapture {
                         {
 	                        // ImageIO.read returns null for bytes it cannot decode.
 	                        Image img = ImageIO.read(new ByteArrayInputStream(image));
+	                        if (img == null)
+	                        	continue;
 	                        ImageIcon icon = new ImageIcon(img);
 	                        // The label is updated from the main thread rather than from the Swing
 	                        // event thread.
