@@ -419,7 +419,7 @@ public class NikonMaid {
 		} else if(module == MODULE_D200) {
 			name = "Nikon D200";		
 		}
-		int type = GetCameraTypeAtIndex(index);
+		int type = getCameraTypeAtIndex(index);
 		System.out.println("TYPE: "+type);
 		switch(type) {
 			case kNkMAIDCameraType_D2H_V2: 
