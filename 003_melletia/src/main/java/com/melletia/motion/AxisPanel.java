@@ -223,8 +223,8 @@ public final class AxisPanel extends JComponent implements CursorZone, EventList
     if (event instanceof FrameChangedEvent) {
       int n = ((FrameChangedEvent) event).getFrame();
       currentIndex = n;
-      // Repaints with the panel's bounds, which are in parent coordinates, as the dirty area.
-      repaint(getBounds());
+      // Repaints the whole panel, using its own coordinates as the dirty area.
+      repaint(0, 0, getWidth(), getHeight());
       // Any frame change makes the panel visible again.
       setShown(true);
       
