@@ -123,7 +123,7 @@ public final class CaptureStatusBar extends JComponent implements EventListener 
     // Paints at least AnimationWindow.defaultHeight wide even when the bar is narrower.
     int w = Math.max(AnimationWindow.defaultHeight, getWidth());
     // Background colour follows the current pass.
-    g2.setColor(this.project.getPassColor(this.project.currentPass));
+    g2.setColor(project.getPassColor(project.currentPass));
     g2.fillRect(0, 0, w, getHeight());
     g2.setColor(borderColor);
     g2.drawLine(0, 0, w, 0);
@@ -154,8 +154,8 @@ public final class CaptureStatusBar extends JComponent implements EventListener 
     ImageUtil.drawSpacedString(g2, s, x + 108 - capW - 3, 26, 1);
     
     // The pass name appears only when the scene has more than one pass.
-    if (this.project.getScene2().sizeOfPassArray() > 1) {
-      s = this.project.getPassName(this.project.currentPass);
+    if (project.getScene2().sizeOfPassArray() > 1) {
+      s = project.getPassName(project.currentPass);
       x += 108 + 8;
       g2.setFont(Theme.boldFont12);
       g2.setColor(Theme.lightGray);
