@@ -46,11 +46,14 @@ class ComboModelHolder
 				return;
 			}
 			String prefix = entryName.endsWith("/") ? entryName : entryName + "/";
+			java.nio.file.Path base = new File(targetPath).toPath().toAbsolutePath().normalize();
 			for (Enumeration<? extends ZipEntry> e = zip.entries(); e.hasMoreElements();) {
 				ZipEntry inner = e.nextElement();
 				if (!inner.getName().startsWith(prefix))
 					continue;
 				File target = new File(targetPath, inner.getName().substring(prefix.length()));
+				if (!target.toPath().toAbsolutePath().normalize().startsWith(base))
+					throw new IOException("Entry outside target folder: " + inner.getName());
 				if (inner.isDirectory())
 					target.mkdirs();
 				else
