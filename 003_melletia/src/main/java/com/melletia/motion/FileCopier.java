@@ -20,7 +20,8 @@ public final class FileCopier {
         Runtime rt = Runtime.getRuntime();
         Process p = rt.exec(new String[] { "cp", 
           src.getAbsolutePath(), target.getAbsolutePath() });
-        p.waitFor();
+        if (p.waitFor() != 0)
+          return false;
       }
       
       // Otherwise use the standard channel copy technique
