@@ -30,6 +30,9 @@ public final class ImageFrame implements EventListener
   // The loaded image, if any.
   BufferedImage image;
 
+  // The unfiltered copy of the loaded image, kept for re-keying.
+  private BufferedImage original;
+
   // The position of this image within the canvas. Measured from upper left.
   Point2D.Double position;
 
@@ -46,7 +49,7 @@ public final class ImageFrame implements EventListener
   // the image has to be filtered again.
   Color chroma;
   /**
-   * Set to true to make the next getFrameImage call re-filter the loaded image in place.
+   * Set to true to make the next getFrameImage call re-filter the loaded image.
    */
   boolean chromaPending;
   int chromaThreshold;
@@ -82,6 +85,7 @@ public final class ImageFrame implements EventListener
       g.dispose();
       image = argb;
     }
+    original = image;
 
     position = new Point2D.Double(0, 0);
     scale = 1.0;
@@ -139,9 +143,14 @@ public final class ImageFrame implements EventListener
         // Something changed the chroma color or threshold.
         // Reprocess the image.
         ChromaKeyFilter filter = new ChromaKeyFilter(chroma, chromaThreshold);
-        // The filter writes back into the same image, so each pass works on pixels already
-        // filtered.
-        filter.filter(image, image);
+        // Each pass starts from a fresh copy of the unfiltered image.
+        BufferedImage copy = new BufferedImage(original.getWidth(), original.getHeight(),
+                                               BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = copy.createGraphics();
+        g.drawImage(original, 0, 0, null);
+        g.dispose();
+        filter.filter(copy, copy);
+        image = copy;
       }
       return image;
     }
