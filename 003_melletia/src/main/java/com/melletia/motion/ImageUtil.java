@@ -214,8 +214,8 @@ public class ImageUtil
       importer.setGWorld(gw, null);
       importer.draw();
       PixMap pixMap = gw.getPixMap();
-      // Width comes from the row bytes at 4 bytes per pixel, so it includes any row padding past
-      // the visible width.
+      // The row length comes from the row bytes at 4 bytes per pixel, so it includes any row
+      // padding past the visible width.
       int w = pixMap.getRowBytes() / 4;
       int h = bounds.getHeight();
       // Sizes under 10 or over 10000 pixels on either side are rejected with null.
@@ -224,13 +224,19 @@ public class ImageUtil
       RawEncodedImage raster = pixMap.getPixelData();
       // w * h is at most 10000 * 10000 = 100,000,000 ints after the size check.
       int[] buffer = new int[w * h];
+      int stride = w;
+      w = bounds.getWidth();
       raster.copyToArray(0, buffer, 0, buffer.length);
       BufferedImage image = new BufferedImage(w, h,
                                          BufferedImage.TYPE_INT_ARGB);
       WritableRaster wr = image.getRaster();
       // Pixels are copied as packed ints with no channel reordering; the GWorld format chosen
       // above is what lines them up with ARGB.
-      wr.setDataElements(0, 0, w, h, buffer);
+      int[] row = new int[w];
+      for (int i = 0; i < h; i++) {
+        System.arraycopy(buffer, i * stride, row, 0, w);
+        wr.setDataElements(0, i, w, 1, row);
+      }
       raster.disposeQTObject();
       pixMap.disposeQTObject();
       gw.disposeQTObject();
