@@ -1112,6 +1112,7 @@ public class StopMotionApp implements EventListener, WindowListener
                 } catch(Exception ex)
                 {
                     sceneSession = null;
+                    result = false;
                     ErrorDialogs.showError(null, ex, "New Scene Failed", "Could not create a new scene.");
                 }
             }
@@ -1887,6 +1888,7 @@ public class StopMotionApp implements EventListener, WindowListener
                 catch(Exception ex)
                 {
                     success = false;
+                    ready = true;
                 }
             }
 
@@ -1999,11 +2001,17 @@ public class StopMotionApp implements EventListener, WindowListener
 
           // remember the camera source selected for later use.
           CameraInfo grabber = this.playbackController.getStillSource();
-          this.sceneSession.getScene2().setCaptureSource(grabber.getName());
+          if(grabber != null) {
+            this.sceneSession.getScene2().setCaptureSource(grabber.getName());
+          }
 
           CameraInfo device = this.playbackController.getVideoSource();
-          this.sceneSession.getScene2().setVideoSource(device.getName());
+          if(device != null) {
+            this.sceneSession.getScene2().setVideoSource(device.getName());
+          }
         } catch(Exception ex) {
+          ready = true;
+          ErrorDialogs.show(animationWindow, ex);
         }
       }
     } finally {
@@ -2126,8 +2134,7 @@ public class StopMotionApp implements EventListener, WindowListener
 
         // load the open scene
         String path = System.getProperty("dragon.open");
-        if(path != null) {
-            openSceneFile(new File(path));
+        if(path != null && openSceneFile(new File(path))) {
             this.sceneWindow.toFront();
         } else {
             
