@@ -659,9 +659,8 @@ public final class Take {
         DialogueType dialogue = dt.getDialogueArray(x);
         if (dialogue.getFrame() == frameNumber) {
           dt.removeDialogue(x);
-          // Returning here leaves the cached map holding the removed text until
-          // rebuildDialogueMaps next runs, on load or save.
-          return;
+          // The cached map is updated below, so getDialogue stops returning the removed text.
+          break;
         }
       }
     }
@@ -870,7 +869,7 @@ public final class Take {
       dt.setName("Dialogue");
       WordType ww[] = getScene2().getWordArray();
       DialogueType dd[] = getScene2().getDialogueArray();
-      if (ww != null && ww.length > 0) {
+      if ((ww != null && ww.length > 0) || (dd != null && dd.length > 0)) {
         dt.setWordArray(ww);
         dt.setDialogueArray(dd);
       }
