@@ -174,7 +174,7 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
                 }
 
                 g2d.setFont(largeFont);
-                if (k == 4) {
+                if (k == 5) {
                     g2d.setColor(activeTextColor);
                 } else {
                     g2d.setColor(inactiveTextColor);
