@@ -16,8 +16,7 @@ public final class AudioClip implements Comparable {
 
     public AudioClip(final StreamClip source, final long startTime) {
         this.source = source;
-        // This constructor ignores the startTime argument and always starts at 0.
-        this.startTime = 0L;
+        this.startTime = startTime;
         offset = 0L;
         length = source.getMicrosecondLength();
         this.gainControl = ((FloatControl) source
