@@ -242,7 +242,7 @@ public final class AudioTrack implements Runnable, Clip, LineListener {
 	 */
 	public final int getFrameLength() {
 	    if (segments.size() > 0) {
-			return (int) (lastSegment.getEnd() * lastSegment.source.frameRate);
+			return (int) (lastSegment.getEnd() * lastSegment.source.frameRate / 1e6f);
 	    }
 		return 0;
 	}
@@ -548,6 +548,11 @@ public final class AudioTrack implements Runnable, Clip, LineListener {
 				}
 			}
 		}
+		// sort segment list
+		TreeSet sorter = new TreeSet();
+		sorter.addAll(segments);
+		segments.clear();
+		segments.addAll(sorter);
 		updateSamples();
 	}
 	
@@ -606,7 +611,7 @@ public final class AudioTrack implements Runnable, Clip, LineListener {
 		// Only length changes; startTime and offset stay fixed.
 		segment.length += change;
 		if (segment.length < 20000 ||
-                segment.length > segment.source.getMicrosecondLength()) {
+                segment.offset + segment.length > segment.source.getMicrosecondLength()) {
             segment.length -= change;
             return;
         }
