@@ -50,7 +50,7 @@ final class ClipSequenceStream extends InputStream {
 		int result = -1;
 		if (current != null) {
 			result = current.read();
-			if (result == -1) {
+			while (result == -1 && index < clips.size()) {
 				index += 1;
 				// When one stream ends it moves to the next; after the last it returns -1.
 				if (index < clips.size()) {
