@@ -38,8 +38,8 @@ public final class StreamClip implements Runnable, Clip, LineListener {
     int frameSize;
     long totalFrames;
     private int bufferSize;
-    private boolean playing;
-    private boolean active;
+    private volatile boolean playing;
+    private volatile boolean active;
     long startFrame;
     long endFrame;
     private float startTime;
@@ -113,6 +113,15 @@ public final class StreamClip implements Runnable, Clip, LineListener {
     }
 
     public final void close() {
+        keepRunning = false;
+        stop();
+        thread.interrupt();
+        line.close();
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -130,6 +139,7 @@ public final class StreamClip implements Runnable, Clip, LineListener {
 	        endFrame = (long) (frameRate * endSeconds);
         } else {
 	        endFrame = totalFrames;
+	        endTime = duration;
         }
         
         if (endFrame > totalFrames) {
@@ -148,9 +158,10 @@ public final class StreamClip implements Runnable, Clip, LineListener {
 		while (keepRunning) {
 			try {
 				synchronized (this) {
-					// start() only takes effect if its notify arrives while this thread waits
-					// here.
-					wait();
+					// Waits here until start() has set playing, or until keepRunning is cleared on close.
+					while (!playing && keepRunning) {
+						wait();
+					}
 				}
 				// resume playback
 				if (playing) {
