@@ -72,4 +72,9 @@ final class TrimmedClipStream extends InputStream {
         bufferPos++;
         return result;
     }
+
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
 }
