@@ -615,8 +615,8 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
         }
         else if (isPal) {
             if (aspectIndex == 0) {
-                // PAL normal: the width is scaled by 0.9375, so 720x576 becomes 675x576.
-                scaleFactorX = 0.9375;
+                // PAL normal: the height is scaled by 0.9375, so 720x576 becomes 720x540.
+                scaleFactorY = 0.9375;
             }
             else {
                 scaleFactorX = 1.4222222222222223;
@@ -771,6 +771,7 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
             
             if (frameAveraging) {
                 for (int i = 0; i < 20; i++) {
+                    pendingImage = null;
                     waitForFrame(2000);
                     Image image2 = pendingImage;
                     if (image2 == null) {
@@ -787,6 +788,7 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
                 }
             }
             else {
+                pendingImage = null;
                 waitForFrame(2000);
                 Image image2 = pendingImage;
                 if (image2 == null) {
