@@ -989,11 +989,12 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 	public final void saveAndLoad(File file) {
 		AudioEditorPanel self = this;
-		writeAudioFile(self.playback.getSequence(), file);
-		loadAudioFile(file);
+		if (writeAudioFile(self.playback.getSequence(), file)) {
+			loadAudioFile(file);
+		}
 	}
 
-	public static void writeAudioFile(com.melletia.motion.audio.AudioTrack clip, File file) {
+	public static boolean writeAudioFile(com.melletia.motion.audio.AudioTrack clip, File file) {
 		try {
 			File newFile = file;
 			String name = newFile.getName();
@@ -1013,11 +1014,13 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 				newFile = new File(file.getParentFile(), name);
 			}
 
-			// Failures are only printed. The caller then reloads the target file, and
-			// loadAudioFile returns silently if that file doesn't exist.
+			// Failures are printed and reported to the caller, which then does not reload the
+			// target file.
 			AudioSystem.write(clip.getAudioInputStream(), type, newFile);
+			return true;
 		} catch (Exception exception) {
 			exception.printStackTrace();
+			return false;
 		}
 	}
 
@@ -1216,8 +1219,9 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 		if(event instanceof LayoutEvent) {
 			// Only the cached scene values are reloaded. The track panel arrays keep the size they
-			// had at construction.
+			// had at construction, so the track count is capped at that size.
 			loadProjectSettings();
+			trackCount = Math.min(trackCount, trackPanels.length);
 		}
 	}
 
