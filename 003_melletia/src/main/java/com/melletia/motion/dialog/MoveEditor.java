@@ -164,14 +164,17 @@ public final class MoveEditor implements ActionListener, FocusListener, Property
 			easeOut = Math.max(0, frames - easeIn);
 		}
 		
+		int startPosition = parsePosition(startPositionField.getText());
+		int endPosition = parsePosition(endPositionField.getText());
+		
 		move.setStartFrame(start);
 		// The end frame is read again from the field, not from the local end.
 		move.setEndFrame(((Number) endFrameField.getValue()).intValue());
 		move.setEaseIn(easeIn);
 		move.setEaseOut(easeOut);
 		
-		move.setStartPosition(parsePosition(startPositionField.getText()));
-		move.setEndPosition(parsePosition(endPositionField.getText()));
+		move.setStartPosition(startPosition);
+		move.setEndPosition(endPosition);
 		
 		// update end frame
 		int animationEnd = sceneEndFrame;
