@@ -81,6 +81,7 @@ public class ShootJobsTest
 			{
 				OpenScene.text(dlg, "shotCountField").setText("2");
 				// time-lapse: one shot a second
+				OpenScene.click(dlg, "Time-lapse");
 				((javax.swing.JFormattedTextField) OpenScene.text(dlg, "intervalSecondsField")).setValue(1.0);
 				OpenScene.click(dlg, "Start");
 			}

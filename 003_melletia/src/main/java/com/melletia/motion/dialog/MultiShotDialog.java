@@ -406,7 +406,7 @@ public final class MultiShotDialog extends JDialog
 				return;
 			}
 				
-			if(atTimeButton.isSelected()) {
+			if(timeLapseButton.isSelected() && atTimeButton.isSelected()) {
 				int hour = ((Number)startHourField.getValue()).intValue();
 				int minute = ((Number)startMinuteField.getValue()).intValue();
 				int second = ((Number)startSecondField.getValue()).intValue();
@@ -465,8 +465,9 @@ public final class MultiShotDialog extends JDialog
 			}
 			
 			// Example: 2 minutes and 7.5 seconds give 127.5 seconds.
-			shootingInterval = ((Number)intervalMinutesField.getValue()).intValue() * 60 + 
-				((Number)intervalSecondsField.getValue()).doubleValue();
+			shootingInterval = timeLapseButton.isSelected() ?
+				((Number)intervalMinutesField.getValue()).intValue() * 60 + 
+				((Number)intervalSecondsField.getValue()).doubleValue() : 0;
 		}
 
 		// OK, CANCEL and any other command close the dialog
