@@ -6,7 +6,7 @@ import com.melletia.motion.MaxLengthDocument;
 final class NoDigitsVerifier extends MaxLengthDocument {
 	
 	public NoDigitsVerifier(int length) {
-		super(4);
+		super(length);
 		disableBeep(false);
 	}
 	
