@@ -374,7 +374,7 @@ final class WaveformPanel extends JComponent implements PlaybackListener, MouseL
 			clearSelection();
 			if (editor.isLocked())
 				return;
-			editor.clock = editor.getClip().segmentAt(pixelToTime(e.getX()));
+			editor.clock = (editor.getClip() != null) ? editor.getClip().segmentAt(pixelToTime(e.getX())) : null;
 			editor.deleteButton.setEnabled(editor.clock != null);
 			repaint();
 		} else if (hoverTarget == TimelineMarkerType.PLAYHEAD) {
