@@ -25,6 +25,10 @@ public final class Matrix {
 		sy = value;
 	}
 
+	public float getTx() {
+		return tx;
+	}
+
 	public void setTx(float value) {
 		tx = value;
 	}

@@ -247,7 +247,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 		String sipeCommand = null;
 		
 		// no conversion needed?
-		if (!reuseSettings || exportReference || (!flipHorizontal && !this.rotate180 && !this.keepAspect)) {
+		if (!reuseSettings || exportReference || (!flipHorizontal && !this.rotate180 && !this.keepAspect && scalePercent == 100)) {
 			sipeCommand = null;
 		} else {
 			ArrayList cmd = new ArrayList(); 
@@ -907,9 +907,9 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 				m.rotate(180, ((float) w)/2.0f, ((float) h2)/2.0f);
 			}
 			if (flipHorizontal) {
-				// Mirrors by negating the x scale; tx is then reset to 0.
+				// Mirrors by negating the x scale and reflecting tx across the scaled width.
 				m.setSx(-m.getSx());
-				m.setTx(0.0f);
+				m.setTx((float) w - m.getTx());
 			}
 			
 			videoTrack.setMatrix(m);
