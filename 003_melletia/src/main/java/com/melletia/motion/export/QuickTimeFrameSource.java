@@ -73,7 +73,8 @@ public final class QuickTimeFrameSource extends FrameCache {
 			exporter.disposeQTObject();
 			if (imageSize == null)
 				image = ImageUtil.loadQuickTimeImage(tempFile);
-			image = ImageUtil.loadScaledQuickTime(tempFile, imageSize.width, imageSize.height);
+			else
+				image = ImageUtil.loadScaledQuickTime(tempFile, imageSize.width, imageSize.height);
 			tempFile.delete();
 			return image;
 		} catch (Throwable err) {
