@@ -5,7 +5,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.LinkedList;
-import java.util.StringTokenizer;
 
 /**
  * A table read from a comma- or tab-separated file, where each row has exactly as many fields as
@@ -54,14 +53,12 @@ public final class ReadingTable
     this.delimiter = ",";
     if (line.indexOf('\t') != -1)
       this.delimiter = "\t"; 
-    // StringTokenizer merges neighbouring delimiters, so empty fields are dropped rather than
-    // counted.
-    StringTokenizer tokenizer = new StringTokenizer(line, this.delimiter);
-    this.header = new String[tokenizer.countTokens()];
+    String[] fields = line.split(this.delimiter, -1);
+    this.header = new String[fields.length];
     int index = 0;
-    while (tokenizer.hasMoreTokens()) 
+    while (index < fields.length) 
     {
-      String token = tokenizer.nextToken().trim();
+      String token = fields[index].trim();
       if (index == 0) 
         try 
         {
@@ -87,14 +84,17 @@ public final class ReadingTable
     // Only reached if no header was set; the constructor always parses the header first.
     if (this.header == null)
       throw new IOException("Missing data line in file."); 
-    StringTokenizer tokenizer = new StringTokenizer(line, this.delimiter);
-    if (tokenizer.countTokens() != this.header.length)
+    String[] fields = line.split(this.delimiter, -1);
+    if (fields.length != this.header.length)
       throw new IOException("Line " + this.lineNumber + " does not have the same number of fields as the header."); 
     // Fields are stored untrimmed; callers trim them when they test for blank cells.
     String[] row = new String[this.header.length];
     int rowIndex = 0;
-    while (tokenizer.hasMoreTokens()) 
-      row[rowIndex++] = tokenizer.nextToken(); 
+    while (rowIndex < fields.length) 
+    {
+      row[rowIndex] = fields[rowIndex];
+      rowIndex++;
+    }
     this.rows.add(row);
   }
   
