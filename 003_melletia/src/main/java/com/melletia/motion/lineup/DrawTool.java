@@ -44,7 +44,7 @@ public final class DrawTool implements Tool {
 
 	/** Angles to snap the line to when the shift key is held. */
 	private static int[] ANGLES = new int[] {
-			0, 30, 45, 60, 90, 120, 135, 150, 180, -30, -45, -60, -90, -120, -135, -150 };
+			0, 30, 45, 60, 90, 120, 135, 150, 180, -30, -45, -60, -90, -120, -135, -150, -180 };
 
 	/** The floating panel hosting this draw tool. */
 	private FloatingPanel host;
@@ -505,17 +505,17 @@ public final class DrawTool implements Tool {
 							if (Math.abs(Math.tan(theta)) < .01)
 								deltaXOption1 = 0;
 
-							// These sums subtract the anchor coordinates from the deltas, and the
+							// These sums measure each candidate's distance from the cursor, and the
 							// candidate with the larger sum is not used.
 							int distanceSquaredOption1 =
-								((deltaXOption1 - dragAnchor.x) * (deltaXOption1 - dragAnchor.x)) +
-								((deltaYPixels - dragAnchor.y) * (deltaYPixels - dragAnchor.y));
+								((deltaXOption1 - deltaXPixels) * (deltaXOption1 - deltaXPixels)) +
+								((deltaYPixels - deltaYPixels) * (deltaYPixels - deltaYPixels));
 
 							int distanceSquaredOption2 =
-								((deltaXPixels - dragAnchor.x) * (deltaXPixels - dragAnchor.x)) +
-								((deltaYOption1 - dragAnchor.y) * (deltaYOption1 - dragAnchor.y));
+								((deltaXPixels - deltaXPixels) * (deltaXPixels - deltaXPixels)) +
+								((deltaYOption1 - deltaYPixels) * (deltaYOption1 - deltaYPixels));
 
-							if (distanceSquaredOption1 > distanceSquaredOption2)
+							if (distanceSquaredOption1 < distanceSquaredOption2)
 								newPoint = new Point(
 										dragAnchor.x + deltaXOption1,
 										dragAnchor.y + deltaYPixels);
