@@ -304,9 +304,10 @@ public final class OnionSkinTool implements EventListener, Tool {
                 return;
 
             FramesEvent framesEvent = (FramesEvent) evt;
-            // any frames change from elsewhere resets the slider to 0
-            if ( framesSlider.getValue() != 0 ) 
-                framesSlider.setValue (0);
+            // a frames change from elsewhere updates the slider to the current echo count
+            int echoCount = host.getSettings().getEchoCount();
+            if ( framesSlider.getValue() != echoCount ) 
+                framesSlider.setValue (echoCount);
 
             return;
         }
