@@ -1,6 +1,7 @@
 package com.melletia.motion.preview;
 
 import com.melletia.motion.DragonScrollBarUI;
+import com.melletia.motion.ErrorDialogs;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Take;
 import com.melletia.motion.Theme;
@@ -140,14 +141,14 @@ public final class CameraInfoPanel extends JPanel {
         String value = showEditor("Camera Notes", document.getSceneSession().getScene2().getCameraNotes());
         if (value == null) return;
 
-        // Any failure in setting or saving is dropped silently, and the panel is not refreshed
-        // then.
+        // Any failure in setting or saving is reported in a message dialog, and the panel is not
+        // refreshed then.
         try {
             document.getSceneSession().getScene2().setCameraNotes(value);
             document.getSceneSession().save();
             refresh();
         } catch (Exception ex) {
-
+            ErrorDialogs.showError(this, ex, "Camera Notes", "Could not save the camera notes.");
         }
     }
 
@@ -161,7 +162,7 @@ public final class CameraInfoPanel extends JPanel {
             document.getSceneSession().save();
             refresh();
         } catch (Exception ex) {
-
+            ErrorDialogs.showError(this, ex, "Camera Operator", "Could not save the camera operator.");
         }
     }
 
