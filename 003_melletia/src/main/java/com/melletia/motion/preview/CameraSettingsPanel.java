@@ -786,7 +786,7 @@ public final class CameraSettingsPanel extends JLayeredPane
          Take session = owner.session.getSceneSession();
          CaptureSource device = app.getCaptureDevice();
 
-         if (session != null && device != null)
+         if (session != null && device != null && device.getSettings() != null)
          {
             CameraSettingsType settings = session.getCameraSettings(selectedExposure,
                device.getSettings().getName());
@@ -1323,7 +1323,7 @@ public final class CameraSettingsPanel extends JLayeredPane
       Take session = owner.session.getSceneSession();
       CaptureSource device = app.getCaptureDevice();
 
-      if (session != null && device != null)
+      if (session != null && device != null && device.getSettings() != null)
       {
          CameraSettingsType settings = session.getCameraSettings(selectedExposure,
             device.getSettings().getName());
@@ -1345,7 +1345,7 @@ public final class CameraSettingsPanel extends JLayeredPane
       Take session = owner.session.getSceneSession();
       CaptureSource device = app.getCaptureDevice();
 
-      if (session != null && device != null)
+      if (session != null && device != null && device.getSettings() != null)
       {
          CameraSettingsType settings = session.getCameraSettings(selectedExposure,
             device.getSettings().getName());
@@ -1397,7 +1397,7 @@ public final class CameraSettingsPanel extends JLayeredPane
 
       int baseValue = -1;
 
-      if (session != null && device != null)
+      if (session != null && device != null && device.getSettings() != null)
       {
          CameraSettingsType settings = session.getCameraSettings(selectedExposure,
             device.getSettings().getName());
