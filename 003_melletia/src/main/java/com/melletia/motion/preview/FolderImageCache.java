@@ -6,6 +6,7 @@ import com.melletia.motion.Take;
 import java.awt.Image;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,7 +16,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Lists the image files of the current take's tests folder in directory order, so a list index
+ * Lists the image files of the current take's tests folder in name order, so a list index
  * stands for a frame, and caches their thumbnails keyed by File.
  */
 public final class FolderImageCache
@@ -86,9 +87,10 @@ public final class FolderImageCache
         if (take != null && (testsFolder = take.getTestsFolder()).isDirectory())
 		{
             folder = testsFolder;
-			// The order of File.list is unspecified, so which file is which frame depends on the
-			// platform's listing order.
+			// The order of File.list is unspecified, so the names are sorted to make each file's
+			// frame the same on every platform.
 			String[] fileNames = folder.list();
+			Arrays.sort(fileNames);
             String extension;
             int index;
             for (int i = 0, n = fileNames.length; i < n; i++)
@@ -153,7 +155,7 @@ public final class FolderImageCache
 
     /**
      * Retreives the image file for the specified frame index. This is based on
-     * the order the files occur in the directory.
+     * the name order of the files in the directory.
      *
      * @param frame
      *          the frame number of the image to retrieve.
@@ -321,7 +323,7 @@ public final class FolderImageCache
             if (fileName.equals(source))
             {
                 newFile = new File(folder, target + rawName);
-                if (newFile.exists())
+                if (newFile.exists() && !(target + rawName).equalsIgnoreCase(fileNames[i]))
                 {
                     // an existing target file is deleted so the rename can succeed
                     newFile.delete();
