@@ -205,7 +205,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 				final int imageTop = y + THUMB_VERTEX;
 
 				// for images that are showing, draw them
-				if (bounds.contains(x, imageTop) || bounds.contains(x + COLUMN_WIDTH, imageTop + THUMB_IMAGEHEIGHT)) {
+				if (bounds.intersects(x, y, COLUMN_WIDTH, THUMB_HEIGHT)) {
 					final Image image = imageAt(frame, row);
 					if (image != null) {
 						final int w = image.getWidth(null);
