@@ -54,6 +54,10 @@ public final class ModalBackdrop {
 				place(dialog, backdrop);
 			}
 
+			public void componentMoved(ComponentEvent e) {
+				place(dialog, backdrop);
+			}
+
 			public void componentHidden(ComponentEvent e) {
 				backdrop.setVisible(false);
 			}
