@@ -231,6 +231,12 @@ public class FrameCache implements EventListener {
 					else if (chromaColor != null && info.color == null) doit = true;
 					else if (chromaColor != null && !chromaColor.equals(info.color)) doit = true;
 					else if (chromaColor != null && chromaIndex != info.pageIndex) doit = true;
+					if (doit && info.color != null) {
+						// A frame keyed before is read again, so the new key starts from its own pixels.
+						info.image = null;
+						info.color = null;
+						return getAdjustedFrame(exposure, frameNumber, dimension, adjustChroma, chromaColor, chromaIndex);
+					}
 					if (doit) {
 						info.color = chromaColor;
 						info.pageIndex = chromaIndex;
