@@ -316,7 +316,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 
 	public void setColumn(int index) {
 		columnIndex = index;
-        repaint(getBounds());
+        repaint(0, 0, getWidth(), getHeight());
 	}
 
 	protected int getScreenWidth() {
