@@ -152,6 +152,43 @@ public class LineUpJobsTest
 		assertTrue(take.getScene2().getChromaOn());
 	}
 
+	/** A line-up layer keyed by one chroma colour, then by another: the pixels the first key took out show again. */
+	@Test(timeout = 120000)
+	public void lineUpLayerKeyedAnewByAnotherColour() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final PreviewPane view = app.getAnimationWindow().getViewPanel();
+		File image = tmp.newFile("lineup.png");
+		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image);
+		OpenScene.choose(image);
+		OpenScene.menu(app, "File", "Load Line-Up Image...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return view.getOverlay() != null;
+			}
+		}));
+		final com.melletia.motion.scene.SceneDocument.Scene scene = app.getSceneSession().getScene2();
+		final int[] alpha = new int[2];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				// chroma key on the layer above the scene: black, the layer's colour, then white
+				scene.setChromaOn(true);
+				scene.setLayerAbove(true);
+				scene.setChromaTolerance(10);
+				scene.setChromaColor(Color.BLACK.getRGB());
+				view.paintImmediately(0, 0, view.getWidth(), view.getHeight());
+				alpha[0] = view.getOverlay().getFrameImage(0).getRGB(0, 0) >>> 24;
+				scene.setChromaColor(Color.WHITE.getRGB());
+				view.paintImmediately(0, 0, view.getWidth(), view.getHeight());
+				alpha[1] = view.getOverlay().getFrameImage(0).getRGB(0, 0) >>> 24;
+			}
+		});
+		assertEquals(0, alpha[0]);
+		assertEquals(255, alpha[1]);
+	}
+
 	/** The line-up layer where it was last placed is saved with its take when File > New Take switches takes. */
 	@Test(timeout = 120000)
 	public void lineUpLayerSavedWithTakeOnNewTake() throws Exception
