@@ -100,6 +100,34 @@ public class SceneJobsTest
 		}).length);
 	}
 
+	/** A take of the old format, with dialogue but no words and no dialogue track, opens with its dialogue on the new track. */
+	@Test(timeout = 120000)
+	public void oldFormatTakeKeepsItsDialogue() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final com.melletia.motion.scene.SceneDocument.Scene scene = app.getSceneSession().getScene2();
+		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				scene.removeDialogueTrack(0);
+				com.melletia.motion.scene.DialogueType dialogue = scene.addNewDialogue();
+				dialogue.setFrame(5);
+				dialogue.setDialogue("hello");
+			}
+		});
+
+		// closing the scene saves the take; it is opened again
+		OpenScene.choose(app.getSceneSession().getSceneFolder());
+		OpenScene.answer(TakeChooserDialog.class, new OpenScene.Answer<TakeChooserDialog>() {
+			public void run(TakeChooserDialog dlg)
+			{
+				OpenScene.click(dlg, "Open Take");
+			}
+		});
+		OpenScene.menu(app, "File", "Open Scene...");
+		assertEquals("hello", app.getSceneSession().getDialogue(0, 5));
+	}
+
 	/** A scene opened again connects its capture camera, and the cameras are heard again. */
 	@Test(timeout = 120000)
 	public void reopenedSceneConnectsItsCamera() throws Exception
