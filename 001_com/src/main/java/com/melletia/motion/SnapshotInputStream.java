@@ -63,7 +63,7 @@ class SnapshotInputStream extends InputStream {
 
         if (current != null) {
             result = current.read();
-            if (result == -1) {
+            while (result == -1) {
                 index++;
                 if (index < streams.size()) {
                     // Next stream is available
