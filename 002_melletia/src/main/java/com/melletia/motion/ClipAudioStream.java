@@ -62,7 +62,7 @@ class ClipAudioStream extends InputStream {
             streamIndex++;
             if (streamIndex<streams.size()){
                 current=streams.get(streamIndex);
-                return current.read();
+                return read();
             }
         }
         
