@@ -107,6 +107,11 @@ class AudioSegmentStream extends InputStream {
 		return result;
 	}
 	
+	@Override
+	public void close() throws IOException {
+		stream.close();
+	}
+	
 	private static final String errorMessage = decode("");
 	
 	// Reverses the XOR scrambling applied to the string constants
