@@ -80,6 +80,11 @@ class SegmentInputStream extends InputStream
 		return b;
 	}
 
+	public void close() throws IOException
+	{
+		source.close();
+	}
+
 	private static final String message;
 
 	static
