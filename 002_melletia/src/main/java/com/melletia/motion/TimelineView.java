@@ -1976,7 +1976,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
                 this.selectionEnd = this.selectionStart = -1;
                 
                 // Determine the current drag segment
-                this.dragSegment = this.host.getSegmentTrack().segmentAt(this.xToTime(event.getX()));
+                this.dragSegment = (this.host.getSegmentTrack() != null) ? this.host.getSegmentTrack().segmentAt(this.xToTime(event.getX())) : null;
                 
                 // Pressing on a blank space in the header clears the current selection
                 if (this.dragSegment == null) {
