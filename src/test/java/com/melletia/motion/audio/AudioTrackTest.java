@@ -38,4 +38,13 @@ public class AudioTrackTest {
 		assertEquals(1700000, track.getMicrosecondLength());
 	}
 
+	@Test
+	public void clipIsNotResizedPastTheEndOfItsFile() throws Exception {
+		AudioTrack track = splitTrack();
+		track.removeSegment(track.getSegments().get(0));
+		AudioClip rest = track.getSegments().get(0);
+		track.resizeSegment(rest, 400000);
+		assertEquals(500000, rest.getLength());
+		assertEquals(1000000, track.getMicrosecondLength());
+	}
 }
