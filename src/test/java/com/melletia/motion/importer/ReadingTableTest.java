@@ -41,6 +41,13 @@ public class ReadingTableTest {
 		assertArrayEquals(new String[] { "10", "AH" }, table.getRow(0));
 	}
 
+	@Test
+	public void readsRowsWithBlankCells() throws IOException {
+		ReadingTable table = new ReadingTable(write("blanks.tsv", "Frame\tBob\tAnn\n1\tH\t\n2\t\tW\n"));
+		assertEquals(2, table.rows.size());
+		assertArrayEquals(new String[] { "2", "", "W" }, table.getRow(1));
+	}
+
 	@Test(expected = IOException.class)
 	public void rejectsRowWithMissingField() throws IOException {
 		new ReadingTable(write("bad.csv", "Frame,Bob\n1,H\n2\n"));
