@@ -112,6 +112,35 @@ public class ShootJobsTest
 		assertEquals(2, take.getCurrentFrame());
 	}
 
+	/** A start time chosen, then Time-lapse folded away again: Start shoots at once. */
+	@Test(timeout = 120000)
+	public void foldedTimeLapseShootsAtOnce() throws Exception
+	{
+		app = OpenScene.newScene(tmp.newFolder("home"));
+		take = app.getSceneSession();
+		CameraManager cameras = app.getPlaybackController();
+		cameras.refreshSources();
+		assertTrue(cameras.selectDefaultCapture());
+		int first = take.getCurrentFrame();
+		OpenScene.answer(MultiShotDialog.class, new OpenScene.Answer<MultiShotDialog>() {
+			public void run(MultiShotDialog dlg) throws Exception
+			{
+				OpenScene.text(dlg, "shotCountField").setText("1");
+				OpenScene.click(dlg, "Time-lapse");
+				// at the full hour two hours from now
+				java.lang.reflect.Field atTime = MultiShotDialog.class.getDeclaredField("atTimeButton");
+				atTime.setAccessible(true);
+				((javax.swing.JRadioButton) atTime.get(dlg)).setSelected(true);
+				int hour = (java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY) + 2) % 24;
+				((javax.swing.JFormattedTextField) OpenScene.text(dlg, "startHourField")).setValue(hour);
+				OpenScene.click(dlg, "Time-lapse");
+				OpenScene.click(dlg, "Start");
+			}
+		});
+		OpenScene.menu(app, "Capture", "Shoot Multiple / Time-lapse...");
+		shot(first + 1);
+	}
+
 	/** The video camera's stills: TIFF in full colour, then Fine JPEG. */
 	@Test(timeout = 120000)
 	public void shootsTiffAndFineJpegWithTheVideoCamera() throws Exception
