@@ -139,7 +139,7 @@ public final class ExposureRow extends JComponent implements MouseListener {
 
         // Update lock status.
         CaptureSource recorder = host.session.getCaptureDevice();
-        if (settings != null && recorder != null) {
+        if (settings != null && recorder != null && recorder.getSettings() != null) {
             // Lock state is stored per row and per capture source settings name, so switching
             // cameras can show a different lock.
             CameraSettingsType cameraSettings = settings.getCameraSettings(this.rowIndex, recorder.getSettings().getName());
@@ -213,7 +213,7 @@ public final class ExposureRow extends JComponent implements MouseListener {
             // Toggle locked parameter.
             locked = !locked;
             CaptureSource recorder = host.session.getCaptureDevice();
-            if (settings != null && recorder != null) {
+            if (settings != null && recorder != null && recorder.getSettings() != null) {
                 CameraSettingsType cameraSettings = settings.getCameraSettings(this.rowIndex, recorder.getSettings().getName());
                 if (cameraSettings != null) {
                     cameraSettings.setLocked(locked);
