@@ -93,7 +93,7 @@ public final class ExposurePanel extends SceneDialogPanel
             int pass_size = host.getApp().getFrameSequence().getExposureSize(passNum+1);
             // A pass is locked when the still camera's settings for it are locked.
             com.melletia.motion.camera.CaptureSource camera = project.getCaptureDevice();
-            com.melletia.motion.scene.CameraSettingsType passSettings = (camera == null) ? null
+            com.melletia.motion.scene.CameraSettingsType passSettings = (camera == null || camera.getSettings() == null) ? null
                 : project.getSceneSession().getCameraSettings(passNum+1, camera.getSettings().getName());
             boolean open_locked = passSettings != null && passSettings.getLocked();
 
