@@ -2,7 +2,9 @@ package com.melletia.motion.preview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -11,11 +13,13 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
 import com.melletia.motion.BehindLicence;
+import com.melletia.motion.OpenScene;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Take;
 import com.melletia.motion.action.CinematographyAction;
@@ -80,6 +84,57 @@ public class CinematographyWindowTest
 		assertEquals(64, frame.imagePanel.image.getWidth());
 		assertEquals(stillFile.getName(), frame.statusBar.title.getText());
 		frame.dispose();
+	}
+
+	/** The test shot strip lists the take's test shots in name order, the order they were shot in. */
+	@Test(timeout = 120000)
+	public void testShotsInNameOrder() throws Exception
+	{
+		File home = Files.createTempDirectory("cine").toFile();
+		StopMotionApp app = OpenScene.newScene(home);
+		for (int i = 1; i <= 5; i++)
+			testShot(app, "Test_000" + i + ".jpg");
+		OpenScene.menu(app, "Window", "Show Cinematography");
+		PreviewFrame frame = app.getPreviewFrame();
+		int start = frame.passStrip.getStartFrame4();
+		int step = frame.passStrip.getFrameStep();
+		for (int i = 0; i < 5; i++)
+			assertEquals("Test_000" + (i + 1) + ".jpg", frame.frameCounter.getFile(start + i * step).getName());
+	}
+
+	/** Rename... on a test shot, answered OK with the name it proposes, keeps the shot. */
+	@Test(timeout = 120000)
+	public void renameTestShotToItsOwnName() throws Exception
+	{
+		File home = Files.createTempDirectory("cine").toFile();
+		StopMotionApp app = OpenScene.newScene(home);
+		File shot = testShot(app, "Test_0001.jpg");
+		OpenScene.menu(app, "Window", "Show Cinematography");
+		final ShotPopupMenu strip = (ShotPopupMenu) app.getPreviewFrame().passStrip;
+		OpenScene.answer(JOptionPane.class, new OpenScene.Answer<JOptionPane>() {
+			public void run(JOptionPane pane)
+			{
+				OpenScene.click(pane, "OK");
+			}
+		});
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				strip.showPopup(new Point(10, 10), strip.getStartFrame4());
+				strip.actionPerformed(new ActionEvent(strip, ActionEvent.ACTION_PERFORMED, "RENAME"));
+			}
+		});
+		assertTrue(shot.isFile());
+	}
+
+	private static File testShot(StopMotionApp app, String name) throws Exception
+	{
+		File tests = app.getSceneSession().getTestsFolder();
+		tests.mkdirs();
+		File shot = new File(tests, name);
+		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", shot);
+		return shot;
 	}
 
 	private static void set(Object o, String name, Object value) throws Exception
