@@ -189,6 +189,39 @@ public class LineUpJobsTest
 		assertEquals(255, alpha[1]);
 	}
 
+	/** A shift-drag of the grease pencil's line a little up from straight left snaps to a level line. */
+	@Test(timeout = 120000)
+	public void lineSnapsLevelLeftward() throws Exception
+	{
+		StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		FloatingPanel palette = app.getAnimationWindow().getViewPanel().getOverlayLayer();
+		int right = palette.getX() + palette.getWidth() + 100;
+		select(palette, 1);
+		java.lang.reflect.Field buttons = palette.getActiveTool().getClass().getDeclaredField("toolButtons");
+		buttons.setAccessible(true);
+		final javax.swing.JToggleButton line = ((javax.swing.JToggleButton[]) buttons.get(palette.getActiveTool()))[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				line.doClick();
+			}
+		});
+		modifiers = MouseEvent.SHIFT_DOWN_MASK;
+		drag(palette, right + 60, 300, right, 297);
+		modifiers = 0;
+		BufferedImage canvas = palette.getCanvas();
+		int top = canvas.getHeight(), bottom = -1;
+		for (int x = 0; x < canvas.getWidth(); x++)
+			for (int y = 0; y < canvas.getHeight(); y++)
+				if ((canvas.getRGB(x, y) >>> 24) != 0)
+				{
+					top = Math.min(top, y);
+					bottom = Math.max(bottom, y);
+				}
+		assertTrue("line drawn", bottom >= 0);
+		assertTrue("level line, rows " + top + " to " + bottom, bottom - top < 10);
+	}
+
 	/** The line-up layer where it was last placed is saved with its take when File > New Take switches takes. */
 	@Test(timeout = 120000)
 	public void lineUpLayerSavedWithTakeOnNewTake() throws Exception
