@@ -152,6 +152,76 @@ public class LineUpJobsTest
 		assertTrue(take.getScene2().getChromaOn());
 	}
 
+	/** A line-up layer keyed by one chroma colour, then by another: the pixels the first key took out show again. */
+	@Test(timeout = 120000)
+	public void lineUpLayerKeyedAnewByAnotherColour() throws Exception
+	{
+		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		final PreviewPane view = app.getAnimationWindow().getViewPanel();
+		File image = tmp.newFile("lineup.png");
+		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", image);
+		OpenScene.choose(image);
+		OpenScene.menu(app, "File", "Load Line-Up Image...");
+		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
+			public Boolean call()
+			{
+				return view.getOverlay() != null;
+			}
+		}));
+		final com.melletia.motion.scene.SceneDocument.Scene scene = app.getSceneSession().getScene2();
+		final int[] alpha = new int[2];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				// chroma key on the layer above the scene: black, the layer's colour, then white
+				scene.setChromaOn(true);
+				scene.setLayerAbove(true);
+				scene.setChromaTolerance(10);
+				scene.setChromaColor(Color.BLACK.getRGB());
+				view.paintImmediately(0, 0, view.getWidth(), view.getHeight());
+				alpha[0] = view.getOverlay().getFrameImage(0).getRGB(0, 0) >>> 24;
+				scene.setChromaColor(Color.WHITE.getRGB());
+				view.paintImmediately(0, 0, view.getWidth(), view.getHeight());
+				alpha[1] = view.getOverlay().getFrameImage(0).getRGB(0, 0) >>> 24;
+			}
+		});
+		assertEquals(0, alpha[0]);
+		assertEquals(255, alpha[1]);
+	}
+
+	/** A shift-drag of the grease pencil's line a little up from straight left snaps to a level line. */
+	@Test(timeout = 120000)
+	public void lineSnapsLevelLeftward() throws Exception
+	{
+		StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
+		FloatingPanel palette = app.getAnimationWindow().getViewPanel().getOverlayLayer();
+		int right = palette.getX() + palette.getWidth() + 100;
+		select(palette, 1);
+		java.lang.reflect.Field buttons = palette.getActiveTool().getClass().getDeclaredField("toolButtons");
+		buttons.setAccessible(true);
+		final javax.swing.JToggleButton line = ((javax.swing.JToggleButton[]) buttons.get(palette.getActiveTool()))[1];
+		SwingUtilities.invokeAndWait(new Runnable() {
+			public void run()
+			{
+				line.doClick();
+			}
+		});
+		modifiers = MouseEvent.SHIFT_DOWN_MASK;
+		drag(palette, right + 60, 300, right, 297);
+		modifiers = 0;
+		BufferedImage canvas = palette.getCanvas();
+		int top = canvas.getHeight(), bottom = -1;
+		for (int x = 0; x < canvas.getWidth(); x++)
+			for (int y = 0; y < canvas.getHeight(); y++)
+				if ((canvas.getRGB(x, y) >>> 24) != 0)
+				{
+					top = Math.min(top, y);
+					bottom = Math.max(bottom, y);
+				}
+		assertTrue("line drawn", bottom >= 0);
+		assertTrue("level line, rows " + top + " to " + bottom, bottom - top < 10);
+	}
+
 	/** The line-up layer where it was last placed is saved with its take when File > New Take switches takes. */
 	@Test(timeout = 120000)
 	public void lineUpLayerSavedWithTakeOnNewTake() throws Exception
