@@ -508,12 +508,10 @@ public final class DrawTool implements Tool {
 							// These sums measure each candidate's distance from the cursor, and the
 							// candidate with the larger sum is not used.
 							int distanceSquaredOption1 =
-								((deltaXOption1 - deltaXPixels) * (deltaXOption1 - deltaXPixels)) +
-								((deltaYPixels - deltaYPixels) * (deltaYPixels - deltaYPixels));
+								(deltaXOption1 - deltaXPixels) * (deltaXOption1 - deltaXPixels);
 
 							int distanceSquaredOption2 =
-								((deltaXPixels - deltaXPixels) * (deltaXPixels - deltaXPixels)) +
-								((deltaYOption1 - deltaYPixels) * (deltaYOption1 - deltaYPixels));
+								(deltaYOption1 - deltaYPixels) * (deltaYOption1 - deltaYPixels);
 
 							if (distanceSquaredOption1 < distanceSquaredOption2)
 								newPoint = new Point(
