@@ -2986,7 +2986,7 @@ public class StopMotionApp implements EventListener, WindowListener
             animationWindow.toFront();
     }
 
-    // Members for 002's pieces of the app (issue 19: StartupRunnable, DialogFocusListener2,
+    // Members for 002's pieces of the app (StartupRunnable, DialogFocusListener2,
     // FloatingPanel, OpenPageAction, LoadEntryTask, FlagToggleAction). The program sets none of the windows,
     // the repository or the viewer.
 

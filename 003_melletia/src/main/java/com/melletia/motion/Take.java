@@ -1639,7 +1639,7 @@ public final class Take {
     return getFrameLabel(frameNumber, axisNumber);
   }
 
-  // Members for 002's pieces that name the take SceneModel or Project (issue 19: PreviewAction,
+  // Members for 002's pieces that name the take SceneModel or Project (PreviewAction,
   // FrameAdvanceTask, FlagToggleAction).
 
   /** Whether the take is flagged (FlagToggleAction); not saved. */
