@@ -54,7 +54,7 @@ public final class TrackReadingDialog extends JDialog implements ActionListener
    * Starts as true and becomes false only when OK is pressed, so closing the window counts as a
    * cancel.
    */
-  boolean confirmed;
+  boolean cancelled;
 
   
   public TrackReadingDialog(StopMotionApp myApp, ReadingTable readingTable)
@@ -66,7 +66,7 @@ public final class TrackReadingDialog extends JDialog implements ActionListener
     this.table = readingTable;
     // Keyed by column index from 1 up; it is filled while the column rows are built.
     this.trackSettings = new HashMap();
-    this.confirmed = true;
+    this.cancelled = true;
     
     this.contentPanel = new JPanel();
     this.contentPanel.setLayout(new BorderLayout());
@@ -258,7 +258,7 @@ public final class TrackReadingDialog extends JDialog implements ActionListener
   {
     String com = ae.getActionCommand();
     if (com.equals("OK"))
-      this.confirmed = false; 
+      this.cancelled = false; 
     // Any button hides the dialog, which ends the modal call to setVisible.
     setVisible(false);
   }

@@ -77,9 +77,9 @@ public final class TrackReadingImporter {
                StopMotionApp.centerDialog(dialog, true);
                dialog.setResizable(false);
                dialog.setVisible(true);
-               // confirmed stays true unless OK was pressed, so true here means the user
+               // cancelled stays true unless OK was pressed, so true here means the user
                // cancelled.
-               if(dialog.confirmed) {
+               if(dialog.cancelled) {
                   return false;
                } else {
                   boolean imported = false;
