@@ -11,27 +11,27 @@ import com.melletia.motion.scene.WordType;
 final class DemoAudioPanel extends AudioEditorPanel {
 
     /**
-     * Backs the locked flag; the name differs from its meaning.
+     * Backs the locked flag.
      */
-    private boolean enabled;
+    private boolean locked;
     private WordType[] audioWords;
     private WordType[] gumbyWords;
 
     /**
      * The app argument is not passed on; the superclass gets null.
      */
-    DemoAudioPanel(StopMotionApp test, AudioPlayer test1) {
-        super(null, test1);
+    DemoAudioPanel(StopMotionApp app, AudioPlayer player) {
+        super(null, player);
     }
 
     @Override
     public boolean isLocked() {
-        return enabled;
+        return locked;
     }
 
     @Override
-    public void setLocked(boolean a) {
-        enabled = a;
+    public void setLocked(boolean locked) {
+        this.locked = locked;
     }
 
     /**
