@@ -105,7 +105,7 @@ class MotionPanel extends JPanel {
 	}
 
 	/** The line speed to the rig. */
-	public int getOptions() {
+	public int getBaudRate() {
 		return baudRate;
 	}
 
