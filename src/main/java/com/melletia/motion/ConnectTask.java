@@ -24,7 +24,7 @@ class ConnectTask implements Runnable
 				
 				owner.link.getListeners().add(new ConnectListener(this));
 
-				owner.link.getSetup().configure(owner.getMode(), owner.getBaudRate(), false);
+				owner.link.getSetup().configure(owner.getMocoSetup(), owner.getBaudRate(), false);
 				
 				owner.link.open();
 				owner.link.connect(reconnect);

@@ -65,7 +65,7 @@ class MotionPanel extends JPanel {
 	MotionPanel(StopMotionApp app) {
 		super(new BorderLayout());
 		this.app = app;
-		MocoType moco = getMode();
+		MocoType moco = getMocoSetup();
 		link = new RigLink(moco == null ? null : moco.getSimplePort());
 		add(statusView, BorderLayout.CENTER);
 		JButton connectButton = new JButton("Connect");
@@ -79,7 +79,7 @@ class MotionPanel extends JPanel {
 	}
 
 	/** The moco setup of the open take, or null. */
-	public MocoType getMode() {
+	public MocoType getMocoSetup() {
 		Take take = app.getSceneSession();
 		return take == null ? null : take.getScene2().getMocoSetup();
 	}
