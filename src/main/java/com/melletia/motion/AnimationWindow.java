@@ -202,7 +202,7 @@ public class AnimationWindow extends JFrame
 		shortcutsOff = new ComponentInputMap((JComponent) this.getContentPane());
 		
 		//add onion layer to preview
-		ViewOptions fs = viewPanel.getFrameSource();
+		ViewOptions fs = viewPanel.getViewOptions();
 		fs.attachTo(viewPanel);
 		fs.setSize(fs.getPreferredSize());
 		fs.setLocation((viewPanel.getWidth() - fs.getPreferredSize().width) / 2, 

@@ -82,7 +82,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     private FloatingPanel overlayLayer;
     private AffineTransform viewTransform;
     private Point drawOrigin;
-    private ViewOptions frameSource;
+    private ViewOptions viewOptions;
     private AxisPanel secondaryPlayer;
     private Dimension videoSize;
     private Thread captureThread;
@@ -177,17 +177,17 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         // Create the overlay layer
         overlayLayer = new FloatingPanel(project);
-        frameSource = new ViewOptions(project);
+        viewOptions = new ViewOptions(project);
 
         secondaryPlayer = new AxisPanel(project);
 
         // Cross notify!
-        overlayLayer.addListener(frameSource);
+        overlayLayer.addListener(viewOptions);
         overlayLayer.addListener(secondaryPlayer);
-        frameSource.addHitTarget(overlayLayer);
-        frameSource.addHitTarget(secondaryPlayer);
+        viewOptions.addHitTarget(overlayLayer);
+        viewOptions.addHitTarget(secondaryPlayer);
         secondaryPlayer.addListener(overlayLayer);
-        secondaryPlayer.addListener(frameSource);
+        secondaryPlayer.addListener(viewOptions);
         fitScale = new Double(1.0d);
         panOffset = new Point(0, 0);
         ghostFilter = new AlphaShadeFilter();
@@ -333,7 +333,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         overlayLayer.refreshTools();
         EventBus.unregister(secondaryPlayer);
-        EventBus.unregister(frameSource);
+        EventBus.unregister(viewOptions);
         repaintPending = false;
 
         synchronized (captureThread) {
@@ -1969,8 +1969,8 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         return overlayLayer;
     }
 
-    public final ViewOptions getFrameSource() {
-        return frameSource;
+    public final ViewOptions getViewOptions() {
+        return viewOptions;
     }
 
     public final Dimension getVideoDimension() {

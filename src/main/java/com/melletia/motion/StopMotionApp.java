@@ -2961,7 +2961,7 @@ public class StopMotionApp implements EventListener, WindowListener
     final ViewOptions getViewOptions()
     {
         AnimationWindow window = animationWindow;
-        return window == null ? null : window.getViewPanel().getFrameSource();
+        return window == null ? null : window.getViewPanel().getViewOptions();
     }
 
     /** Repaints the animation window and the scene window. */

@@ -21,7 +21,7 @@ public final class ToggleInspectorAction extends DragonAction
         if (isStale(evt)) return;
 
         PreviewPane pane = app.getAnimationWindow().getViewPanel();
-        ViewOptions inspector = pane.getFrameSource();
+        ViewOptions inspector = pane.getViewOptions();
         inspector.setShowing(!inspector.isShowing());
     }
 }
