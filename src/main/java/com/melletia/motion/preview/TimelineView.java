@@ -115,7 +115,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 	public final void updateSize() {
 		Logger.global.info("update size");
 		int currentWidth = getWidth();
-		final int startFrame = getStartFrame4();
+		final int startFrame = getStartFrame();
 		int endFrame = getEndFrame();
 		// With start 1, end 9 and step 2 this gives (9 - 1) / 2 + 1 = 5 columns.
 		final int frameCount = (endFrame - startFrame) / getFrameStep() + 1;
@@ -161,7 +161,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 			fontMetrics = g2.getFontMetrics();
 		}
 
-		final int startFrame = getStartFrame4();
+		final int startFrame = getStartFrame();
 		final int endFrame = getEndFrame();
 		final int step = getFrameStep();
 		final int firstRow = getFirstRow();
@@ -318,7 +318,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 
 	/** Return the bounds of the cell for a frame and row */
 	public final Rectangle getCellBounds(final int frame, final int row) {
-		final int colIndex = (frame - getStartFrame4()) / getFrameStep();
+		final int colIndex = (frame - getStartFrame()) / getFrameStep();
 		int width = 90;
 		final Image i = imageAt(frame, row);
 		if (i != null) {
@@ -327,7 +327,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 		return new Rectangle(MARGIN + colIndex * COLUMN_WIDTH, (row - getFirstRow()) * THUMB_HEIGHT, width, THUMB_HEIGHT);
 	}
 
-	public final int getStartFrame4() {
+	public final int getStartFrame() {
 		if (scene != null) {
 			// Assumes an open session whenever the app is present.
 			return scene.getSceneSession().getScene2().getStartFrame();
@@ -341,7 +341,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 	 */
 	public int getEndFrame() {
 		if (scene != null) {
-			return Math.max(Math.max(0, owner.frameCounter.getCount() - 1) * getFrameStep() + getStartFrame4(), scene.getFrameSequence().getMaxFrame());
+			return Math.max(Math.max(0, owner.frameCounter.getCount() - 1) * getFrameStep() + getStartFrame(), scene.getFrameSequence().getMaxFrame());
 		}
 		return 20;
 	}
@@ -357,7 +357,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 	/** Get frame number for pixel position - NO CHECKING */
 	private int frameAt(final Point mousePoint) {
 		final int index = (int) (mousePoint.getX() - MARGIN) / COLUMN_WIDTH;
-		return index * getFrameStep() + getStartFrame4();
+		return index * getFrameStep() + getStartFrame();
 	}
 
 	/** Get row at # Y location */

@@ -96,7 +96,7 @@ public class CinematographyWindowTest
 			testShot(app, "Test_000" + i + ".jpg");
 		OpenScene.menu(app, "Window", "Show Cinematography");
 		PreviewFrame frame = app.getPreviewFrame();
-		int start = frame.passStrip.getStartFrame4();
+		int start = frame.passStrip.getStartFrame();
 		int step = frame.passStrip.getFrameStep();
 		for (int i = 0; i < 5; i++)
 			assertEquals("Test_000" + (i + 1) + ".jpg", frame.frameCounter.getFile(start + i * step).getName());
@@ -121,7 +121,7 @@ public class CinematographyWindowTest
 		{
 			public void run()
 			{
-				strip.showPopup(new Point(10, 10), strip.getStartFrame4());
+				strip.showPopup(new Point(10, 10), strip.getStartFrame());
 				strip.actionPerformed(new ActionEvent(strip, ActionEvent.ACTION_PERFORMED, "RENAME"));
 			}
 		});
