@@ -13,7 +13,7 @@ class ApplyOptionAction implements ActionListener {
     }
     
     public void actionPerformed(ActionEvent ae) {
-        target.setMaskPushInEnabled2(dialog.pushInToggle.isSelected());
+        target.setMaskPushInEnabled(dialog.pushInToggle.isSelected());
         dialog.update();
     }
 }

@@ -19,7 +19,7 @@ class GainSliderListener implements ChangeListener
 		if (!panel.pushInToggle.isSelected())
 			panel.pushInToggle.doClick();
 		double gainP = ((Number)panel.pushInSpinner.getValue()).doubleValue() / 200d;
-		engine.setMaskPushIn2(gainP);
+		engine.setMaskPushIn(gainP);
 		com.melletia.motion.widget.BackgroundTasks.invokeLater(new SpinnerValueTask(panel.pushInSpinner, gainP));
 	}
 }

@@ -387,7 +387,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         return maskPushIn;
     }
 
-    public final void setMaskPushIn2(double pushIn) {
+    public final void setMaskPushIn(double pushIn) {
         maskPushIn = pushIn;
         document.getScene2().setMaskPushIn(pushIn);
 
@@ -398,7 +398,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         return maskPushInEnabled;
     }
 
-    public final void setMaskPushInEnabled2(boolean enabled) {
+    public final void setMaskPushInEnabled(boolean enabled) {
         maskPushInEnabled = enabled;
         document.getScene2().setMaskPushInEnabled(enabled);
 

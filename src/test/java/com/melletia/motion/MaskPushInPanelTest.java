@@ -23,7 +23,7 @@ public class MaskPushInPanelTest
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run()
 			{
-				view.setMaskPushInEnabled2(false);
+				view.setMaskPushInEnabled(false);
 				panel[0] = new MaskPanel(view);
 				panel[0].pushInSpinner.setValue(Double.valueOf(40));
 			}

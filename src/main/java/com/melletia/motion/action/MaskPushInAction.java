@@ -21,7 +21,7 @@ public final class MaskPushInAction extends DragonAction {
         try {
             com.melletia.motion.PreviewPane previewPane = app.getAnimationWindow().getViewPanel();
 
-            previewPane.setMaskPushInEnabled2(!previewPane.isMaskPushInEnabled());
+            previewPane.setMaskPushInEnabled(!previewPane.isMaskPushInEnabled());
         } catch (Exception ex) {
             // DO NOTHING
         }

@@ -18,7 +18,7 @@ final class ExposureSliderListener implements ChangeListener {
     public final void stateChanged(ChangeEvent e) {
         int value = toolbar.liveSlider.getValue();
         // Slider value is divided by 200, as in the animation window's header: 50 gives 0.25.
-        toolbar.preview.setMaskPushIn2(value / 200.0);
+        toolbar.preview.setMaskPushIn(value / 200.0);
         EventBus.post(new ExposureChangeEvent(toolbar.liveSlider, value));
     }
 }
