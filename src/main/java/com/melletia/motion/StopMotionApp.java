@@ -1201,7 +1201,7 @@ public class StopMotionApp implements EventListener, WindowListener
                 gotoFrame(sceneSession.getScene2().getStartFrame());
             
             // init the fps
-            setFps2(sceneSession.getScene2().getFps());
+            setFps(sceneSession.getScene2().getFps());
             setAspectMask2(sceneSession.getScene2().getAspectMask());
             
             ExposureDialog exposure = new ExposureDialog(this);
@@ -1256,7 +1256,7 @@ public class StopMotionApp implements EventListener, WindowListener
             loadGreaseImage();
             
             // init the fps
-            setFps2(sceneSession.getScene2().getFps());
+            setFps(sceneSession.getScene2().getFps());
             setAspectMask2(sceneSession.getScene2().getAspectMask());
             
             ExposureDialog exposure = new ExposureDialog(this);
@@ -2706,7 +2706,7 @@ public class StopMotionApp implements EventListener, WindowListener
     /**
      * set the FPS from a double.
      */
-    public final void setFps2(Double fps)
+    public final void setFps(Double fps)
     {
         // clear the flag
         boolean anyMatch = false;

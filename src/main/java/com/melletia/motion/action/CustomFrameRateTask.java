@@ -32,7 +32,7 @@ final class CustomFrameRateTask implements Runnable
             double f = Double.parseDouble(newFps);
             Logger.global.info("Custom FPS: " + f);
             // A number outside 1 to 60 is logged and ignored without posting any event.
-            if (f >= 1.0 && f <= 60.0) owner.app.setFps2(f);
+            if (f >= 1.0 && f <= 60.0) owner.app.setFps(f);
         }
         catch(Exception ex)
         {
