@@ -43,23 +43,23 @@ public final class SceneImporter {
    private boolean importSceneFile(File sceneFile) {
       try {
          String[] takeNames = Take.listTakeNames(sceneFile);
-         TakeChooserDialog sceneFileBytes = new TakeChooserDialog(this.app, sceneFile, takeNames, false, "Choose Take");
-         StopMotionApp.centerDialog(sceneFileBytes, true);
-         sceneFileBytes.setVisible(true);
-         String importSettingsModel = sceneFileBytes.getChosenTake();
-         sceneFileBytes.dispose();
+         TakeChooserDialog takeChooser = new TakeChooserDialog(this.app, sceneFile, takeNames, false, "Choose Take");
+         StopMotionApp.centerDialog(takeChooser, true);
+         takeChooser.setVisible(true);
+         String takeName = takeChooser.getChosenTake();
+         takeChooser.dispose();
          // A null take means the take chooser was dismissed; nothing has been changed yet.
-         if(importSettingsModel == null) {
+         if(takeName == null) {
             return false;
          }
 
          ImportSettingsDialog settingsDialog = new ImportSettingsDialog(this.app);
          StopMotionApp.centerDialog(settingsDialog, true);
          settingsDialog.setVisible(true);
-         boolean takeBytes = settingsDialog.getImportAudio();
-         boolean takeModel = settingsDialog.getImportExposures();
-         boolean takeFolder = settingsDialog.getImportCameraMoves();
-         boolean takeFile = settingsDialog.getImportDrawingLayer();
+         boolean importAudio = settingsDialog.getImportAudio();
+         boolean importExposures = settingsDialog.getImportExposures();
+         boolean importCameraMoves = settingsDialog.getImportCameraMoves();
+         boolean importDrawingLayer = settingsDialog.getImportDrawingLayer();
          settingsDialog.dispose();
          // The pending flag is read after dispose; when it is set, the import stops before
          // anything is changed.
@@ -75,59 +75,59 @@ public final class SceneImporter {
 
          // The take's data is read from take.xml inside the take folder, which sits inside the
          // scene folder.
-         File takeFolder1 = new File(sceneFile, Take.makeTakeName(sceneName, importSettingsModel));
-         File takeFile1 = new File(takeFolder1, "take.xml");
-         SceneDocument sceneFileModel = SceneDocument.Factory.parse(takeFile1);
-         SceneDocument.Scene importSettingsModel1 = sceneFileModel.getScene();
-         SceneDocument.Scene myModel = this.app.getSceneSession().getScene2();
+         File sourceTakeFolder = new File(sceneFile, Take.makeTakeName(sceneName, takeName));
+         File sourceTakeFile = new File(sourceTakeFolder, "take.xml");
+         SceneDocument sourceDocument = SceneDocument.Factory.parse(sourceTakeFile);
+         SceneDocument.Scene sourceScene = sourceDocument.getScene();
+         SceneDocument.Scene currentScene = this.app.getSceneSession().getScene2();
          // Audio is mirrored exactly: it is replaced, removed or added to match the source take,
          // and the dialogue tracks follow it.
-         if(takeBytes && importSettingsModel1 != null && myModel != null) {
-            AudioType takeModelSounds = importSettingsModel1.getAudio();
-            AudioType myModelSound = myModel.getAudio();
-            if(myModelSound != null) {
-               if(takeModelSounds != null) {
-                  myModelSound.set(takeModelSounds);
+         if(importAudio && sourceScene != null && currentScene != null) {
+            AudioType sourceAudio = sourceScene.getAudio();
+            AudioType currentAudio = currentScene.getAudio();
+            if(currentAudio != null) {
+               if(sourceAudio != null) {
+                  currentAudio.set(sourceAudio);
                } else {
-                  myModel.unsetAudio();
+                  currentScene.unsetAudio();
                }
-            } else if(takeModelSounds != null) {
-               AudioType takeBytes2 = myModel.addNewAudio();
-               takeBytes2.set(takeModelSounds);
+            } else if(sourceAudio != null) {
+               AudioType newAudio = currentScene.addNewAudio();
+               newAudio.set(sourceAudio);
             }
 
-            myModel.setDialogueTrackArray(importSettingsModel1.getDialogueTrackArray());
+            currentScene.setDialogueTrackArray(sourceScene.getDialogueTrackArray());
             // Reloads the sounds so playback matches the audio settings just copied.
             this.app.loadSceneAudio();
          }
 
-         if(takeModel && importSettingsModel1 != null && myModel != null) {
-            myModel.setPassArray(importSettingsModel1.getPassArray());
+         if(importExposures && sourceScene != null && currentScene != null) {
+            currentScene.setPassArray(sourceScene.getPassArray());
             // Camera notes and operator are copied only when the source has them, so existing
             // values are never cleared.
-            if(importSettingsModel1.getCameraNotes() != null) {
-               myModel.setCameraNotes(importSettingsModel1.getCameraNotes());
+            if(sourceScene.getCameraNotes() != null) {
+               currentScene.setCameraNotes(sourceScene.getCameraNotes());
             }
 
-            if(importSettingsModel1.getCameraOperator() != null) {
-               myModel.setCameraOperator(importSettingsModel1.getCameraOperator());
+            if(sourceScene.getCameraOperator() != null) {
+               currentScene.setCameraOperator(sourceScene.getCameraOperator());
             }
          }
 
-         if(takeFolder && importSettingsModel1 != null && myModel != null) {
-            myModel.setAxisArray(importSettingsModel1.getAxisArray());
+         if(importCameraMoves && sourceScene != null && currentScene != null) {
+            currentScene.setAxisArray(sourceScene.getAxisArray());
          }
 
-         if(takeFile) {
+         if(importDrawingLayer) {
             // A missing or unreadable image leaves the current drawing layer unchanged. Errors are
             // only printed, so the rest of the import still goes ahead.
-            File takeBytes1 = new File(takeFolder1, "grease.png");
+            File greaseFile = new File(sourceTakeFolder, "grease.png");
 
             try {
-               BufferedImage myModelSound1 = null;
-               myModelSound1 = ImageIO.read(takeBytes1);
-               if(myModelSound1 != null) {
-                  this.app.getAnimationWindow().getViewPanel().getOverlayLayer().drawImage(myModelSound1);
+               BufferedImage greaseImage = null;
+               greaseImage = ImageIO.read(greaseFile);
+               if(greaseImage != null) {
+                  this.app.getAnimationWindow().getViewPanel().getOverlayLayer().drawImage(greaseImage);
                }
             } catch (Exception e) {
                e.printStackTrace();
