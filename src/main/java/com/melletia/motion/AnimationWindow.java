@@ -807,9 +807,7 @@ public class AnimationWindow extends JFrame
 
 	public final int getSlideValue() {
 		
-    	SliderButton slider = this.slideButton;
-    	int val = slider.getValue();
-		return val;
+		return slideButton.getValue();
 	}
 
 	public final boolean saveCapturedFrame(File dest) {

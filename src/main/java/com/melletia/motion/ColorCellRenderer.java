@@ -20,17 +20,16 @@ public class ColorCellRenderer extends DefaultListCellRenderer {
         // cell.
         cellPanel.setBackgroundColor(background);
         
-        Component pig = super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
+        Component renderer = super.getListCellRendererComponent(list, value, index, isSelected, cellHasFocus);
 		// Index -1 is the closed combo box display, which shows the colour panel with the value's
 		// text instead of the default label.
 		if (index == -1){   //if dormant cell (the comboBox part)
             cellPanel.label = String.valueOf(value);
-            pig = cellPanel;
-            return pig;
+            return cellPanel;
 		}
 
-		pig.setFont( Theme.listFont );
+		renderer.setFont( Theme.listFont );
 		
-		return pig;
+		return renderer;
 	}
 }

@@ -15,7 +15,6 @@ public class CustomTable extends JTable {
 
     @Override
     public TableCellEditor getCellEditor(int rowIndex, int columnIndex) {
-        TableCellEditor cellEditor = editor;
-        return cellEditor;
+        return editor;
     }
 }

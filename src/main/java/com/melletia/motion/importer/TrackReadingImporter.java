@@ -90,9 +90,8 @@ public final class TrackReadingImporter {
                   int endFrame = dialog.allFramesButton.isSelected()?Integer.parseInt(dialog.table.getRow(dialog.table.rows.size() - 1)[0]):((Number)dialog.endFrameField.getValue()).intValue();
 
                   // Column 0 holds frame numbers, so the dialogue columns start at 1.
-                  for(int settings = 1; settings < columns; ++settings) {
-                     int column = settings;
-                     if(this.fillDialogueTrack(table, startFrame, endFrame, settings, (ColumnImportSettings)dialog.trackSettings.get(Integer.valueOf(column)))) {
+                  for(int column = 1; column < columns; ++column) {
+                     if(this.fillDialogueTrack(table, startFrame, endFrame, column, (ColumnImportSettings)dialog.trackSettings.get(Integer.valueOf(column)))) {
                         imported = true;
                      }
                   }

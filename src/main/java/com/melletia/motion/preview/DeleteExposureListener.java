@@ -21,30 +21,26 @@ final class DeleteExposureListener implements java.awt.event.ActionListener {
 
 	@Override
 	public final void actionPerformed(final java.awt.event.ActionEvent actionevent) {
-		final CameraSettingsPanel csp = owner;
-
 		final int i = owner.owner.getPassIndex();
 
-		final CameraSettingsPanel camerasettingspanel = csp;
 		Take take;
-		CameraSettingsPanel self;
-		if ((take = (self = camerasettingspanel).app.getSceneSession()) != null) {
+		if ((take = owner.app.getSceneSession()) != null) {
 			final Scene scene = take.getScene2();
 
 			// Pass indices are 1-based here, so removePass gets i - 1.
 			if (i >= 1 && i <= scene.sizeOfPassArray())
 				if (i == 1)
-					ErrorDialogs.showMessage(self, "Cannot Delete Exposure", "You cannot delete the first exposure.",
+					ErrorDialogs.showMessage(owner, "Cannot Delete Exposure", "You cannot delete the first exposure.",
 							null);
 				else {
-					final int k = self.app.getFrameSequence().getExposureSize(i);
+					final int k = owner.app.getFrameSequence().getExposureSize(i);
 
-					boolean passInUse = self.app.getSceneSession().getFeedCache().isPassInUse(i);
+					boolean passInUse = owner.app.getSceneSession().getFeedCache().isPassInUse(i);
 
 					// Both the frame count and the frame set are checked, so a pass that either
 					// one reports as used stays.
 					if (k > 0 || passInUse)
-						ErrorDialogs.showMessage(self, "Cannot Delete Exposure",
+						ErrorDialogs.showMessage(owner, "Cannot Delete Exposure",
 								"You cannot delete an exposure with frames in it.", null);
 					else {
 						final File file = take.getFrameFolder(i);
@@ -60,7 +56,7 @@ final class DeleteExposureListener implements java.awt.event.ActionListener {
 
 						catch (IOException e) {
 						} // catch
-						EventBus.post(new RefreshEvent(self));
+						EventBus.post(new RefreshEvent(owner));
 					} // else
 				} // else
 		} // if

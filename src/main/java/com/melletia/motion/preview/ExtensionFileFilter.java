@@ -22,13 +22,11 @@ final class ExtensionFileFilter extends FileFilter {
 		final String s = file.getName().toLowerCase();
 		final FolderImageCache folderImageCache = owner.frameCounter;
 		int i = 0;
-		final String s1 = s;
-		final FolderImageCache folderImageCache1 = folderImageCache;
 		int j;
 		// A name with no dot is rejected; "shot.JPG" is lowercased and checked as "jpg".
-		if ((j = s1.lastIndexOf('.')) != -1) {
-			final String s2 = s1.substring(j + 1).toLowerCase();
-			if (!(folderImageCache1.imageExtensions.contains(s2) || folderImageCache1.rawExtensions.contains(s2)))
+		if ((j = s.lastIndexOf('.')) != -1) {
+			final String s2 = s.substring(j + 1).toLowerCase();
+			if (!(folderImageCache.imageExtensions.contains(s2) || folderImageCache.rawExtensions.contains(s2)))
 				return false;
 			i = 1;
 		} // if
