@@ -32,12 +32,12 @@ class FooterLayout implements LayoutManager {
 
     @Override
     public Dimension minimumLayoutSize(Container parent) {
-        return new Dimension(ModeConstants.BASE_WIDTH, (int) (Math.min(owner.baseHeight, owner.baseSize)*31/100));
+        return new Dimension(ModeConstants.BASE_WIDTH, Math.min(owner.baseHeight, owner.baseSize)*31/100);
     }
 
     @Override
     public Dimension preferredLayoutSize(Container parent) {
-        return new Dimension(Math.max(ModeConstants.BASE_WIDTH, parent.getParent().getWidth()), (int) (Math.min(owner.baseHeight, owner.baseSize)*31/100));
+        return new Dimension(Math.max(ModeConstants.BASE_WIDTH, parent.getParent().getWidth()), Math.min(owner.baseHeight, owner.baseSize)*31/100);
     }
 
     @Override

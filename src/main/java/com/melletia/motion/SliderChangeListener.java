@@ -20,7 +20,7 @@ final class SliderChangeListener implements ChangeListener {
 		final int exposure = panel.pushInSlider.getValue();
 		// Slider value is divided by 200, e.g. 50 gives 0.25; the message multiplies back by 200
 		// to show 50%.
-		panel.model.setMaskPushIn((double)(exposure / 200.0f));
+		panel.model.setMaskPushIn(exposure / 200.0f);
 		EventBus.post(new ExposureChangeEvent(panel.pushInSlider, exposure));
 		panel.model.showMessage(panel.percentFormat.format(panel.model.getMaskPushIn() *
 				200.0) + "%", 500);

@@ -296,7 +296,7 @@ public final class StreamClip implements Runnable, Clip, LineListener {
      */
     public final void setMicrosecondPosition(long microseconds) {
         // Plays from the given time to the end of the source.
-        setRange((float)((double)microseconds/1e6), (float)duration);
+        setRange((float)(microseconds/1e6), duration);
     }
 
     /* (non-Javadoc)

@@ -376,7 +376,7 @@ public final class AxisTablePanel
         int currHeight = 0;
         do {
             // set the view pos and render
-            scrollPane.getViewport().setViewPosition(new Point(0, (int)subviewY));
+            scrollPane.getViewport().setViewPosition(new Point(0, subviewY));
             paint(g2);
 
             // translate by the measured subview data from last pass

@@ -23,7 +23,7 @@ final class DeleteAxisListener implements ActionListener {
 	
 	public final void actionPerformed(ActionEvent e) {
 		
-		AxisPanel panel = (AxisPanel) dialog;
+		AxisPanel panel = dialog;
 		
 		int index = axisIndex;
 		if ((index == -1) || (index  >= panel.getScene().sizeOfAxisArray())) return;

@@ -24,7 +24,7 @@ final class DeleteMoveListener implements ActionListener {
 	
 	public final void actionPerformed(ActionEvent e) {
 		
-		AxisPanel axisDialog = (AxisPanel) dialog; 
+		AxisPanel axisDialog = dialog; 
 		
 		AxisType axis = this.axis;
 		if (axis == null) return;
