@@ -134,7 +134,7 @@ class LiveViewOverlay implements Previewable {
         g.drawLine(wx0 - 6, wy0 - 3, wx0 - 3, wy0 - 6);
 
         int pad = 6;
-        int extra = bounds.width - 264;
+        int extra = bounds.width - MixerPanel.MIN_WIDTH;
         if (extra > 0) {
             Shape clip = g.getClip();
             g.clipRect(bounds.x + pad, bounds.y + bounds.height, extra, 36);
