@@ -9,9 +9,9 @@ class CursorUpdateTask
   
   final StopMotionApp owner;
   
-  CursorUpdateTask(StopMotionApp paramAppContext2, Cursor paramCursor)
+  CursorUpdateTask(StopMotionApp app, Cursor paramCursor)
   {
-    this.owner = paramAppContext2;
+    this.owner = app;
     this.cursor = paramCursor;
   }
   

@@ -14,11 +14,11 @@ class FooterLayout implements LayoutManager {
     final ValueSlider button;
     final MotionPanel owner;
 
-    FooterLayout(MotionPanel motionPanel, JComponent jComponent, JPanel panel, ValueSlider imageButtonUI2) {
+    FooterLayout(MotionPanel motionPanel, JComponent jComponent, JPanel panel, ValueSlider slider) {
         owner = motionPanel;
         label = jComponent;
         this.panel = panel;
-        button = imageButtonUI2;
+        button = slider;
     }
 
     public void addLayoutComponent(String name, Component comp) {

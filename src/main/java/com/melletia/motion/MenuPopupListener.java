@@ -6,14 +6,14 @@ import javax.swing.event.PopupMenuListener;
 @SuppressWarnings("unused")
 final class MenuPopupListener implements PopupMenuListener {
 
-	private AnimationWindow statusBar;
+	private AnimationWindow window;
 	private HeaderPanel panel;
 
 
 	MenuPopupListener(HeaderPanel panel,
-					  AnimationWindow statusBar) {
+					  AnimationWindow window) {
 		this.panel = panel;
-		this.statusBar = statusBar;
+		this.window = window;
 	}
 
 
@@ -26,7 +26,7 @@ final class MenuPopupListener implements PopupMenuListener {
 	public final void popupMenuWillBecomeInvisible(PopupMenuEvent e) {
 		// Clears the shown state 100 ms later, after the click that closed the popup has been
 		// handled.
-		statusBar.app.scheduleSwing(new VisibilityUpdater(panel), 100);
+		window.app.scheduleSwing(new VisibilityUpdater(panel), 100);
 	}
 
 
