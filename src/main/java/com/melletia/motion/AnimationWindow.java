@@ -326,7 +326,7 @@ public class AnimationWindow extends JFrame
 			Object obj = fpsBox.getSelectedItem();
 			if (obj instanceof Double) {
 				Double val = (Double) fpsBox.getSelectedItem();
-				app.getSceneSession().getScene2().setFps(val.doubleValue());
+				app.getSceneSession().getScene().setFps(val.doubleValue());
 				EventBus.post(new FpsUpdateEvent(this));
 			}
 			else {
@@ -636,7 +636,7 @@ public class AnimationWindow extends JFrame
 			
 		}
 		fpsBox.addItem("Custom...");
-		fpsBox.setSelectedItem(new Double(app.getSceneSession().getScene2().getFps()));
+		fpsBox.setSelectedItem(new Double(app.getSceneSession().getScene().getFps()));
 		if (!(fpsBox.getSelectedItem() instanceof Double))
 			fpsBox.setSelectedIndex(0); //default 8 fps
 		fpsBox.addActionListener(this);
@@ -656,7 +656,7 @@ public class AnimationWindow extends JFrame
 		}
 		aspectBox.addItem("Custom...");
 
-		int val = (int) (app.getSceneSession().getScene2().getAspectMask() * 100.);
+		int val = (int) (app.getSceneSession().getScene().getAspectMask() * 100.);
 
 		//select scene aspect ratio
 		for (int i=0; i<ASPECT_RATIOS.length; i++) {
@@ -667,7 +667,7 @@ public class AnimationWindow extends JFrame
 				break;
 			}
 		}
-		if (customVal != null && ((double) customVal) == app.getSceneSession().getScene2().getAspectMask()) {
+		if (customVal != null && ((double) customVal) == app.getSceneSession().getScene().getAspectMask()) {
 			//set custom aspect (the entry right before "Custom...")
 			aspectBox.setSelectedIndex(ASPECT_LABELS.length);
 			viewPanel.setAspectRatio(customVal);
@@ -761,7 +761,7 @@ public class AnimationWindow extends JFrame
 	public final void showFrameNumber(int index) {
 
 		final int last = app.getFrameSequence().getMaxFrame();
-		final int first = app.getSceneSession().getScene2().getStartFrame();
+		final int first = app.getSceneSession().getScene().getStartFrame();
 		final int start = app.getSceneSession().startFrame;
 		String str = index + "";
 		if (index < first) str = "";
@@ -1015,7 +1015,7 @@ public class AnimationWindow extends JFrame
 			//new custom aspect mask added to list
 			populateAspectBox();
 			if (app.getCustomAspectMask() != null) {
-				app.getSceneSession().getScene2().setAspectMask(app.getCustomAspectMask());
+				app.getSceneSession().getScene().setAspectMask(app.getCustomAspectMask());
 				EventBus.post(new AspectMaskUpdateEvent(this));
 			}
 			viewPanel.applySceneSettings();
@@ -1023,7 +1023,7 @@ public class AnimationWindow extends JFrame
 		}
 		else if (ev instanceof FpsUpdateEvent) {
 			//try to match scene fps to the fps combo box
-			double fps = app.getSceneSession().getScene2().getFps();
+			double fps = app.getSceneSession().getScene().getFps();
 			for (int i=0; i<fpsBox.getItemCount(); i++) {
 				Object obj = fpsBox.getItemAt(i);
 				if (obj instanceof Double && fps == ((Double) obj).doubleValue()) {
@@ -1040,7 +1040,7 @@ public class AnimationWindow extends JFrame
 			//new custom fps added to list
 			populateFpsBox();
 			if (app.getCustomFps() != null) {
-				app.getSceneSession().getScene2().setFps(app.getCustomFps().doubleValue());
+				app.getSceneSession().getScene().setFps(app.getCustomFps().doubleValue());
 				EventBus.post(new FpsUpdateEvent(this));
 			}
 			return;

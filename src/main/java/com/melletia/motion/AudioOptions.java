@@ -245,7 +245,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         ghostFrames = 1;
         stereoMode = 0;
 
-        chromaKey = new ChromaKeyFilter(new Color(fileHandle.getScene2().getChromaColor()), fileHandle.getScene2().getChromaTolerance());
+        chromaKey = new ChromaKeyFilter(new Color(fileHandle.getScene().getChromaColor()), fileHandle.getScene().getChromaTolerance());
         graphicsCache = new WeakHashMap<>();
 
         // initialize layers so they can communicate properly.
@@ -333,7 +333,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     }
 
     public void loadSceneSettings() {
-        SceneDocument.Scene scene = fileHandle.getScene2();
+        SceneDocument.Scene scene = fileHandle.getScene();
         mirrored = scene.getTransformMirror();
         rotated = scene.getTransformRotate();
         aspectMask = scene.getAspectMask();
@@ -452,7 +452,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             }
         } else if (event instanceof VideoSizeEvent) {
             /* Scale */
-            videoScale = fileHandle.getScene2().getVideoSizePercent() / 100.0;
+            videoScale = fileHandle.getScene().getVideoSizePercent() / 100.0;
 
             videoScaleTransform.setToScale(videoScale, videoScale);
 
@@ -546,7 +546,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setMaskPushIn(double maskPushIn) {
         this.maskPushIn = maskPushIn;
-        fileHandle.getScene2().setMaskPushIn(maskPushIn);
+        fileHandle.getScene().setMaskPushIn(maskPushIn);
         setAspectMask(getAspectMask());
     }
 
@@ -556,7 +556,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setMaskPushInEnabled(boolean maskPushInEnabled) {
         this.maskPushInEnabled = maskPushInEnabled;
-        fileHandle.getScene2().setMaskPushInEnabled(maskPushInEnabled);
+        fileHandle.getScene().setMaskPushInEnabled(maskPushInEnabled);
         setAspectMask(getAspectMask());
         EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
     }
@@ -567,7 +567,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setMaskPushInSliderEnabled(boolean maskPushInSliderEnabled) {
         this.maskPushInSliderEnabled = maskPushInSliderEnabled;
-        fileHandle.getScene2().setMaskPushInSliderEnabled(maskPushInSliderEnabled);
+        fileHandle.getScene().setMaskPushInSliderEnabled(maskPushInSliderEnabled);
         setAspectMask(getAspectMask());
         EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
     }
@@ -653,13 +653,13 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         Color overColor = null;
         int overTolerance = 0;
 
-        if (fileHandle.getScene2().getChromaOn()) {
-            if (fileHandle.getScene2().getLayerAbove()) {
-                overColor = new Color(fileHandle.getScene2().getChromaColor());
-                overTolerance = fileHandle.getScene2().getChromaTolerance();
+        if (fileHandle.getScene().getChromaOn()) {
+            if (fileHandle.getScene().getLayerAbove()) {
+                overColor = new Color(fileHandle.getScene().getChromaColor());
+                overTolerance = fileHandle.getScene().getChromaTolerance();
             } else {
-                underColor = new Color(fileHandle.getScene2().getChromaColor());
-                underTolerance = fileHandle.getScene2().getChromaTolerance();
+                underColor = new Color(fileHandle.getScene().getChromaColor());
+                underTolerance = fileHandle.getScene().getChromaTolerance();
             }
         }
 
@@ -671,7 +671,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         // In the underlay case, draw the overlay here..
         Composite composite = g.getComposite();
 
-        if (overlay != null && !fileHandle.getScene2().getLayerAbove()
+        if (overlay != null && !fileHandle.getScene().getLayerAbove()
                 && (document.getLineUpOpacity() > 0 || underTolerance > 0)) {
             // draw clip onto background
             g.setColor(Color.BLACK);
@@ -715,7 +715,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (stereoMode == 0) {
             image = context.getFrameSequence().getAdjustedFrame(exposure, currentFrame, dimension, true, underColor, underTolerance);
         } else {
-            SceneDocument.Scene scene = context.getSceneSession().getScene2();
+            SceneDocument.Scene scene = context.getSceneSession().getScene();
             int stereoExposureL = scene.getStereoExposureL();
             int stereoExposureR = scene.getStereoExposureR();
 
@@ -751,7 +751,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
                 boolean alternateLayout = stereoMode == 2 || stereoMode == 4;
                 boolean ignoreStereoMode = stereoMode == 3 || stereoMode == 4;
                 boolean stereoModeFlop = scene.getStereoModeFlop();
-                int mode = ignoreStereoMode ? 0 : context.getSceneSession().getScene2().getStereoMode();
+                int mode = ignoreStereoMode ? 0 : context.getSceneSession().getScene().getStereoMode();
 
                 image = stereoBlender.blend(image, rightImage, alternateLayout, mode, stereoModeFlop, convergenceL,
                         convergenceR, depthL, depthR, Color.BLACK);
@@ -856,7 +856,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         }
 
         // in the overlay case, draw the overlay here..
-        if (overlay != null && fileHandle.getScene2().getLayerAbove() && document.getLineUpOpacity() > 0) {
+        if (overlay != null && fileHandle.getScene().getLayerAbove() && document.getLineUpOpacity() > 0) {
             BufferedImage overlayImage = overlay.getFrameImage(currentFrame);
             int opacity = 100 - document.getLineUpOpacity();
 
@@ -1149,8 +1149,8 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             }
 
             if (isGridShown()) {
-                drawGrid(d, fileHandle.getScene2().getGridHorizontalSections(),
-                        fileHandle.getScene2().getGridVerticalSections(), getVideoSize(), zoom, isGridSizeToMask(),
+                drawGrid(d, fileHandle.getScene().getGridHorizontalSections(),
+                        fileHandle.getScene().getGridVerticalSections(), getVideoSize(), zoom, isGridSizeToMask(),
                         insetX, insetY, isMaskPushInEnabled() ? maskPushIn : 0.0);
             }
 
@@ -1715,7 +1715,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
      * @param forward - true to step forward up to the live frame, false to step back from it.
      */
     public void playPreviewSteps(boolean forward) {
-        double fps = fileHandle.getScene2().getFps();
+        double fps = fileHandle.getScene().getFps();
 
         if (fps < 1.0 || fps > 30.0) {
             fps = 24.0;
@@ -1770,7 +1770,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (mirrored != mirror) {
             mirrored = mirror;
 
-            fileHandle.getScene2().setTransformMirror(mirror);
+            fileHandle.getScene().setTransformMirror(mirror);
 
             if (!pixelFlipping) {
                 panOffset.x = -panOffset.x;
@@ -1785,7 +1785,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setRotated(boolean rotate) {
         if (this.rotated != rotate) {
             this.rotated = rotate;
-            fileHandle.getScene2().setTransformRotate(rotate);
+            fileHandle.getScene().setTransformRotate(rotate);
             if (!pixelFlipping) {
                 panOffset.x = -panOffset.x;
                 panOffset.y = -panOffset.y;
@@ -1798,7 +1798,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setGridShown(boolean flag) {
         gridShown = flag;
 
-        fileHandle.getScene2().setGridShow(flag);
+        fileHandle.getScene().setGridShow(flag);
         refresh();
         EventBus.post(new GridEvent(this));
     }
@@ -1814,7 +1814,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setGridSizeToMask(boolean flag) {
         gridSizeToMask = flag;
 
-        fileHandle.getScene2().setGridSizeToMask(flag);
+        fileHandle.getScene().setGridSizeToMask(flag);
         refresh();
         EventBus.post(new GridEvent(this));
     }
@@ -1830,7 +1830,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setLiveViewZoomed(boolean flag) {
         liveViewZoomed = flag;
         context.runLater(new LiveViewZoomAction(this, flag));
-        fileHandle.getScene2().setLiveViewZoomed(flag);
+        fileHandle.getScene().setLiveViewZoomed(flag);
         refresh();
     }
 
@@ -1840,7 +1840,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setZoomPosition(int position) {
         zoomPosition = position;
-        fileHandle.getScene2().setLiveViewZoomSelectedPosition(position);
+        fileHandle.getScene().setLiveViewZoomSelectedPosition(position);
         if (context.getPlaybackSession() instanceof Camera && liveViewZoomed) {
             context.scheduleBackground(new ZoomPositionAction(this, 1), 100L);
         }
@@ -1857,7 +1857,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (index < 0 || index >= zoomPositions.length) {
             return;
         }
-        SceneDocument.Scene scene = fileHandle.getScene2();
+        SceneDocument.Scene scene = fileHandle.getScene();
 
         // grow the stored positions array to the full number of positions
         while (scene.sizeOfLiveViewZoomPositionArray() < zoomPositions.length) {
@@ -1959,7 +1959,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
             preparePlayback(true, true);
 
-            playbackFps = fileHandle.getScene2().getFps();
+            playbackFps = fileHandle.getScene().getFps();
 
             if (playbackFps < 1.0 || playbackFps > 300.0) {
                 playbackFps = 24.0;
@@ -1991,7 +1991,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         if (stereoMode == 0) {
             prefetchFromCache(context.getFrameSequence(), exposure, from, to, step);
         } else {
-            SceneDocument.Scene scene = context.getSceneSession().getScene2();
+            SceneDocument.Scene scene = context.getSceneSession().getScene();
             int stereoExposureL = scene.getStereoExposureL();
             int stereoExposureR = scene.getStereoExposureR();
 
@@ -2061,7 +2061,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         Dimension dimension = getVideoSize();
 
         aspectMask = aspect;
-        fileHandle.getScene2().setAspectMask(aspect);
+        fileHandle.getScene().setAspectMask(aspect);
 
         int width = dimension.width;
         int height = dimension.height;
@@ -2091,7 +2091,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setAspectMaskShown(boolean flag) {
         aspectMaskShown = flag;
 
-        fileHandle.getScene2().setAspectMaskShow(flag);
+        fileHandle.getScene().setAspectMaskShow(flag);
         refresh();
 
         EventBus.post(new RepaintEvent(this));
@@ -2104,7 +2104,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setMaskOutlined(boolean flag) {
         maskOutlined = flag;
 
-        fileHandle.getScene2().setAspectMaskOutline(flag);
+        fileHandle.getScene().setAspectMaskOutline(flag);
         refresh();
 
         EventBus.post(new RepaintEvent(this));
@@ -2117,7 +2117,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setMaskCrosshairs(boolean flag) {
         maskCrosshairs = flag;
 
-        fileHandle.getScene2().setAspectMaskCrosshairs(flag);
+        fileHandle.getScene().setAspectMaskCrosshairs(flag);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2128,7 +2128,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
 
     public void setMaskText(boolean flag) {
         maskText = flag;
-        fileHandle.getScene2().setAspectMaskText(flag);
+        fileHandle.getScene().setAspectMaskText(flag);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2140,7 +2140,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setSafeAreaShown(boolean flag) {
         safeAreaShown = flag;
 
-        fileHandle.getScene2().setAspectMaskSafeShowing(flag);
+        fileHandle.getScene().setAspectMaskSafeShowing(flag);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2152,7 +2152,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setSafeHorizontal(double value) {
         safeHorizontal = value;
 
-        fileHandle.getScene2().setAspectMaskSafeHorizontal(value);
+        fileHandle.getScene().setAspectMaskSafeHorizontal(value);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2164,7 +2164,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setSafeVertical(double value) {
         safeVertical = value;
 
-        fileHandle.getScene2().setAspectMaskSafeVertical(value);
+        fileHandle.getScene().setAspectMaskSafeVertical(value);
         refresh();
         EventBus.post(new RepaintEvent(this));
     }
@@ -2213,7 +2213,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setTvOverlay(int overlay) {
         tvOverlay = overlay;
 
-        fileHandle.getScene2().setTvOverlay(overlay);
+        fileHandle.getScene().setTvOverlay(overlay);
         refresh();
         EventBus.post(new TvOverlayEvent(this));
     }
@@ -2280,11 +2280,11 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         AudioTrack snapshot = playbackController.getSequence();
 
         if (mode == 1 || mode == 2 && snapshot != null) {
-            last += (int) fileHandle.getScene2().getFps();
+            last += (int) fileHandle.getScene().getFps();
 
             if (snapshot != null) {
                 double seconds = snapshot.getMicrosecondLength() / 1E06;
-                int frames = (int) Math.round(fileHandle.getScene2().getFps() * seconds);
+                int frames = (int) Math.round(fileHandle.getScene().getFps() * seconds);
 
                 last = Math.max(last, this.startFrame + frames * frameStep);
             }
@@ -2425,7 +2425,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setTvOverlayShown(boolean flag) {
         tvOverlayShown = flag;
 
-        fileHandle.getScene2().setTvOverlayShow(flag);
+        fileHandle.getScene().setTvOverlayShow(flag);
 
         if (flag && (getTvOverlay() < 1 || getTvOverlay() > 4)) {
             setTvOverlay(3);
@@ -2442,7 +2442,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setTvOverlaySizeToMask(boolean flag) {
         tvOverlaySizeToMask = flag;
 
-        fileHandle.getScene2().setTvOverlaySizeToMask(flag);
+        fileHandle.getScene().setTvOverlaySizeToMask(flag);
         refresh();
         EventBus.post(new TvOverlayEvent(this));
     }
@@ -2454,7 +2454,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setTvOverlayFitWidth(boolean flag) {
         tvOverlayFitWidth = flag;
 
-        fileHandle.getScene2().setTvOverlayFitWidth(flag);
+        fileHandle.getScene().setTvOverlayFitWidth(flag);
         refresh();
         EventBus.post(new TvOverlayEvent(this));
     }
@@ -2570,7 +2570,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     public void setMaskOpacity(float opacity) {
         maskOpacity = Math.max(0.0F, Math.min(1.0F, opacity));
 
-        fileHandle.getScene2().setAspectMaskOpacity(maskOpacity);
+        fileHandle.getScene().setAspectMaskOpacity(maskOpacity);
         refresh();
     }
 
@@ -2639,7 +2639,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
             playFrame = start;
 
             playbackController.setPosition(frameToMicros(playFrame));
-            playbackController.setEnd(frameToMicros(fileHandle.getScene2().getEndFrame()));
+            playbackController.setEnd(frameToMicros(fileHandle.getScene().getEndFrame()));
         } else {
             if (clip && seek && pingPong) {
                 end = Math.max(start, end - frameStep);
@@ -2742,7 +2742,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
     }
 
     public long frameToMicros(int frame) {
-        double fps = fileHandle.getScene2().getFps();
+        double fps = fileHandle.getScene().getFps();
 
         return (long) ((frame - startFrame) / frameStep / fps * 1E06);
     }

@@ -33,7 +33,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 		h.setAudio(c.getAudioPlayback()
 				.getSequence());
 		
-		AudioType audioBean = h.getScene2()
+		AudioType audioBean = h.getScene()
 				.getAudio();
 		
 		try {
@@ -69,7 +69,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 		boolean flag = GlobalFlags.state;
 		
 		XmlObject[] trackBeans = null;
-		DialogueTrackType[] originalTrackBeans = h.getScene2()
+		DialogueTrackType[] originalTrackBeans = h.getScene()
 				.getDialogueTrackArray();
 	    try {
 	    	if ((originalTrackBeans != null) && (originalTrackBeans.length > 0)) {
@@ -97,7 +97,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 		h.setAudio(owner.getAudioPlayback()
 				.getSequence());
 		
-		AudioType audioBean = h.getScene2()
+		AudioType audioBean = h.getScene()
 				.getAudio();
 		XmlObject audioCopy = null;
 		XmlObject[] tracksCopy = null;
@@ -112,12 +112,12 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 						
 						if (flag) {
 							GlobalFlags.flag = !GlobalFlags.flag;
-							h.getScene2()
+							h.getScene()
 									.unsetAudio();
 						}
 					}
 					else {
-						h.getScene2()
+						h.getScene()
 								.unsetAudio();
 					}
 				}
@@ -128,7 +128,7 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 			else {
 				try {
 					if (null != this.audioBackup) {
-						h.getScene2()
+						h.getScene()
 								.addNewAudio()
 		                        .set(this.audioBackup);
 					}
@@ -143,11 +143,11 @@ public class AudioUndoableEdit extends AbstractUndoableEdit {
 		}
 
 		try {
-			if ((tracksBackup != null) && (tracksBackup.length == h.getScene2().sizeOfDialogueTrackArray())) {
+			if ((tracksBackup != null) && (tracksBackup.length == h.getScene().sizeOfDialogueTrackArray())) {
 				tracksCopy = copyDialogueTracks(h);
 				
 				for (int i = 0; i < tracksBackup.length; i++) {
-					h.getScene2()
+					h.getScene()
 							.getDialogueTrackArray(i)
 							.set(tracksBackup[i]);
 					

@@ -44,7 +44,7 @@ class AxisDragAdapter extends MouseAdapter
 			// place the dragged axis just before the nearest axis below it,
 			// or at the end of the list when there is none:
 
-			SceneDocument.Scene scene = axisPanel.owner.getSceneModel().getScene2();
+			SceneDocument.Scene scene = axisPanel.owner.getSceneModel().getScene();
 
 			// find the closest axis beneath this axis in y...
 

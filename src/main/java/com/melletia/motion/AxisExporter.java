@@ -38,7 +38,7 @@ class AxisExporter {
 			}
 			file = chooser.getSelectedFile();
 		}
-		SceneDocument.Scene scene = editor.getSceneModel().getScene2();
+		SceneDocument.Scene scene = editor.getSceneModel().getScene();
 		int start = scene.getStartFrame();
 		int end = scene.getEndFrame();
 		com.melletia.motion.scene.Point[] points = axis.getPointsArray();

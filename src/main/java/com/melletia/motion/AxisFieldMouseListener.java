@@ -45,8 +45,8 @@ class AxisFieldMouseListener extends MouseAdapter {
             // use value if not canceled
             final String value = dialog.getValue();
             if (value != null) {
-            	final StereoSetupType setup = this.panel.take.getScene2().getStereoSetup();
-            	final SceneDocument.Scene scene = this.panel.take.getScene2();
+            	final StereoSetupType setup = this.panel.take.getScene().getStereoSetup();
+            	final SceneDocument.Scene scene = this.panel.take.getScene();
                 if (setup != null) {
                     try {
                         double d = NumberFormat.getNumberInstance().parse(value).doubleValue();

@@ -73,7 +73,7 @@ class AxisListPanel extends JComponent {
 	 * that order, so an axis given the position of another minus 5 goes just before it.
 	 */
 	void layoutItems() {
-		SceneDocument.Scene scene = owner.getSceneModel().getScene2();
+		SceneDocument.Scene scene = owner.getSceneModel().getScene();
 		final AxisType[] axes = scene.getAxisArray();
 		Integer[] byView = new Integer[axes.length];
 		for (int i = 0; i < axes.length; i++) {
@@ -128,7 +128,7 @@ class AxisListPanel extends JComponent {
 		g2.fillRect(0, 0, getWidth(), getHeight());
 		g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,
 				RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-		SceneDocument.Scene scene = owner.getSceneModel().getScene2();
+		SceneDocument.Scene scene = owner.getSceneModel().getScene();
 		AxisItem dragged = null;
 		for (AxisItem item : items) {
 			if (item.axisIndex >= scene.sizeOfAxisArray()) {

@@ -130,8 +130,8 @@ public final class AxisPanel extends JComponent implements CursorZone, EventList
     // per axis in fitToAxes.
     int y = 55;
     Take take = app.getSceneSession();
-    for (int i = 0; i < take.getScene2().sizeOfAxisArray(); i++) {
-      AxisType axis = take.getScene2().getAxisArray(i);
+    for (int i = 0; i < take.getScene().sizeOfAxisArray(); i++) {
+      AxisType axis = take.getScene().getAxisArray(i);
       g2.setColor(Theme.shade90);
       g2.drawLine(27,y+12,getWidth() - 27,y+12);
       g2.setFont(Theme.axisFont);
@@ -246,7 +246,7 @@ public final class AxisPanel extends JComponent implements CursorZone, EventList
   
   private void fitToAxes() {
     Take take = app.getSceneSession();
-    int axisCount = take.getScene2().sizeOfAxisArray();
+    int axisCount = take.getScene().sizeOfAxisArray();
     int width = getWidth();
     int height = getHeight();
 

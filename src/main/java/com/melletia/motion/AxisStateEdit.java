@@ -20,7 +20,7 @@ public class AxisStateEdit extends AbstractUndoableEdit
     {
         this.se = se;
         this.name = name;
-        se.getSceneModel().getScene2().getAxisArray();
+        se.getSceneModel().getScene().getAxisArray();
         oldAxes = copyAxes(se.getSceneModel());
         oldAxisTargets = copyAxisTargets(se.getSceneModel());
     }
@@ -28,7 +28,7 @@ public class AxisStateEdit extends AbstractUndoableEdit
     protected XmlObject[] copyAxes(Take sm)
     {
         XmlObject [] oldAxes = null;
-        AxisType [] axes = sm.getScene2().getAxisArray();
+        AxisType [] axes = sm.getScene().getAxisArray();
         if(axes != null)
         {
             oldAxes = new XmlObject[axes.length];
@@ -43,7 +43,7 @@ public class AxisStateEdit extends AbstractUndoableEdit
 	protected XmlObject[] copyAxisTargets(Take sm)
 	{
 		XmlObject [] axisTargets = null;
-		AxisTargetType [] axisArr = sm.getScene2().getAxisTargetArray();
+		AxisTargetType [] axisArr = sm.getScene().getAxisTargetArray();
 		if(axisArr != null)
 		{
 			axisTargets = new XmlObject[axisArr.length];
@@ -65,7 +65,7 @@ public class AxisStateEdit extends AbstractUndoableEdit
             axes[i] = AxisType.Factory.newInstance();
             axes[i].set(oldAxes[i]);
         }
-        nm.getScene2().setAxisArray(axes);
+        nm.getScene().setAxisArray(axes);
         oldAxes = _newAxes;
         //<targets>
         XmlObject [] _newTargets = copyAxisTargets(nm);
@@ -75,7 +75,7 @@ public class AxisStateEdit extends AbstractUndoableEdit
             axisTargets[i] = AxisTargetType.Factory.newInstance();
             axisTargets[i].set(oldAxisTargets[i]);
         }
-        nm.getScene2().setAxisTargetArray(axisTargets);
+        nm.getScene().setAxisTargetArray(axisTargets);
         oldAxisTargets = _newTargets;
         //</targets>
         //reset the selection and refresh the editor

@@ -95,7 +95,7 @@ class CanvasMouseHandler2 extends MouseAdapter
 				//each one gets looked up in the sceneDocument array by its original frame
 				//all of them get updated in one undoable edit
 				canvas.panel.beginUndoableEdit();
-				SceneDocument.Scene scene = canvas.panel.getSceneModel().getScene2();
+				SceneDocument.Scene scene = canvas.panel.getSceneModel().getScene();
 				for(Object o : canvas.panel.selectedMarkers)
 				{
 					for(int i01 = 0; i01 < scene.sizeOfDialogMarkersArray(); ++i01)

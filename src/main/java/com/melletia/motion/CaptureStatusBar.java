@@ -154,7 +154,7 @@ public final class CaptureStatusBar extends JComponent implements EventListener 
     ImageUtil.drawSpacedString(g2, s, x + 108 - capW - 3, 26, 1);
     
     // The pass name appears only when the scene has more than one pass.
-    if (project.getScene2().sizeOfPassArray() > 1) {
+    if (project.getScene().sizeOfPassArray() > 1) {
       s = project.getPassName(project.currentPass);
       x += 108 + 8;
       g2.setFont(Theme.boldFont12);

@@ -16,7 +16,7 @@ class ChromaToleranceModel extends ValueSlider {
     public void applyValue(int value) {
         int oldValue = getCurrentValue();
         if (oldValue != value) {
-            owner.sceneModel.getScene2().setChromaTolerance(value);
+            owner.sceneModel.getScene().setChromaTolerance(value);
             super.applyValue(value);
             host.getView().refresh();
         }

@@ -182,7 +182,7 @@ class ControlPanel2 extends JPanel
 	 */
 	void addTrack()
 	{
-		take.getScene2().addNewXnote();
+		take.getScene().addNewXnote();
 		take.markModified();
 		refresh();
 	}

@@ -35,7 +35,7 @@ public class DialogMarkersEdit extends AbstractUndoableEdit
 	{
 		XmlObject[ ] markers = null;
 
-		DialogMarkerType[ ] array = sceneModel.getScene2().getDialogMarkersArray();
+		DialogMarkerType[ ] array = sceneModel.getScene().getDialogMarkersArray();
 
 		if ((array != null) && (array.length > 0))
 		{
@@ -54,7 +54,7 @@ public class DialogMarkersEdit extends AbstractUndoableEdit
 	public void undo( ) throws CannotUndoException
 	{
 		Take sceneModel = editor.getSceneSession();
-		SceneDocument.Scene document = sceneModel.getScene2();
+		SceneDocument.Scene document = sceneModel.getScene();
 
 		XmlObject[ ] replacedMarkers = null;
 

@@ -72,7 +72,7 @@ class DialogTrackBar extends JComponent {
     TreeMap<Integer, Integer> trackOrder = new TreeMap<Integer, Integer>();
 
     for (int i = 0; i < owner.trackCount; i++) {
-      trackOrder.put(new Integer(sc.getScene2().getDialogTrackArray(i).getPlayblastPosition() * 100 + i), new Integer(i));
+      trackOrder.put(new Integer(sc.getScene().getDialogTrackArray(i).getPlayblastPosition() * 100 + i), new Integer(i));
 
       if (GlobalFlags.halt) {
         break;
@@ -82,7 +82,7 @@ class DialogTrackBar extends JComponent {
     int pb = 10;
 
     for (Integer tn : trackOrder.values()) {
-      sc.getScene2().getDialogTrackArray(tn.intValue()).setPlayblastPosition(pb);
+      sc.getScene().getDialogTrackArray(tn.intValue()).setPlayblastPosition(pb);
       trackRects.put(tn, new Rectangle(x, y, size, size));
       x += size + 25;
       pb += 10;
@@ -97,7 +97,7 @@ class DialogTrackBar extends JComponent {
 
       for (int i = 0; i < owner.trackCount; i++) {
         if (i != dragTrack) {
-          trackOrder.put(new Integer(sc.getScene2().getDialogTrackArray(i).getPlayblastPosition() * 100 + i), new Integer(i));
+          trackOrder.put(new Integer(sc.getScene().getDialogTrackArray(i).getPlayblastPosition() * 100 + i), new Integer(i));
         }
 
         if (GlobalFlags.halt) {
@@ -105,7 +105,7 @@ class DialogTrackBar extends JComponent {
         }
       }
 
-      DialogTrackType dt = sc.getScene2().getDialogTrackArray(dragTrack);
+      DialogTrackType dt = sc.getScene().getDialogTrackArray(dragTrack);
       int dx = pointer.x - dragOrigin.x;
       double dc = dragBounds.getCenterX() + dx;
       double l = dragBounds.x + dx;
@@ -113,7 +113,7 @@ class DialogTrackBar extends JComponent {
       int opb = dt.getPlayblastPosition();
 
       for (Integer tn : trackOrder.values()) {
-        DialogTrackType tdt = sc.getScene2().getDialogTrackArray(tn.intValue());
+        DialogTrackType tdt = sc.getScene().getDialogTrackArray(tn.intValue());
         Rectangle rect = (Rectangle)trackRects.get(tn);
 
         if (dc < rect.getMaxX() - 10 && l > rect.x && dt.getPlayblastPosition() > tdt.getPlayblastPosition()) {

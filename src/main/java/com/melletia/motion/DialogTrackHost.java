@@ -44,13 +44,13 @@ class DialogTrackHost {
 	/** Reads the number of dialogue tracks of the open take. */
 	void refresh() {
 		Take take = app.getSceneSession();
-		trackCount = take == null ? 0 : take.getScene2().sizeOfDialogTrackArray();
+		trackCount = take == null ? 0 : take.getScene().sizeOfDialogTrackArray();
 	}
 
 	/** Draws the mouth (and eyes) of a track at a frame into the rectangle. */
 	void drawTrack(Graphics2D g, Rectangle r, int track, int frame, boolean outline) {
 		Take take = app.getSceneSession();
-		DialogTrackType dt = take.getScene2().getDialogTrackArray(track);
+		DialogTrackType dt = take.getScene().getDialogTrackArray(track);
 		g.setColor(Theme.gray(50));
 		g.fillRect(r.x, r.y, r.width, r.height);
 		g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);

@@ -58,7 +58,7 @@ public class DmxPanel extends JPanel
 		this.app = app;
 		this.take = take;
 		this.frame = app.getMenuFrame();
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 
 		paperSizeBox = new JComboBox(PaperSize.SIZES);
 		PaperSize size = PaperSize.find(scene.getXsheetPaperWidth(), scene.getXsheetPaperHeight());
@@ -107,7 +107,7 @@ public class DmxPanel extends JPanel
 	/** The scene's DMX setup, created when the scene has none. */
 	Dmx3Type getDmx()
 	{
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		Dmx3Type dmx = scene.getDmx3Setup();
 		return dmx != null ? dmx : scene.addNewDmx3Setup();
 	}

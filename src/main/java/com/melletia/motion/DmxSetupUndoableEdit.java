@@ -29,7 +29,7 @@ extends AbstractUndoableEdit
         
         // Capture the DMX data, if there is any.
         Take fileHandle = editor.getSceneSession();
-        DmxType dmxType = fileHandle.getScene2().getDmxSetup();
+        DmxType dmxType = fileHandle.getScene().getDmxSetup();
         try
         {
             if ( dmxType != null )
@@ -48,7 +48,7 @@ extends AbstractUndoableEdit
     {
         // Capture current DMX data and replace with the saved data.
         Take fileHandle = this.editor.getSceneSession();
-        DmxType dmxType = fileHandle.getScene2().getDmxSetup();
+        DmxType dmxType = fileHandle.getScene().getDmxSetup();
         XmlObject current = null;
         if ( dmxType != null )
         {

@@ -58,7 +58,7 @@ class EditNoteNameAction extends AbstractAction {
     		Point nameLocation = nameBounds.getLocation();
     		Point tableLocation = editor.table.getLocationOnScreen();
     		nameLocation.translate(tableLocation.x, tableLocation.y);
-    		SceneDocument.Scene scene = editor.take.getScene2();
+    		SceneDocument.Scene scene = editor.take.getScene();
     		String oldValue = scene.getXnoteArray(editor.table.model.columns.get(editor.table.popupColumn).track).getName();
     		String newValue = editor.showNameEditor(nameLocation, nameBounds.getSize(), Localizer.translate(TEXT[2]), oldValue, true);
     		scene.getXnoteArray(editor.table.model.columns.get(editor.table.popupColumn).track).setName(newValue);

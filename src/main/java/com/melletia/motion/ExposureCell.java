@@ -37,7 +37,7 @@ class ExposureCell extends JComponent
 		{
 			return;
 		}
-		int passes = take.getScene2().sizeOfPassArray();
+		int passes = take.getScene().sizeOfPassArray();
 		if (passes == 0)
 		{
 			return;

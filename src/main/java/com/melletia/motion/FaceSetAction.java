@@ -18,7 +18,7 @@ class FaceSetAction implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent e) {
-        SceneDocument.Scene ext = panel.getSceneModel().getScene2();
+        SceneDocument.Scene ext = panel.getSceneModel().getScene();
         ext.getDialogTrackArray(track.getIndex()).setFaceSet(faceSet);
         panel.display.repaint();
         panel.getSceneModel().markModified();

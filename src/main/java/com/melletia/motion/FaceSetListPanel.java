@@ -74,7 +74,7 @@ class FaceSetListPanel extends JComponent
 	{
 		if ((selectedIndex != -1) && (indexAt(event.getPoint()) != -1))
 		{
-			FaceSetType faceSet = owner.getSceneModel().getScene2().getFaceSetArray(selectedIndex);
+			FaceSetType faceSet = owner.getSceneModel().getScene().getFaceSetArray(selectedIndex);
 
 			if (faceSet.getFile() != null)
 			{
@@ -101,7 +101,7 @@ class FaceSetListPanel extends JComponent
 
 	public int indexAtY(int y)
 	{
-		SceneDocument.Scene document = owner.getSceneModel().getScene2();
+		SceneDocument.Scene document = owner.getSceneModel().getScene();
 
 		int index = y / 50;
 
@@ -157,7 +157,7 @@ class FaceSetListPanel extends JComponent
 		g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 		g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-		SceneDocument.Scene document = owner.getSceneModel().getScene2();
+		SceneDocument.Scene document = owner.getSceneModel().getScene();
 		ImageCache cache = owner.getImageCache();
 
 		rowBounds.clear();

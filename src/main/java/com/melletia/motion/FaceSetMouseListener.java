@@ -32,7 +32,7 @@ class FaceSetMouseListener extends MouseAdapter
 		FaceSetAction2 action = view.actionAt(e.getX());
 		if (index != -1 && action != null)
 		{
-			SceneDocument.Scene scene = owner.getSceneModel().getScene2();
+			SceneDocument.Scene scene = owner.getSceneModel().getScene();
 			String name = ImageCache.displayName(scene.getFaceSetArray(index).getFile());
 			if (action == FaceSetAction2.REFRESH)
 			{

@@ -128,8 +128,8 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 		int y = 35 + 20;
 		
 		Take model = this.context.getSceneSession(); 
-		for (int i = 0; i < model.getScene2().sizeOfAxisArray(); i++) {
-			AxisType axis = model.getScene2().getAxisArray(i);
+		for (int i = 0; i < model.getScene().sizeOfAxisArray(); i++) {
+			AxisType axis = model.getScene().getAxisArray(i);
 			if (axis.getConnectionType() == 0) {
 				graphics2d.setColor(Theme.separatorColor);
 				graphics2d.drawLine(x, y + 12, getWidth() - x, y + 12);
@@ -271,7 +271,7 @@ public class FloatingAxisPanel extends JComponent implements EventListener {
 
 	public void resize() {
 		boolean elife1 = GlobalFlags.flag;
-		SceneDocument.Scene scene = this.context.getSceneSession().getScene2();
+		SceneDocument.Scene scene = this.context.getSceneSession().getScene();
 		int i = 0;	
 		int j = 0;
 		while (i < scene.sizeOfAxisArray()) {

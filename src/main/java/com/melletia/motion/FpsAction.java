@@ -21,7 +21,7 @@ public class FpsAction extends GuardedAction {
 		}
 		try {
 			Take fh = app.getSceneSession();
-			fh.getScene2().setFps(fps);
+			fh.getScene().setFps(fps);
 			EventBus.post(new FpsChangedEvent(this));
 		} catch (Exception ar) {
 		}

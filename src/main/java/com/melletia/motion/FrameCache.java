@@ -531,8 +531,8 @@ public class FrameCache implements EventListener {
 		if (exposureNames != null && exposureNames.containsKey(exposureName))
 			return ((Integer)exposureNames.get(exposureName)).intValue();
 		final Take session = host.getSceneSession();
-		for (int i = 0; i < session.getScene2().sizeOfPassArray(); i++) {
-			if (exposureName.equals(session.getScene2().getPassArray(i).getName())) return i + 1;
+		for (int i = 0; i < session.getScene().sizeOfPassArray(); i++) {
+			if (exposureName.equals(session.getScene().getPassArray(i).getName())) return i + 1;
 		}
 		return 0;
 	}
@@ -656,10 +656,10 @@ public class FrameCache implements EventListener {
 	
 	private void reduceVideoSize() {
 		// Drop the video size to 75% if the cache holds fewer than 120 frames.
-		if (host.getSceneSession().getScene2().getVideoSizePercent() == 100 &&
+		if (host.getSceneSession().getScene().getVideoSizePercent() == 100 &&
 				getCapacity() < 120) try {
 			Logger.global.info("Reducing video size to 75%.");
-			host.getSceneSession().getScene2().setVideoSizePercent(75);
+			host.getSceneSession().getScene().setVideoSizePercent(75);
 			host.getSceneSession().save();
 			flushImages();
 			host.getAnimationWindow().showMessage("Reducing video size to 75%",

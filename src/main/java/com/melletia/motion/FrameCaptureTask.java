@@ -33,7 +33,7 @@ final class FrameCaptureTask extends TimerTask
       g.drawImage(this.image, 0, 0, null);
 
       ImageUtil.writeJpeg(clone, this.file,
-          this.owner.app.getSceneSession().getScene2().getVideoCompressionLevel());
+          this.owner.app.getSceneSession().getScene().getVideoCompressionLevel());
     }
     catch (Exception e)
     {

@@ -98,7 +98,7 @@ final class FrameCounterPanel extends JComponent
     // Right-aligned in the box: the text ends FrameNumberInset pixels from the box's right edge.
     ImageUtil.drawSpacedString(g2d, msg, originX + (boxX + boxWidth - (FrameNumberInset + frameNumberWidth)), frameNumberY, FrameNumberKerning);
 
-    if (this.owner.scene.getScene2().sizeOfPassArray() > 1)
+    if (this.owner.scene.getScene().sizeOfPassArray() > 1)
     {
       msg = this.owner.scene.getPassName(this.owner.scene.currentPass);
 

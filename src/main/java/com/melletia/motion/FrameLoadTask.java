@@ -31,7 +31,7 @@ final class FrameLoadTask extends TimerTask {
     File[] images = this.owner.folder.listFiles();
     owner.loadFolder(images, setFrameAfter);
     if (setFrameAfter) {
-      SceneDocument.Scene scene = session.getScene2();
+      SceneDocument.Scene scene = session.getScene();
       int frameNumber = scene.getStartFrame();
       // With frames present, the next frame is max of start and maxFrame + increment. For example,
       // start 1, max 10, increment 1 gives 11.

@@ -60,7 +60,7 @@ public abstract class FrameSequenceSource extends FrameCache
     {
         super(project, video, true, null);
         
-        this.scale = (scale * project.getSceneSession().getScene2().getFps());
+        this.scale = (scale * project.getSceneSession().getScene().getFps());
     }
     
     protected void initialize()

@@ -56,7 +56,7 @@ public final class FrameThumbnailCache
     {
         stills.clear();
         long newest = Long.MIN_VALUE;
-        int passes = take.getScene2().sizeOfPassArray();
+        int passes = take.getScene().sizeOfPassArray();
         for (int pass = 1; pass <= passes; pass++)
         {
             String prefix = stillPrefix(pass);

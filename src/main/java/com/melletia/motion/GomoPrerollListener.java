@@ -18,7 +18,7 @@ class GomoPrerollListener implements PropertyChangeListener
 
 	public void propertyChange( PropertyChangeEvent pce ) 
 	{
-		MocoType mocoSetup_ = owner.take.getScene2().isSetMocoSetup() ? owner.take.getScene2().getMocoSetup() : owner.take.getScene2().addNewMocoSetup();
+		MocoType mocoSetup_ = owner.take.getScene().isSetMocoSetup() ? owner.take.getScene().getMocoSetup() : owner.take.getScene().addNewMocoSetup();
 		Object value_ = owner.prerollField.getValue();
 
 		if( value_ instanceof Number 

@@ -20,7 +20,7 @@ final class IllegalDeleteDialog implements Runnable
     String message = "";
     Take s = owner.getSceneSession();
     // catch if there are no frames to delete
-    if (s.startFrame == s.getScene2().getStartFrame())
+    if (s.startFrame == s.getScene().getStartFrame())
       message = "There are no frames to delete.";
     else
       message = "You cannot delete from the middle of the sequence.\n" +

@@ -83,7 +83,7 @@ class ImageCache
 			return images.get(key);
 		}
 		BufferedImage image = null;
-		for (com.melletia.motion.scene.FaceSetType faceSet : take.getScene2().getFaceSetArray())
+		for (com.melletia.motion.scene.FaceSetType faceSet : take.getScene().getFaceSetArray())
 		{
 			if (name.equals(displayName(faceSet.getFile())))
 			{

@@ -22,9 +22,9 @@ class LevelsPanel extends JPanel {
 
 	/** The scene's assist levels, added to the scene when it has none. */
 	AssistLevelsType getLevels() {
-		AssistLevelsType levels = preview.projectStore.getScene2().getAssistLevels();
+		AssistLevelsType levels = preview.projectStore.getScene().getAssistLevels();
 		if (levels == null) {
-			levels = preview.projectStore.getScene2().addNewAssistLevels();
+			levels = preview.projectStore.getScene().addNewAssistLevels();
 		}
 		return levels;
 	}

@@ -199,7 +199,7 @@ public final class MainFrame extends JFrame implements ActionListener
             return;
 
         Take take = app.getSceneSession();
-        int toFrame = Math.max(target.intValue(), take.getScene2().getStartFrame());
+        int toFrame = Math.max(target.intValue(), take.getScene().getStartFrame());
         int frame = take.getCurrentFrame();
         int pass = take.getCurrentPass();
         app.getUndoSupport().postEdit(new CutBackEdit(app, deleteFrames, frame, pass, toFrame, 1));
@@ -215,7 +215,7 @@ public final class MainFrame extends JFrame implements ActionListener
         Take take = app.getSceneSession();
         int frame = take.getCurrentFrame();
         int pass = take.getCurrentPass();
-        int passes = take.getScene2().sizeOfPassArray();
+        int passes = take.getScene().sizeOfPassArray();
         if (deleteFrames)
         {
             for (int f = toFrame; f <= frame; f++)

@@ -275,7 +275,7 @@ public final class MemoryUsageBar extends JComponent implements EventListener, M
 
       scene = this.host.app.getSceneSession();
 
-      startFrame = scene.getScene2().getStartFrame();
+      startFrame = scene.getScene().getStartFrame();
       frameStep = scene.getClampedFrameIncrement();
     }
     else

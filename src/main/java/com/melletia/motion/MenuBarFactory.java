@@ -694,7 +694,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
     */
    public final void updateFpsMenu(JMenu fpsMenu) {
       if (this.app != null && this.app.getAnimationWindow() != null) {
-         double best = this.app.getSceneSession().getScene2().getFps();
+         double best = this.app.getSceneSession().getScene().getFps();
          
          Action a;
          for (Component c : fpsMenu.getMenuComponents()) {
@@ -785,7 +785,7 @@ public final class MenuBarFactory extends JMenuBar implements EventListener, Men
          } else {
             this.audioItem.setText("Show Audio");
          }
-         this.maskPushInItem.setSelected(this.app.getSceneSession().getScene2().getMaskPushInEnabled());
+         this.maskPushInItem.setSelected(this.app.getSceneSession().getScene().getMaskPushInEnabled());
          
          this.animationItem.setSelected(this.app.getAnimationWindow().isActive());
       }

@@ -81,7 +81,7 @@ class MotionPanel extends JPanel {
 	/** The moco setup of the open take, or null. */
 	public MocoType getMocoSetup() {
 		Take take = app.getSceneSession();
-		return take == null ? null : take.getScene2().getMocoSetup();
+		return take == null ? null : take.getScene().getMocoSetup();
 	}
 
 	int currentMode() {
@@ -115,7 +115,7 @@ class MotionPanel extends JPanel {
 
 	/** An axis of the open take. */
 	public AxisType getAxis(int index) {
-		return app.getSceneSession().getScene2().getAxisArray(index);
+		return app.getSceneSession().getScene().getAxisArray(index);
 	}
 
 	/** Moves the rig's motor of an axis to a value in the axis's units. */

@@ -69,7 +69,7 @@ public final class OverlayPanel extends JPanel implements EventListener
         removeAll();
         rows.clear();
         add(counter);
-        AxisType[] axes = scene.getScene2().getAxisArray();
+        AxisType[] axes = scene.getScene().getAxisArray();
         for (int i = 0; i < axes.length; i++)
         {
             ValueRow row = new ValueRow(this, axes[i].getName());
@@ -95,8 +95,8 @@ public final class OverlayPanel extends JPanel implements EventListener
         {
             ((ValueRow)rows.get(i)).setValue(scene.getFrameLabel(current, i));
         }
-        int start = scene.getScene2().getStartFrame();
-        int count = scene.getScene2().getFrameCount();
+        int start = scene.getScene().getStartFrame();
+        int count = scene.getScene().getFrameCount();
         scrollOffset = count > 0 ? Math.max(0, Math.min(100, (current - start) * 100 / count)) : 0;
         repaint();
     }

@@ -12,8 +12,8 @@ class PaperSizeListener implements ActionListener {
 
 	public void actionPerformed(ActionEvent e) {
 		PaperSize selected = (PaperSize) owner.paperSizeBox.getSelectedItem();
-		owner.take.getScene2().setXsheetPaperWidth(selected.width);
-		owner.take.getScene2().setXsheetPaperHeight(selected.height);
+		owner.take.getScene().setXsheetPaperWidth(selected.width);
+		owner.take.getScene().setXsheetPaperHeight(selected.height);
 		try {
 			owner.take.markModified();
 		} catch (Exception e1) {

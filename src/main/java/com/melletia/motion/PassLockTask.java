@@ -22,7 +22,7 @@ class PassLockTask implements Runnable {
         Take store = owner.panel.app.getSceneSession();
         Take scene = owner.panel.sceneModel;
         if (scene != null && store != null) {
-            PassType passProps = scene.getScene2().getPassArray(owner.panel.currentPass - 1);
+            PassType passProps = scene.getScene().getPassArray(owner.panel.currentPass - 1);
             boolean loc = passProps.getLocked();
             boolean iso = passProps.getIsoLocked();
             Iterator iterator = owner.passIndices.iterator();
@@ -31,7 +31,7 @@ class PassLockTask implements Runnable {
                     break;
                 int index = ((Integer)iterator.next()).intValue();
                 Dragon.log.info((new StringBuilder(strings[1])).append(owner.description).append(strings[0]).append(index).toString());
-                passProps = scene.getScene2().getPassArray(index - 1);
+                passProps = scene.getScene().getPassArray(index - 1);
                 passProps.setLocked(loc);
                 passProps.setIsoLocked(iso);
                 owner.panel.refreshPasses();

@@ -45,9 +45,9 @@ public class PassPanel extends JPanel
 	/** The pass numbered from 1, or null when the take has no such pass. */
 	public PassType getPass(int pass)
 	{
-		if (sceneModel == null || pass < 1 || pass > sceneModel.getScene2().sizeOfPassArray())
+		if (sceneModel == null || pass < 1 || pass > sceneModel.getScene().sizeOfPassArray())
 			return null;
-		return sceneModel.getScene2().getPassArray(pass - 1);
+		return sceneModel.getScene().getPassArray(pass - 1);
 	}
 
 	/** The selected pass, or null. */
@@ -85,7 +85,7 @@ public class PassPanel extends JPanel
 	public void refreshPasses()
 	{
 		sceneModel = app.getSceneSession();
-		int count = sceneModel == null ? 0 : sceneModel.getScene2().sizeOfPassArray();
+		int count = sceneModel == null ? 0 : sceneModel.getScene().sizeOfPassArray();
 		if (currentPass > count)
 			currentPass = Math.max(count, 1);
 		updateView();
@@ -107,7 +107,7 @@ public class PassPanel extends JPanel
 	/** Shows the current pass in the selector. */
 	public void updateView()
 	{
-		int count = sceneModel == null ? 0 : sceneModel.getScene2().sizeOfPassArray();
+		int count = sceneModel == null ? 0 : sceneModel.getScene().sizeOfPassArray();
 		updating = true;
 		try
 		{

@@ -15,7 +15,7 @@ class PassSelectionListener implements ActionListener {
             Integer selected = (Integer) panel.passSelector.getValue();
             if(selected != null) {
                 int pass = selected;
-                if(pass != panel.currentPass && pass >= 1 && pass <= panel.sceneModel.getScene2().sizeOfPassArray()) {
+                if(pass != panel.currentPass && pass >= 1 && pass <= panel.sceneModel.getScene().sizeOfPassArray()) {
                     panel.selectPass(pass);
                 }
             }

@@ -29,7 +29,7 @@ class PlaybackRunnable implements Runnable {
 		int initialPlayTime = player.frameSlider.getMinimum();
 		int endPlayTime = player.frameSlider.getMaximum();
 		
-		int increment = player.currentFile.getScene2()
+		int increment = player.currentFile.getScene()
 				.getFrameIncrement();
 		
 		int playTime = initialPlayTime;

@@ -163,8 +163,8 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         videoSize = new Dimension(640, 480);
         playState = 0;
         echoCount = 1;
-        chromaFilter = new ChromaKeyFilter(new Color(document.getScene2().getChromaColor()),
-                document.getScene2().getChromaTolerance());
+        chromaFilter = new ChromaKeyFilter(new Color(document.getScene().getChromaColor()),
+                document.getScene().getChromaTolerance());
         graphicsCache = new WeakHashMap();
 
         // Create the capture thread
@@ -239,12 +239,12 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     public final void applySceneSettings() {
         SceneDocument.Scene scene;
 
-        scene = document.getScene2();
+        scene = document.getScene();
         mirrored = scene.getTransformMirror();
         rotated = scene.getTransformRotate();
         aspectRatio = scene.getAspectMask();
         maskOpacity = Math.min(1.0f,
-                Math.max(0.2f, document.getScene2().getAspectMaskOpacity()));
+                Math.max(0.2f, document.getScene().getAspectMaskOpacity()));
 
         tvOverlayMode = scene.getTvOverlay();
         tvOverlayVisible = scene.getTvOverlayShow();
@@ -256,7 +256,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         // least 20% of the frame.
         maskPushIn = Math.min(0.4d, Math.max(0.0d, scene.getMaskPushIn()));
         frameStep = document.getClampedFrameIncrement();
-        zoomFactor = document.getScene2().getVideoSizePercent() / 100.0d;
+        zoomFactor = document.getScene().getVideoSizePercent() / 100.0d;
         viewTransform.setToScale(zoomFactor, zoomFactor);
 
         // Overlay modes 1..4 are valid: odd values are 4:3 and even values are 16:9. Any other
@@ -305,7 +305,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                 setAspectRatio(aspectRatio);
             }
         } else if (event instanceof VideoSizeChangedEvent) {
-            zoomFactor = document.getScene2().getVideoSizePercent() / 100.0d;
+            zoomFactor = document.getScene().getVideoSizePercent() / 100.0d;
             viewTransform.setToScale(zoomFactor, zoomFactor);
             requestRepaint();
         } else {
@@ -389,7 +389,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
     public final void setMaskPushIn(double pushIn) {
         maskPushIn = pushIn;
-        document.getScene2().setMaskPushIn(pushIn);
+        document.getScene().setMaskPushIn(pushIn);
 
         setAspectRatio(aspectRatio);
     }
@@ -400,7 +400,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
     public final void setMaskPushInEnabled(boolean enabled) {
         maskPushInEnabled = enabled;
-        document.getScene2().setMaskPushInEnabled(enabled);
+        document.getScene().setMaskPushInEnabled(enabled);
 
         setAspectRatio(aspectRatio);
 
@@ -500,13 +500,13 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         colorIn2 = null;
         deltaE2 = 0;
 
-        if (document.getScene2().getChromaOn()) {
-            if (document.getScene2().getLayerAbove()) {
-                colorIn2 = new Color(document.getScene2().getChromaColor());
-                deltaE2 = document.getScene2().getChromaTolerance();
+        if (document.getScene().getChromaOn()) {
+            if (document.getScene().getLayerAbove()) {
+                colorIn2 = new Color(document.getScene().getChromaColor());
+                deltaE2 = document.getScene().getChromaTolerance();
             } else {
-                colorIn1 = new Color(document.getScene2().getChromaColor());
-                deltaE = document.getScene2().getChromaTolerance();
+                colorIn1 = new Color(document.getScene().getChromaColor());
+                deltaE = document.getScene().getChromaTolerance();
             }
         }
 
@@ -545,7 +545,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         compositeMode = (graphicsStack = compositeGraphics).getComposite();
 
         // Step 1: draw the image layer under the scene
-        if ((layer != null) && !document.getScene2().getLayerAbove()) {
+        if ((layer != null) && !document.getScene().getLayerAbove()) {
             graphicsStack.setColor(Color.BLACK);
             graphicsStack.fillRect(0, 0, videoSizeNts.width,
                 videoSizeNts.height);
@@ -722,7 +722,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         }
 
         // Step 2: draw the image layer over the scene
-        if ((layer != null) && document.getScene2().getLayerAbove()) {
+        if ((layer != null) && document.getScene().getLayerAbove()) {
             BufferedImage thumbnail3;
             int layerAlpha;
 
@@ -1080,8 +1080,8 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             int sx;
             int sy;
 
-            sx = document.getScene2().getGridHorizontalSections();
-            sy = document.getScene2().getGridVerticalSections();
+            sx = document.getScene().getGridHorizontalSections();
+            sy = document.getScene().getGridVerticalSections();
             videoSizeNts = getVideoDimension();
 
             drawGridLines(graphics, sx, sy, videoSizeNts, sm,
@@ -1495,7 +1495,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         long delay;
 
         // Frame rates outside 1..30 fall back to 24 here. setPlaying accepts rates up to 300.
-        if (((fps = document.getScene2().getFps()) < 1.0d) || (fps > 30.0d)) {
+        if (((fps = document.getScene().getFps()) < 1.0d) || (fps > 30.0d)) {
             fps = 24.0d;
         }
 
@@ -1512,7 +1512,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         }
 
         int endFrame = document.startFrame;
-        int startFrame = document.getScene2().getStartFrame();
+        int startFrame = document.getScene().getStartFrame();
 
         if (!forward) {
             int frame = endFrame;
@@ -1564,7 +1564,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         if (mirrored != mirror) {
             mirrored = mirror;
 
-            document.getScene2().setTransformMirror(mirror);
+            document.getScene().setTransformMirror(mirror);
 
             // Reverse pan offset unless using inner layout
             if (!innerLayout) {
@@ -1579,7 +1579,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         if (rotated != rotate) {
             rotated = rotate;
 
-            document.getScene2().setTransformRotate(rotate);
+            document.getScene().setTransformRotate(rotate);
 
             // Reverse pan offset unless using inner layout
             if (!innerLayout) {
@@ -1594,7 +1594,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
     // Hide and show grid lines
     public final void setGridVisible(boolean visible) {
         gridVisible = visible;
-        document.getScene2().setGridShow(visible);
+        document.getScene().setGridShow(visible);
         requestRepaint();
     }
 
@@ -1608,7 +1608,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
     public final void setGridFitMask(boolean fit) {
         gridFitMask = fit;
-        document.getScene2().setGridSizeToMask(fit);
+        document.getScene().setGridSizeToMask(fit);
         requestRepaint();
     }
 
@@ -1663,7 +1663,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             }
 
             applyFrameRange(true);
-            fpsValue = document.getScene2().getFps();
+            fpsValue = document.getScene().getFps();
 
             if ((fpsValue < 1.0d) || (fpsValue > 300.0d)) {
                 fpsValue = 24.0d;
@@ -1745,7 +1745,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         videoSizeNts = getVideoDimension();
         this.aspectRatio = aspectMask;
-        document.getScene2().setAspectMask(aspectMask);
+        document.getScene().setAspectMask(aspectMask);
 
         videoWidth = videoSizeNts.width;
         videoHeight = videoSizeNts.height;
@@ -1831,7 +1831,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
      */
     public final void setTvOverlayMode(int mode) {
         tvOverlayMode = mode;
-        document.getScene2().setTvOverlay(mode);
+        document.getScene().setTvOverlay(mode);
         requestRepaint();
     }
 
@@ -1862,7 +1862,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         fadeActive = false;
 
-        int documentStartFrame = document.getScene2().getStartFrame();
+        int documentStartFrame = document.getScene().getStartFrame();
         int nextFrame;
 
         if ((nextFrame = frame - document.getClampedFrameIncrement()) < documentStartFrame) {
@@ -1884,7 +1884,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         fadeActive = false;
         project.getAudioDialog().getAudioPanel().endScrub();
 
-        final int documentStartFrame = document.getScene2().getStartFrame();
+        final int documentStartFrame = document.getScene().getStartFrame();
         int sequenceLastFrame = project.getFrameSequence().getMaxFrame();
         AppPreferences settings;
 
@@ -1900,17 +1900,17 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
                 (((recordingMode == 2) && (audioTrack != null)))) {
             // In recording mode 1, or mode 2 with a track, one second of frames beyond the
             // sequence is reachable. An audio track may extend this further.
-            sequenceLastFrame += (int) document.getScene2().getFps();
+            sequenceLastFrame += (int) document.getScene().getFps();
 
             // An audio track can extend the playable length
             if (audioTrack != null) {
                 double audioSpanSeconds = audioTrack.getMicrosecondLength() /
                     1000000.0d;
-                int audioSpanFrames = (int) Math.round(document.getScene2()
+                int audioSpanFrames = (int) Math.round(document.getScene()
                                                                .getFps() *
                         audioSpanSeconds);
                 sequenceLastFrame = Math.max(sequenceLastFrame,
-                        document.getScene2().getStartFrame() +
+                        document.getScene().getStartFrame() +
                         (audioSpanFrames * frameStep));
             }
         }
@@ -2061,7 +2061,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
     public final void setTvOverlayVisible(boolean visible) {
         this.tvOverlayVisible = visible;
-        document.getScene2().setTvOverlayShow(visible);
+        document.getScene().setTvOverlayShow(visible);
 
         if (visible &&
                 ((tvOverlayMode < 1) || (tvOverlayMode > 4))) {
@@ -2077,7 +2077,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
     public final void setTvOverlayFitMask(boolean fit) {
         this.tvOverlayFitMask = fit;
-        document.getScene2().setTvOverlaySizeToMask(fit);
+        document.getScene().setTvOverlaySizeToMask(fit);
         requestRepaint();
     }
 
@@ -2164,12 +2164,12 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
                                         // Now apply chroma filter if necessary
                                         if (!streaming &&
-                                                document.getScene2().getChromaOn() &&
-                                                !document.getScene2()
+                                                document.getScene().getChromaOn() &&
+                                                !document.getScene()
                                                              .getLayerAbove()) {
                                             chromaFilter.setKeyColor(new Color(
-                                                    document.getScene2().getChromaColor()));
-                                            chromaFilter.setTolerance(document.getScene2()
+                                                    document.getScene().getChromaColor()));
+                                            chromaFilter.setTolerance(document.getScene()
                                                                    .getChromaTolerance());
                                             chromaFilter.filter(currentFrame,
                                                 currentFrame);
@@ -2330,7 +2330,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         // The opacity is clamped to 0.2..1 so the mask never fully disappears. applySceneSettings
         // applies the same clamp.
         this.maskOpacity = Math.max(0.2f, Math.min(1.0f, maskOpacity));
-        document.getScene2().setAspectMaskOpacity(this.maskOpacity);
+        document.getScene().setAspectMaskOpacity(this.maskOpacity);
         requestRepaint();
     }
 
@@ -2363,7 +2363,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         int capacity;
 
         sequenceLastFrame = project.getFrameSequence().getMaxFrame();
-        documentStartFrame = document.getScene2().getStartFrame();
+        documentStartFrame = document.getScene().getStartFrame();
         settings = project.getSettings();
         increment = settings.shortPlayFrames;
         capacity = project.getFrameSequence().getCapacity();
@@ -2408,7 +2408,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
             frameIndex = documentStartFrame;
             timeline.setPlaying(false);
             timeline.setPosition(frameToMicros(frameIndex));
-            timeline.setEnd(frameToMicros(document.getScene2().getEndFrame()));
+            timeline.setEnd(frameToMicros(document.getScene().getEndFrame()));
             timeline.setPlaying(true);
 
             return;
@@ -2508,7 +2508,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
         int steps;
         double seconds;
 
-        fps = (scene = document.getScene2()).getFps();
+        fps = (scene = document.getScene()).getFps();
         // For example, frame 25 with start 1, increment 2 and 24 fps gives 12 steps, which is 0.5
         // s or 500000 µs.
         steps = (frame - scene.getStartFrame()) / document.getClampedFrameIncrement();
@@ -2541,7 +2541,7 @@ public final class PreviewPane extends JLayeredPane implements EventListener, Ru
 
         // Get the document boundaries
         sequenceLastFrame = project.getFrameSequence().getMaxFrame();
-        documentStartFrame = document.getScene2().getStartFrame();
+        documentStartFrame = document.getScene().getStartFrame();
 
         if ((documentEndFrame = document.startFrame) == (sequenceLastFrame + frameStep)) {
             sequenceLastFrame += frameStep;

@@ -12,7 +12,7 @@ class RangeModel {
 	}
 
 	int getStart() {
-		return host.getSceneSession().getScene2().getStartFrame();
+		return host.getSceneSession().getScene().getStartFrame();
 	}
 
 	int getEnd() {

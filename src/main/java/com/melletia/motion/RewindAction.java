@@ -15,7 +15,7 @@ public class RewindAction extends GuardedAction {
 		if (fc == null)
 			return;
 		int cf = fc.getCurrentFrame();
-		int begin = fc.getScene2().getStartFrame();
+		int begin = fc.getScene().getStartFrame();
 
 		app.getAnimationWindow().getViewPanel().setFrameIndex(Math.max(begin, cf - fc.getClampedFrameIncrement()));
 	}

@@ -16,6 +16,6 @@ class ScaleQualityListener implements ActionListener
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        owner.document.getScene2().setVideoScaleQuality(owner.scalingCombo.getSelectedIndex() == 0);
+        owner.document.getScene().setVideoScaleQuality(owner.scalingCombo.getSelectedIndex() == 0);
     }
 }

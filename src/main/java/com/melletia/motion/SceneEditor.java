@@ -121,7 +121,7 @@ class SceneEditor extends JPanel {
 
 	/** An axis of the take. */
 	public AxisType getAxis(int index) {
-		return getSceneModel().getScene2().getAxisArray(index);
+		return getSceneModel().getScene().getAxisArray(index);
 	}
 
 	/** The curve of an axis in the graph. */
@@ -142,7 +142,7 @@ class SceneEditor extends JPanel {
 
 	/** Shown unless disabled; when some axes are solo, only those. */
 	public boolean isTrackVisible(int track) {
-		AxisType[] axes = getSceneModel().getScene2().getAxisArray();
+		AxisType[] axes = getSceneModel().getScene().getAxisArray();
 		if (track < 0 || track >= axes.length) {
 			return false;
 		}
@@ -194,7 +194,7 @@ class SceneEditor extends JPanel {
 
 	/** Reads the axes and the markers of the scene again. */
 	public void refreshTracks() {
-		SceneDocument.Scene scene = getSceneModel().getScene2();
+		SceneDocument.Scene scene = getSceneModel().getScene();
 		trackCount = scene.sizeOfAxisArray();
 		markers.clear();
 		AxisTargetType[] targets = scene.getAxisTargetArray();

@@ -17,7 +17,7 @@ class SceneMenuPopupListener implements PopupMenuListener {
         boolean firstOnly = GlobalFlags.once;
 
         owner.trackMenu.removeAll();
-        SceneDocument.Scene scene = owner.take.getScene2();
+        SceneDocument.Scene scene = owner.take.getScene();
 
         TrackMenuItem item;
 

@@ -234,7 +234,7 @@ public class Settings extends JComponent
 	/** The face set (folder of mouth and eye images) of a dialogue track. */
 	String getFaceSet(int track)
 	{
-		return getSceneModel().getScene2().getDialogTrackArray(track).getFaceSet();
+		return getSceneModel().getScene().getDialogTrackArray(track).getFaceSet();
 	}
 
 	boolean isPlaying()
@@ -291,7 +291,7 @@ public class Settings extends JComponent
 
 	DialogType[] getDialogs(int track)
 	{
-		return getSceneModel().getScene2().getDialogTrackArray(track).getDialogArray();
+		return getSceneModel().getScene().getDialogTrackArray(track).getDialogArray();
 	}
 
 	/** Stores the words of a dialogue track, ordered by frame, and records the change. */
@@ -299,7 +299,7 @@ public class Settings extends JComponent
 	{
 		DialogType[] sorted = dialogs.clone();
 		Arrays.sort(sorted, new FrameOrder());
-		getSceneModel().getScene2().getDialogTrackArray(track).setDialogArray(sorted);
+		getSceneModel().getScene().getDialogTrackArray(track).setDialogArray(sorted);
 		getSceneModel().refresh();
 		getSceneModel().markModified();
 	}
@@ -307,7 +307,7 @@ public class Settings extends JComponent
 	/** The entries of one row of a dialogue track. */
 	DialogType[] getEvents(int track, TrackType kind)
 	{
-		DialogTrackType t = getSceneModel().getScene2().getDialogTrackArray(track);
+		DialogTrackType t = getSceneModel().getScene().getDialogTrackArray(track);
 		switch (kind)
 		{
 		case DIALOG:
@@ -325,21 +325,21 @@ public class Settings extends JComponent
 
 	boolean isTrackLocked(int track)
 	{
-		SceneDocument.Scene scene = getSceneModel().getScene2();
+		SceneDocument.Scene scene = getSceneModel().getScene();
 		return track >= 0 && track < scene.sizeOfDialogTrackArray() && scene.getDialogTrackArray(track).getLocked();
 	}
 
 	/** The sound lane is locked when the take's audio is. */
 	boolean isPrimaryLocked()
 	{
-		SceneDocument.Scene scene = getSceneModel().getScene2();
+		SceneDocument.Scene scene = getSceneModel().getScene();
 		return scene.getAudio() != null && scene.getAudio().getLocked();
 	}
 
 	/** Locks or unlocks a lane in the take: the sound lane through its audio, a dialogue lane through its track. */
 	void toggleLocked(TimelineTrack track)
 	{
-		SceneDocument.Scene scene = getSceneModel().getScene2();
+		SceneDocument.Scene scene = getSceneModel().getScene();
 		if (track.getType() == TrackType.WAVEFORM)
 		{
 			if (scene.getAudio() == null)
@@ -496,7 +496,7 @@ public class Settings extends JComponent
 		{
 			return;
 		}
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		firstFrame = scene.getStartFrame();
 		frameStep = take.getClampedFrameIncrement();
 		frameRate = scene.getFps() > 0 ? scene.getFps() : 24;
@@ -567,7 +567,7 @@ public class Settings extends JComponent
 	void deleteMarkers(Collection<DialogMarker> list)
 	{
 		mainFrame.getUndoSupport().postEdit(new DialogMarkersEdit(mainFrame, "Delete Markers"));
-		SceneDocument.Scene scene = getSceneModel().getScene2();
+		SceneDocument.Scene scene = getSceneModel().getScene();
 		for (DialogMarker m : new ArrayList<DialogMarker>(list))
 		{
 			for (int i = 0; i < scene.sizeOfDialogMarkersArray(); i++)
@@ -631,7 +631,7 @@ public class Settings extends JComponent
 
 		private void save()
 		{
-			DialogTrackType[] t = editor.getSceneModel().getScene2().getDialogTrackArray();
+			DialogTrackType[] t = editor.getSceneModel().getScene().getDialogTrackArray();
 			savedCells = new XmlObject[t.length];
 			for (int i = 0; i < t.length; i++)
 			{
@@ -643,7 +643,7 @@ public class Settings extends JComponent
 		{
 			XmlObject[] oldCells = savedCells;
 			save();
-			SceneDocument.Scene scene = editor.getSceneModel().getScene2();
+			SceneDocument.Scene scene = editor.getSceneModel().getScene();
 			for (int i = 0; i < oldCells.length && i < scene.sizeOfDialogTrackArray(); i++)
 			{
 				scene.getDialogTrackArray(i).set(oldCells[i]);

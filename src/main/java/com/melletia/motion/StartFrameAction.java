@@ -18,7 +18,7 @@ public class StartFrameAction extends DragonAction {
 		
 		Take h = app.getSceneSession();
 		if (h != null) {
-			app.getAnimationWindow().getViewPanel().setFrameIndex(h.getScene2().getStartFrame());
+			app.getAnimationWindow().getViewPanel().setFrameIndex(h.getScene().getStartFrame());
 		}
 	}
 }

@@ -22,7 +22,7 @@ class StartFrameListener implements PropertyChangeListener {
             boolean playing = owner.project.getAnimationWindow() != null && owner.project.getAnimationWindow().isPlaying();
             boolean recording = owner.project.isShooting();
             if (!playing && !recording) {
-                SceneDocument.Scene scene = owner.document.getScene2();
+                SceneDocument.Scene scene = owner.document.getScene();
                 owner.startFrameField.commitEdit();
                 int currentValue = scene.getStartFrame();
                 scene.setStartFrame(((Number) owner.startFrameField.getValue()).intValue());

@@ -19,7 +19,7 @@ class StereoConvListener implements ChangeListener
 		if (panel.pendingEdit != null)
 			return;
 		double conv = (panel.convSlider.getValue() / 1000d);
-		panel.take.getScene2().setStereoConvL(conv);
+		panel.take.getScene().setStereoConvL(conv);
 		
 		EventBus.post(new DepthUpdateTask(panel));
 		

@@ -14,7 +14,7 @@ class StereoEyeToggleListener implements ActionListener {
   }
 
   public void actionPerformed(ActionEvent e) {
-    StereoSetupType ct = panel.take.getScene2().getStereoSetup();
+    StereoSetupType ct = panel.take.getScene().getStereoSetup();
     boolean leftEye = ct.getLeftEyeDominant();
     if (leftEye != panel.leftEyeBox.isSelected()) {
       ct.setLeftEyeDominant(panel.leftEyeBox.isSelected());

@@ -12,7 +12,7 @@ class StereoFlopListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        frame.take.getScene2().setStereoModeFlop(frame.flopCheckBox.isSelected());
+        frame.take.getScene().setStereoModeFlop(frame.flopCheckBox.isSelected());
         EventBus.post(new DepthUpdateTask(frame));
     }
 }

@@ -14,7 +14,7 @@ class StereoModeListener implements ActionListener {
 
         public void actionPerformed(final ActionEvent actionEvent) {
             final int mode = ((StereoModeItem)this.panel.stereoModeCombo.getSelectedItem()).getMode();
-            this.panel.take.getScene2().setStereoMode(mode);
+            this.panel.take.getScene().setStereoMode(mode);
             EventBus.post(new DepthUpdateTask(this.panel));
         }
     }

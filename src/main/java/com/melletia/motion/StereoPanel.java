@@ -85,7 +85,7 @@ class StereoPanel extends JPanel {
 	 * and convergence.
 	 */
 	void refreshFields(boolean all) {
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		pendingEdit = this;
 		try {
 			if (all) {
@@ -116,7 +116,7 @@ class StereoPanel extends JPanel {
 
 	/** An axis point can be set while the axis is not locked and has the node (token -1 is the axis itself). */
 	boolean canModifyAxis(int axisIndex, int token) {
-		AxisType axis = take.getScene2().getAxisArray(axisIndex);
+		AxisType axis = take.getScene().getAxisArray(axisIndex);
 		return !axis.getLocked() && token < axis.sizeOfChildNodesArray();
 	}
 

@@ -75,7 +75,7 @@ class StereoValueClickListener extends MouseAdapter {
         // Update stereo setup accordingly
         final String value = dialog.getValue();
         if (value != null) {
-            final StereoSetupType setup = owner.take.getScene2().getStereoSetup();
+            final StereoSetupType setup = owner.take.getScene().getStereoSetup();
             if (setup != null) {
                 try {
                     final double doubleValue = NumberFormat.getNumberInstance().parse(value).doubleValue();

@@ -929,12 +929,12 @@ public class StopMotionApp implements EventListener, WindowListener
         }
         
         // now check all the passes
-        if ((frame <= sceneSession.getScene2().getStartFrame())&&(pass == 1))
+        if ((frame <= sceneSession.getScene().getStartFrame())&&(pass == 1))
         {
             return false;
         }
         
-        for(int i = pass + 1; i <= sceneSession.getScene2().sizeOfPassArray(); i++)
+        for(int i = pass + 1; i <= sceneSession.getScene().sizeOfPassArray(); i++)
         {
             if(sceneSession.frameSource.getExposureMaxFrame(i) >= frame)
             {
@@ -968,13 +968,13 @@ public class StopMotionApp implements EventListener, WindowListener
                 {
                     pass--;
                 }
-                while(!sceneSession.getScene2().getPassArray(pass-1).getEnabled());
+                while(!sceneSession.getScene().getPassArray(pass-1).getEnabled());
             } else {
                 frame -= inc;
-                pass = sceneSession.getScene2().sizeOfPassArray();
+                pass = sceneSession.getScene().sizeOfPassArray();
                 
                 // this loop will find the previous enabled pass
-                while(!sceneSession.getScene2().getPassArray(pass-1).getEnabled())
+                while(!sceneSession.getScene().getPassArray(pass-1).getEnabled())
                 {
                     pass--;
                 }
@@ -1080,23 +1080,23 @@ public class StopMotionApp implements EventListener, WindowListener
                 // inform the take class of the new scene creation
                 sceneSession = new Take(dir, production, this);
                 sceneSession.startFrame = 1;
-                sceneSession.getScene2().setFrameCount(8 * 6);
+                sceneSession.getScene().setFrameCount(8 * 6);
                 if(sceneSession != null)
                 {
                     // copy default settings into the scene.
-                    sceneSession.getScene2().setAspectMask(settings.aspectMask);
-                    sceneSession.getScene2().setAspectMaskOpacity((float)settings.aspectMaskOpacity);
-                    sceneSession.getScene2().setTvOverlay(settings.tvOverlay);
-                    sceneSession.getScene2().setTvOverlayShow(settings.tvOverlayShow);
-                    sceneSession.getScene2().setTvOverlaySizeToMask(settings.tvOverlaySizeToMask);
-                    sceneSession.getScene2().setTransformMirror(settings.transformMirror);
-                    sceneSession.getScene2().setTransformRotate(settings.transformRotate);
-                    sceneSession.getScene2().setFps(settings.playbackFps);
-                    sceneSession.getScene2().setGridShow(settings.gridShow);
-                    sceneSession.getScene2().setGridHorizontalSections(settings.gridHorizontal);
-                    sceneSession.getScene2().setGridVerticalSections(settings.gridVertical);
-                    sceneSession.getScene2().setGridSizeToMask(settings.gridSizeToMask);
-                    sceneSession.getScene2().setFrameIncrement(settings.frameIncrement);
+                    sceneSession.getScene().setAspectMask(settings.aspectMask);
+                    sceneSession.getScene().setAspectMaskOpacity((float)settings.aspectMaskOpacity);
+                    sceneSession.getScene().setTvOverlay(settings.tvOverlay);
+                    sceneSession.getScene().setTvOverlayShow(settings.tvOverlayShow);
+                    sceneSession.getScene().setTvOverlaySizeToMask(settings.tvOverlaySizeToMask);
+                    sceneSession.getScene().setTransformMirror(settings.transformMirror);
+                    sceneSession.getScene().setTransformRotate(settings.transformRotate);
+                    sceneSession.getScene().setFps(settings.playbackFps);
+                    sceneSession.getScene().setGridShow(settings.gridShow);
+                    sceneSession.getScene().setGridHorizontalSections(settings.gridHorizontal);
+                    sceneSession.getScene().setGridVerticalSections(settings.gridVertical);
+                    sceneSession.getScene().setGridSizeToMask(settings.gridSizeToMask);
+                    sceneSession.getScene().setFrameIncrement(settings.frameIncrement);
                 }
                 
                 // create the files
@@ -1197,12 +1197,12 @@ public class StopMotionApp implements EventListener, WindowListener
             loadGreaseImage();
             
             // never start before the scene's start frame.
-            if(sceneSession.startFrame < sceneSession.getScene2().getStartFrame())
-                gotoFrame(sceneSession.getScene2().getStartFrame());
+            if(sceneSession.startFrame < sceneSession.getScene().getStartFrame())
+                gotoFrame(sceneSession.getScene().getStartFrame());
             
             // init the fps
-            setFps(sceneSession.getScene2().getFps());
-            setAspectMask2(sceneSession.getScene2().getAspectMask());
+            setFps(sceneSession.getScene().getFps());
+            setAspectMask2(sceneSession.getScene().getAspectMask());
             
             ExposureDialog exposure = new ExposureDialog(this);
             scheduleBackground(exposure, 1);
@@ -1248,7 +1248,7 @@ public class StopMotionApp implements EventListener, WindowListener
             
             // change over to the new take
             sceneSession.switchTake(this, takeName);
-            sceneSession.startFrame = sceneSession.getScene2().getStartFrame();
+            sceneSession.startFrame = sceneSession.getScene().getStartFrame();
             gotoFrame(sceneSession.startFrame);
             sceneSession.frameSource.scheduleReload(true);
             
@@ -1256,8 +1256,8 @@ public class StopMotionApp implements EventListener, WindowListener
             loadGreaseImage();
             
             // init the fps
-            setFps(sceneSession.getScene2().getFps());
-            setAspectMask2(sceneSession.getScene2().getAspectMask());
+            setFps(sceneSession.getScene().getFps());
+            setAspectMask2(sceneSession.getScene().getAspectMask());
             
             ExposureDialog exposure = new ExposureDialog(this);
             scheduleBackground(exposure, 1);
@@ -1314,7 +1314,7 @@ public class StopMotionApp implements EventListener, WindowListener
     {
         AudioTrack clip = null;
         
-        AudioType audioData = sceneSession.getScene2().getAudio();
+        AudioType audioData = sceneSession.getScene().getAudio();
         
         Logger.global.info("Scene audio: " + audioData);
         if(audioData != null)
@@ -1521,7 +1521,7 @@ public class StopMotionApp implements EventListener, WindowListener
     final DmxEditor getDmxEditor()
     {
         Take take = sceneSession;
-        com.melletia.motion.scene.Dmx3Type dmx = take == null ? null : take.getScene2().getDmx3Setup();
+        com.melletia.motion.scene.Dmx3Type dmx = take == null ? null : take.getScene().getDmx3Setup();
         if (dmx == null)
             return null;
         if (dmxEditor == null || dmxEditor.setup != dmx)
@@ -1820,7 +1820,7 @@ public class StopMotionApp implements EventListener, WindowListener
             }
         
             shooting = true;
-            SceneDocument.Scene scn = sceneSession.getScene2();
+            SceneDocument.Scene scn = sceneSession.getScene();
             
             int inc = sceneSession.getClampedFrameIncrement();
             boolean success = false;
@@ -1921,9 +1921,9 @@ public class StopMotionApp implements EventListener, WindowListener
                 }
                 
                 // update the end frame needed for the scene.
-                if(sceneSession.startFrame > sceneSession.getScene2().getEndFrame())
+                if(sceneSession.startFrame > sceneSession.getScene().getEndFrame())
                 {
-                     sceneSession.getScene2().setEndFrame(sceneSession.startFrame + 6);
+                     sceneSession.getScene().setEndFrame(sceneSession.startFrame + 6);
                     
                     // save the settings information
                     try
@@ -1942,13 +1942,13 @@ public class StopMotionApp implements EventListener, WindowListener
                 CameraInfo grabber = this.playbackController.getStillSource();
                 if(grabber != null)
                 {
-                    this.sceneSession.getScene2().setCaptureSource(grabber.getName());
+                    this.sceneSession.getScene().setCaptureSource(grabber.getName());
                 }
 
                 CameraInfo device = this.playbackController.getVideoSource();
                 if(device != null)
                 {
-                    this.sceneSession.getScene2().setVideoSource(device.getName());
+                    this.sceneSession.getScene().setVideoSource(device.getName());
                 }
             }    
         } finally {
@@ -2002,12 +2002,12 @@ public class StopMotionApp implements EventListener, WindowListener
           // remember the camera source selected for later use.
           CameraInfo grabber = this.playbackController.getStillSource();
           if(grabber != null) {
-            this.sceneSession.getScene2().setCaptureSource(grabber.getName());
+            this.sceneSession.getScene().setCaptureSource(grabber.getName());
           }
 
           CameraInfo device = this.playbackController.getVideoSource();
           if(device != null) {
-            this.sceneSession.getScene2().setVideoSource(device.getName());
+            this.sceneSession.getScene().setVideoSource(device.getName());
           }
         } catch(Exception ex) {
           ready = true;
@@ -2318,7 +2318,7 @@ public class StopMotionApp implements EventListener, WindowListener
         if(sceneSession == null)
             return;
         
-        SceneDocument.Scene scene = sceneSession.getScene2();
+        SceneDocument.Scene scene = sceneSession.getScene();
         settings.aspectMask = scene.getAspectMask();
         settings.aspectMaskOpacity = AppPreferences.clampDouble(scene.getAspectMaskOpacity(),0.0, 1.0);
         settings.tvOverlay = AppPreferences.clampInt(scene.getTvOverlay(), 0, 2);
@@ -2682,7 +2682,7 @@ public class StopMotionApp implements EventListener, WindowListener
                 return;
 
             int pass = sceneSession.currentPass;
-            if(pass > sceneSession.getScene2().sizeOfPassArray())
+            if(pass > sceneSession.getScene().sizeOfPassArray())
             {
                 sceneSession.setCurrentPass(1);
                 gotoFrame( sceneSession.startFrame + sceneSession.getClampedFrameIncrement());
@@ -2730,7 +2730,7 @@ public class StopMotionApp implements EventListener, WindowListener
 
         // save to the take
         EventBus.post(new FpsChangedEvent(this));
-        sceneSession.getScene2().setFps(fps == null ? sceneSession.getScene2().getFps() : fps);
+        sceneSession.getScene().setFps(fps == null ? sceneSession.getScene().getFps() : fps);
         EventBus.post(new FpsUpdateEvent(this));
     }
 
@@ -2769,7 +2769,7 @@ public class StopMotionApp implements EventListener, WindowListener
 
         // save to the take
         EventBus.post(new AspectMaskChangedEvent(this));
-        sceneSession.getScene2().setAspectMask(aspect == null ? sceneSession.getScene2().getAspectMask() : aspect);
+        sceneSession.getScene().setAspectMask(aspect == null ? sceneSession.getScene().getAspectMask() : aspect);
         EventBus.post(new AspectMaskUpdateEvent(this));
     }
 

@@ -217,7 +217,7 @@ public final class Take {
     }
 
     // start frame
-    startFrame = getScene2().getStartFrame();
+    startFrame = getScene().getStartFrame();
 
     // cache renamed exposures so we can rename folders properly on next save
     renamedPasses = new HashMap();
@@ -258,7 +258,7 @@ public final class Take {
   private double[] interpolateAxis(AxisType axis) {
     // One slot per frame from 0 through the frame count inclusive, so a scene of 24 frames gets 25
     // values and frames can be indexed directly by number.
-    double[] frames = new double[getScene2().getFrameCount() + 1];
+    double[] frames = new double[getScene().getFrameCount() + 1];
 
     // set -1 to mean no-value for the moment
     for (int i = 0; i < frames.length; i++) {
@@ -467,17 +467,17 @@ public final class Take {
   {
     Map m = new HashMap();
     
-    int fc = getScene2().getFrameCount(); 
+    int fc = getScene().getFrameCount(); 
     // The increment decides which earlier frame the label compares against to detect skipped
     // counts.
     int increment = getClampedFrameIncrement();
 
     // get the supporting axis
-    AxisType axis2 = (AxisType) getScene2().getAxisArray(axisNumber);
+    AxisType axis2 = (AxisType) getScene().getAxisArray(axisNumber);
     
     // frames must be at least frameCount + 1 long, which interpolateAxis ensures when it runs on
     // the same frame count.
-    for (int i = getScene2().getStartFrame(); i <= fc; i++) {
+    for (int i = getScene().getStartFrame(); i <= fc; i++) {
       KeypadRegion k = new KeypadRegion();
       k.scale = frames[i];
   
@@ -491,7 +491,7 @@ public final class Take {
             formatFrame((int) Math.round(frames[i]), axis2.getBase());
 
         // if there's an extra frame count then concat ***
-        if (lastFrame >= 1 && lastFrame <= getScene2().getFrameCount()) {
+        if (lastFrame >= 1 && lastFrame <= getScene().getFrameCount()) {
           lf = (int) Math.round(frames[lastFrame]);
           ft = (int) Math.round(frames[i]);
           // Counts the positions skipped between the two frames beyond the single expected step.
@@ -555,7 +555,7 @@ public final class Take {
    *         does.
    */
   public final boolean isCaptureFeedPass(int cameraNumber) {
-    SceneDocument.Scene scene2 = getScene2();
+    SceneDocument.Scene scene2 = getScene();
     // The pass number is 1-based and is made 0-based here, so pass 1 always captures the feed and
     // later passes index the pass array directly.
     if (--cameraNumber == 0) {
@@ -579,7 +579,7 @@ public final class Take {
    * @return The note message at the frame, or an empty string.
    */
   public final String getNote(int frameNumber) {
-    SceneDocument.Scene scene2 = getScene2();
+    SceneDocument.Scene scene2 = getScene();
     for (int i = 0; i < scene2.sizeOfNoteArray(); i++) {
       NoteType note = scene2.getNoteArray(i);
       // Only the first note on a frame is returned.
@@ -616,7 +616,7 @@ public final class Take {
    * @param text String
    */
   public final void setDialogue(int track, int frameNumber, String text) {
-    SceneDocument.Scene scene2 = getScene2();
+    SceneDocument.Scene scene2 = getScene();
 
     // update data structure
     if (track >= 0 && track < scene2.sizeOfDialogueTrackArray()) {
@@ -652,7 +652,7 @@ public final class Take {
   
   
   public final void removeDialogue(int track, int frameNumber) {
-    SceneDocument.Scene scene2 = getScene2();
+    SceneDocument.Scene scene2 = getScene();
     if (track >= 0 && track < scene2.sizeOfDialogueTrackArray()) {
       DialogueTrackType dt = scene2.getDialogueTrackArray(track);
       for (int x = 0; x < dt.sizeOfDialogueArray(); x++) {
@@ -674,7 +674,7 @@ public final class Take {
   public final void rebuildDialogueMaps() 
   {
     List tracks = new ArrayList();
-    SceneDocument.Scene scene2 = getScene2();
+    SceneDocument.Scene scene2 = getScene();
     for (int x = 0; x < scene2.sizeOfDialogueTrackArray(); x++) {
       Map m = new HashMap();
       tracks.add(m);
@@ -690,7 +690,7 @@ public final class Take {
   
   private void rebuildPassNames() 
   {
-    SceneDocument.Scene scene2 = getScene2();
+    SceneDocument.Scene scene2 = getScene();
     HashMap h = new HashMap();
     for (int i = 0; i < scene2.sizeOfPassArray(); i++) {
       // Keys are 1-based pass numbers, matching getPassName and getFrameFolder.
@@ -709,7 +709,7 @@ public final class Take {
       PassType pt = null;
       // Pass numbers are 1-based. An out-of-range number throws inside the try and falls back to
       // black.
-      if ((pt = getScene2().getPassArray(passNumber-1)) != null) {
+      if ((pt = getScene().getPassArray(passNumber-1)) != null) {
         Color rc = new Color(pt.getColor());
         return rc;
       }
@@ -738,7 +738,7 @@ public final class Take {
    * @return The frame increment of the scene, kept between 1 and 4.
    */
   public final int getClampedFrameIncrement() {
-    int increment = getScene2().getFrameIncrement();
+    int increment = getScene().getFrameIncrement();
     // A missing or zero increment becomes 1; values above 4 are capped.
     if (increment < 1) {
       increment = 1;
@@ -762,8 +762,8 @@ public final class Take {
     // Pass numbers are 1-based. A number outside the pass list searches an empty array and yields
     // null.
     CameraSettingsType[] csa =
-        passNumber > 0 && passNumber <= getScene2().sizeOfPassArray()
-            ? (pass = getScene2().getPassArray(passNumber - 1)).getCameraSettingsArray()
+        passNumber > 0 && passNumber <= getScene().sizeOfPassArray()
+            ? (pass = getScene().getPassArray(passNumber - 1)).getCameraSettingsArray()
             : new CameraSettingsType[0];
     for (CameraSettingsType cs : csa) {
       if (camera.equals(cs.getCamera())) {
@@ -791,8 +791,8 @@ public final class Take {
     // Settings for a camera are created on first write, but only for an existing pass. Other pass
     // numbers leave the document unchanged.
     if (cst == null) {
-      if (passNumber > 0 && passNumber <= getScene2().sizeOfPassArray()) {
-        PassType pass = getScene2().getPassArray(passNumber - 1);
+      if (passNumber > 0 && passNumber <= getScene().sizeOfPassArray()) {
+        PassType pass = getScene().getPassArray(passNumber - 1);
         cst = pass.addNewCameraSettings();
       }
       if (cst != null) {
@@ -837,11 +837,11 @@ public final class Take {
   }
 
   /**
-   * Method getScene2.
+   * Method getScene.
    * 
    * @return Scene
    */
-  public final SceneDocument.Scene getScene2() {
+  public final SceneDocument.Scene getScene() {
     return document.getScene();
   }
 
@@ -864,22 +864,22 @@ public final class Take {
     updateFrameCache();
     
     // upgrade the dialog
-    if (getScene2().sizeOfDialogueTrackArray() == 0) {
-      DialogueTrackType dt = getScene2().addNewDialogueTrack();
+    if (getScene().sizeOfDialogueTrackArray() == 0) {
+      DialogueTrackType dt = getScene().addNewDialogueTrack();
       dt.setName("Dialogue");
-      WordType ww[] = getScene2().getWordArray();
-      DialogueType dd[] = getScene2().getDialogueArray();
+      WordType ww[] = getScene().getWordArray();
+      DialogueType dd[] = getScene().getDialogueArray();
       if ((ww != null && ww.length > 0) || (dd != null && dd.length > 0)) {
         dt.setWordArray(ww);
         dt.setDialogueArray(dd);
       }
-      getScene2().setWordArray(new WordType[0]);
-      getScene2().setDialogueArray(new DialogueType[0]);
+      getScene().setWordArray(new WordType[0]);
+      getScene().setDialogueArray(new DialogueType[0]);
     }
     
     // make sure there is at least one pass
-    if (getScene2().sizeOfPassArray() < 1) {
-      PassType pass = getScene2().addNewPass();
+    if (getScene().sizeOfPassArray() < 1) {
+      PassType pass = getScene().addNewPass();
       pass.setName("X1");
       pass.setColor(Theme.palette[0].getRGB());
     }
@@ -913,7 +913,7 @@ public final class Take {
           boolean found = false;
           // Entries are matched by identity. A pass deleted since its rename is no longer in the
           // array and is skipped.
-          for (PassType p2 : getScene2().getPassArray()) {
+          for (PassType p2 : getScene().getPassArray()) {
             if (p2 == p1) {
               found = true;
               break;
@@ -1047,7 +1047,7 @@ public final class Take {
       // then refilled in place.
       frameCache = Collections.synchronizedMap(new HashMap());
     }
-    SceneDocument.Scene scene2 = getScene2();
+    SceneDocument.Scene scene2 = getScene();
 
     // set the frame count
     scene2.setFrameCount(computeFrameCount());
@@ -1061,7 +1061,7 @@ public final class Take {
 
 
   private int computeFrameCount() {
-    SceneDocument.Scene scene2 = getScene2();
+    SceneDocument.Scene scene2 = getScene();
 
     // The frame count grows to cover the furthest move end on any axis, and never shrinks below
     // the scene's end frame.
@@ -1172,7 +1172,7 @@ public final class Take {
     } catch (Exception _e) {
       _e.printStackTrace();
     }
-    startFrame = getScene2().getStartFrame();
+    startFrame = getScene().getStartFrame();
     // a new take starts at its first pass, as a newly opened one does
     currentPass = 1;
     this.frameSource = new FrameCache(context, getFeedFolder());
@@ -1319,7 +1319,7 @@ public final class Take {
    */
   public final void setAudio(AudioTrack t) 
   {
-    SceneDocument.Scene s = getScene2();
+    SceneDocument.Scene s = getScene();
     if (t == null) {
       if (s.isSetAudio()) {
         s.unsetAudio();
@@ -1358,7 +1358,7 @@ public final class Take {
    */
   public final AudioTrack syncAudioClip(AudioTrack t) 
   {
-    SceneDocument.Scene s = getScene2();
+    SceneDocument.Scene s = getScene();
     AudioType a = s.getAudio();
     if (a == null) {
       // Without audio in the scene the result is always null.
@@ -1388,7 +1388,7 @@ public final class Take {
    */
   public final void setLayer(ImageFrame clip) 
   {
-    SceneDocument.Scene s = getScene2();
+    SceneDocument.Scene s = getScene();
     
     // if the clip is null, remove the layer info
     if (clip == null) {
@@ -1424,7 +1424,7 @@ public final class Take {
   public final ImageFrame getLayer() 
   {
     ImageFrame clip = null;
-    SceneDocument.Scene s = getScene2();
+    SceneDocument.Scene s = getScene();
     
     // unset layer
     if (!s.isSetLayer()) {
@@ -1442,7 +1442,7 @@ public final class Take {
       // Movie files are read as a frame source at the scene's frame rate; other files load as one
       // still image.
       if (f.getName().toLowerCase().endsWith(".mov")) {
-        QuickTimeFrameSource qt = new QuickTimeFrameSource(context,f,context.getSceneSession().getScene2().getFps());
+        QuickTimeFrameSource qt = new QuickTimeFrameSource(context,f,context.getSceneSession().getScene().getFps());
         clip = new ImageFrame(qt, 1);
         clip.file = f;
       }
@@ -1540,32 +1540,32 @@ public final class Take {
 
   /** The scene document of the take (the exposure sheet and lip-sync timeline edit it). */
   public final SceneDocument.Scene getDocument() {
-    return getScene2();
+    return getScene();
   }
 
-  /** The scene file's document, whose scene getScene2 gives. */
+  /** The scene file's document, whose scene getScene gives. */
   public final SceneDocument getSceneDocument() {
     return document;
   }
 
   /** The word of a dialogue track keyed on the frame, or null. */
   public final String getDialog(int track, int frameNumber) {
-    return findEntry(getScene2().getDialogTrackArray(track).getDialogArray(), frameNumber);
+    return findEntry(getScene().getDialogTrackArray(track).getDialogArray(), frameNumber);
   }
 
   /** The phonetic of a dialogue track keyed on the frame, or null. */
   public final String getPhonetic(int track, int frameNumber) {
-    return findEntry(getScene2().getDialogTrackArray(track).getPhoneticArray(), frameNumber);
+    return findEntry(getScene().getDialogTrackArray(track).getPhoneticArray(), frameNumber);
   }
 
   /** The mouth shape of a dialogue track keyed on the frame, or null. */
   public final String getMouth(int track, int frameNumber) {
-    return findEntry(getScene2().getDialogTrackArray(track).getMouthArray(), frameNumber);
+    return findEntry(getScene().getDialogTrackArray(track).getMouthArray(), frameNumber);
   }
 
   /** The eye shape of a dialogue track keyed on the frame, or null. */
   public final String getEye(int track, int frameNumber) {
-    return findEntry(getScene2().getDialogTrackArray(track).getEyeArray(), frameNumber);
+    return findEntry(getScene().getDialogTrackArray(track).getEyeArray(), frameNumber);
   }
 
   private static String findEntry(com.melletia.motion.scene.DialogType[] entries, int frameNumber) {
@@ -1579,7 +1579,7 @@ public final class Take {
 
   /** Sets the phonetic of a dialogue track on the frame; entries stay ordered by frame. */
   public final void setPhonetic(int track, int frameNumber, String text) {
-    com.melletia.motion.scene.DialogTrackType dt = getScene2().getDialogTrackArray(track);
+    com.melletia.motion.scene.DialogTrackType dt = getScene().getDialogTrackArray(track);
     int i = 0;
     for (; i < dt.sizeOfPhoneticArray(); i++) {
       com.melletia.motion.scene.DialogType entry = dt.getPhoneticArray(i);
@@ -1598,7 +1598,7 @@ public final class Take {
 
   /** Removes the phonetic of a dialogue track on the frame, if there is one. */
   public final void removePhonetic(int track, int frameNumber) {
-    com.melletia.motion.scene.DialogTrackType dt = getScene2().getDialogTrackArray(track);
+    com.melletia.motion.scene.DialogTrackType dt = getScene().getDialogTrackArray(track);
     for (int i = 0; i < dt.sizeOfPhoneticArray(); i++) {
       if (dt.getPhoneticArray(i).getFrame() == frameNumber) {
         dt.removePhonetic(i);
@@ -1609,7 +1609,7 @@ public final class Take {
 
   /** The note of a note track on the frame, or null. */
   public final com.melletia.motion.scene.XnoteType findNote(int track, int frameNumber) {
-    for (com.melletia.motion.scene.XnoteType note : getScene2().getXnoteArray(track).getNoteArray()) {
+    for (com.melletia.motion.scene.XnoteType note : getScene().getXnoteArray(track).getNoteArray()) {
       if (note.getFrame() == frameNumber) {
         return note;
       }
@@ -1625,7 +1625,7 @@ public final class Take {
 
   /** Removes the note of a note track on the frame, if there is one. */
   public final void removeNote(int track, int frameNumber) {
-    com.melletia.motion.scene.XnoteSetType notes = getScene2().getXnoteArray(track);
+    com.melletia.motion.scene.XnoteSetType notes = getScene().getXnoteArray(track);
     for (int i = 0; i < notes.sizeOfNoteArray(); i++) {
       if (notes.getNoteArray(i).getFrame() == frameNumber) {
         notes.removeNote(i);
@@ -1655,7 +1655,7 @@ public final class Take {
 
   /** The scene's end frame. */
   public final int getEndFrame() {
-    return getScene2().getEndFrame();
+    return getScene().getEndFrame();
   }
 
   /** The frames a short play shows before the end (the app's setting). */
@@ -1665,12 +1665,12 @@ public final class Take {
 
   /** The scene, whose start frame begins the take's range. */
   public final SceneDocument.Scene getRange() {
-    return getScene2();
+    return getScene();
   }
 
   /** The scene, whose settings (such as the end frame) the caller changes and then applies. */
   public final SceneDocument.Scene getSettings() {
-    return getScene2();
+    return getScene();
   }
 
   /** Saves the changed settings, as the program does after moving the end frame. */

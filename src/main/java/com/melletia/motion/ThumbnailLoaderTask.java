@@ -63,7 +63,7 @@ final class ThumbnailLoaderTask extends TimerTask {
         }
         int wid = bimg.getWidth(null);
         // JPEG quality follows the scene's video compression level.
-        ImageUtil.writeJpeg(bimg, cache.thumbnailFile(pass, frame), cache.app.getSceneSession().getScene2().getVideoCompressionLevel());
+        ImageUtil.writeJpeg(bimg, cache.thumbnailFile(pass, frame), cache.app.getSceneSession().getScene().getVideoCompressionLevel());
         EventBus.post(new ThumbnailReadyEvent(this, pass, frame));
       }
       

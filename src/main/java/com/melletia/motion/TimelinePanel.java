@@ -300,7 +300,7 @@ class TimelinePanel extends JComponent implements ViewModelListener
     {
         dragger.clearNodes ();
         
-        SceneDocument.Scene scene = editor.getSceneModel ().getScene2 ();
+        SceneDocument.Scene scene = editor.getSceneModel ().getScene ();
         handles.clear ();
         for (int t = 0, sz = scene.sizeOfAxisArray (); t < sz; t++)
         {

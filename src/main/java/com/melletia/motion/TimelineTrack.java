@@ -157,7 +157,7 @@ class TimelineTrack {
 
    public String getTrackName() {
       boolean flag = GlobalFlags.flag;
-      SceneDocument.Scene scene = this.settings.getSceneModel().getScene2();
+      SceneDocument.Scene scene = this.settings.getSceneModel().getScene();
       String name = "";
       if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.trackCount) {
          name = scene.getDialogTrackArray(this.trackIndex).getName();
@@ -185,7 +185,7 @@ class TimelineTrack {
    }
 
    public void saveToScene() {
-      SceneDocument.Scene scene = this.settings.getSceneModel().getScene2();
+      SceneDocument.Scene scene = this.settings.getSceneModel().getScene();
       if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.trackCount) {
          DialogTrackType dialogTrack = scene.getDialogTrackArray(this.trackIndex);
          dialogTrack.setDlgWord(this.wordVisible);
@@ -201,7 +201,7 @@ class TimelineTrack {
    }
 
    public void loadFromScene() {
-      SceneDocument.Scene scene = this.settings.getSceneModel().getScene2();
+      SceneDocument.Scene scene = this.settings.getSceneModel().getScene();
       if (this.trackType == TrackType.DIALOG && this.trackIndex < this.settings.trackCount) {
          DialogTrackType dialogTrack = scene.getDialogTrackArray(this.trackIndex);
          this.wordVisible = dialogTrack.getDlgWord();

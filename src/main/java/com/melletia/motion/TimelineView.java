@@ -2589,7 +2589,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         Take model = this.host.getSceneModel();
         
         // Access the current sceen
-        SceneDocument.Scene scene = model.getScene2();
+        SceneDocument.Scene scene = model.getScene();
         
         boolean change = false;
         
@@ -2705,7 +2705,7 @@ class TimelineView extends JComponent implements MouseListener, MouseMotionListe
         int offset = shift * this.host.frameStep;
 
         // Grab a local reference to the used doc
-        SceneDocument.Scene det = this.host.getSceneModel().getScene2();
+        SceneDocument.Scene det = this.host.getSceneModel().getScene();
 
         // Grab the selection if a selection is active
         if (this.host.selectedEvents.size() > 0 || this.host.selectedSegments.size() > 0) {

@@ -24,7 +24,7 @@ public class TrackCell
 	@Override
 	public String toString()
 	{
-		SceneDocument.Scene scene = owner.scene.getScene2();
+		SceneDocument.Scene scene = owner.scene.getScene();
 		switch (type)
 		{
 		case FRAME:

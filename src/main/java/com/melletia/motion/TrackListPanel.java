@@ -120,9 +120,9 @@ class TrackListPanel extends JComponent
 
 		ImageCache imageCache = editor.getImageCache();
 		DialogTrackType dialogTrack = 
-			editor.getSceneModel().getScene2().getDialogTrackArray(track.getIndex());
+			editor.getSceneModel().getScene().getDialogTrackArray(track.getIndex());
 		FaceSetType [ ] faceSets =
-			editor.getSceneModel().getScene2().getFaceSetArray();
+			editor.getSceneModel().getScene().getFaceSetArray();
 			
 	    for( int i=0; i<faceSets.length; i++ )
 		{
@@ -454,7 +454,7 @@ class TrackListPanel extends JComponent
 			{			    
 				// Get the dialog track
 				DialogTrackType dialogTrack = 
-					editor.getSceneModel().getScene2()
+					editor.getSceneModel().getScene()
 					.getDialogTrackArray(track.getIndex());
 			
 				ImageCache imageCache = editor.getImageCache();

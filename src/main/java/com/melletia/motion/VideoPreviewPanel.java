@@ -296,8 +296,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		transformModel.setClampToCanvas(false);
 		audioMuted = !Dragon.openGl;
 		chromaKey = new ChromaKeyFilter(
-				new Color(projectStore.getScene2().getChromaColor()),
-				projectStore.getScene2().getChromaTolerance());
+				new Color(projectStore.getScene().getChromaColor()),
+				projectStore.getScene().getChromaTolerance());
 		graphicsCache = new WeakHashMap<BufferedImage, Graphics2D>();
 		levelsFilter = new LevelsFilter();
 		overlayPainter = new FloatingPanel(host);
@@ -405,7 +405,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void loadSceneSettings() {
 		final boolean a = GlobalFlags.flag;
-		SceneDocument.Scene scene = projectStore.getScene2();
+		SceneDocument.Scene scene = projectStore.getScene();
 
 		// alignment
 		mirrored = scene.getTransformMirror();
@@ -462,7 +462,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 		// stack
 		assistFrames = 1;
-		AssistLevelsType assist = projectStore.getScene2().getAssistLevels();
+		AssistLevelsType assist = projectStore.getScene().getAssistLevels();
 		if (assist != null) {
 			assistFrames = assist.getAddFrames();
 		}
@@ -496,7 +496,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		}
 
 		// fps
-		frameRate = projectStore.getScene2().getFps();
+		frameRate = projectStore.getScene().getFps();
 
 		startFrame = scene.getStartFrame();
 
@@ -508,7 +508,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void syncDialogTracks() {
 		final boolean a = GlobalFlags.flag;
-		int needed = projectStore.getScene2().sizeOfDialogTrackArray();
+		int needed = projectStore.getScene().sizeOfDialogTrackArray();
 		while (dialogTracks.size() > needed) {
 			DraggablePanel dialogTrack = dialogTracks
 					.remove(dialogTracks.size() - 1);
@@ -603,7 +603,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		}
 
 		if (e instanceof DefaultItemWrapper) {
-			videoSizePercent = projectStore.getScene2().getVideoSizePercent() / 100d;
+			videoSizePercent = projectStore.getScene().getVideoSizePercent() / 100d;
 			scaleTransform.setToScale(videoSizePercent, videoSizePercent);
 			repaintAll();
 			if (!a) {
@@ -670,7 +670,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 	}
 
 	protected void loadAssistLevels() {
-		AssistLevelsType levels = projectStore.getScene2().getAssistLevels();
+		AssistLevelsType levels = projectStore.getScene().getAssistLevels();
 		if (levels != null) {
 			levelsFilter.setLevels(levels.getInLow(), levels.getInHigh(),
 					levels.getGamma(), levels.getOutLow(),
@@ -777,7 +777,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 	public void setPortrait(boolean portrait) {
 		if (this.portrait != portrait) {
 			this.portrait = portrait;
-			projectStore.getScene2().setTransformPortrait(portrait);
+			projectStore.getScene().setTransformPortrait(portrait);
 			setAspectMask(getAspectMask());
 		}
 	}
@@ -788,7 +788,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setMaskPushIn(double maskPushIn) {
 		this.maskPushIn = maskPushIn;
-		projectStore.getScene2().setMaskPushIn(maskPushIn);
+		projectStore.getScene().setMaskPushIn(maskPushIn);
 		setAspectMask(getAspectMask());
 	}
 
@@ -798,7 +798,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setMaskPushInEnabled(boolean maskPushInEnabled) {
 		this.maskPushInEnabled = maskPushInEnabled;
-		projectStore.getScene2().setMaskPushInEnabled(maskPushInEnabled);
+		projectStore.getScene().setMaskPushInEnabled(maskPushInEnabled);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
@@ -809,14 +809,14 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setMaskPushInSliderEnabled(boolean maskPushInSliderEnabled) {
 		this.maskPushInSliderEnabled = maskPushInSliderEnabled;
-		projectStore.getScene2().setMaskPushInSliderEnabled(maskPushInSliderEnabled);
+		projectStore.getScene().setMaskPushInSliderEnabled(maskPushInSliderEnabled);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
 
 	public void setMaskOffsetEnabled(boolean maskOffsetEnabled) {
 		this.maskOffsetEnabled = maskOffsetEnabled;
-		projectStore.getScene2().setMaskOffsetEnabled(maskOffsetEnabled);
+		projectStore.getScene().setMaskOffsetEnabled(maskOffsetEnabled);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
@@ -827,7 +827,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setMaskOffsetHorizontal(int maskOffsetHorizontal) {
 		this.maskOffsetHorizontal = maskOffsetHorizontal;
-		projectStore.getScene2().setMaskOffsetHorizontal(this.maskOffsetHorizontal);
+		projectStore.getScene().setMaskOffsetHorizontal(this.maskOffsetHorizontal);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
@@ -838,7 +838,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setMaskOffsetVertical(int maskOffsetVertical) {
 		this.maskOffsetVertical = maskOffsetVertical;
-		projectStore.getScene2().setMaskOffsetVertical(this.maskOffsetVertical);
+		projectStore.getScene().setMaskOffsetVertical(this.maskOffsetVertical);
 		setAspectMask(getAspectMask());
 		EventBus.post(new MaskChangeEvent(this, getMaskPushIn()));
 	}
@@ -935,13 +935,13 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		Color extraRef = null;
 		int extraTol = 0;
 
-		if (projectStore.getScene2().getChromaOn()) {
-			if (projectStore.getScene2().getLayerAbove()) {
-				extraRef = new Color(projectStore.getScene2().getChromaColor());
-				extraTol = projectStore.getScene2().getChromaTolerance();
+		if (projectStore.getScene().getChromaOn()) {
+			if (projectStore.getScene().getLayerAbove()) {
+				extraRef = new Color(projectStore.getScene().getChromaColor());
+				extraTol = projectStore.getScene().getChromaTolerance();
 			} else {
-				colorRef = new Color(projectStore.getScene2().getChromaColor());
-				colorTol = projectStore.getScene2().getChromaTolerance();
+				colorRef = new Color(projectStore.getScene().getChromaColor());
+				colorTol = projectStore.getScene().getChromaTolerance();
 			}
 		}
 
@@ -959,7 +959,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 		Composite saved = clipped.getComposite();
 
-		if (layer != null && !projectStore.getScene2().getLayerAbove()
+		if (layer != null && !projectStore.getScene().getLayerAbove()
 				&& (renderer.getLineUpOpacity() > 0 || colorTol > 0)) {
 			clipped.setColor(Color.BLACK);
 			clipped.fillRect(0, 0, effectiveDimension.width,
@@ -1001,7 +1001,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 			stacked = host.getFrameSequence().getAdjustedFrame(exposure, currentFrame,
 					effectiveDimension, true, colorRef, colorTol);
 		} else {
-			SceneDocument.Scene project = host.getSceneSession().getScene2();
+			SceneDocument.Scene project = host.getSceneSession().getScene();
 			int leftFrame = project.getStereoExposureL();
 			int rightFrame = project.getStereoExposureR();
 			BufferedImage left = host.getFrameSequence().getAdjustedFrame(leftFrame,
@@ -1038,7 +1038,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 				boolean stripes = stereo == 2 || stereo == 4;
 				boolean monochrome = stereo == 3 || stereo == 4;
 				boolean flip = project.getStereoModeFlop();
-				int mode = monochrome ? 0 : host.getSceneSession().getScene2().getStereoMode();
+				int mode = monochrome ? 0 : host.getSceneSession().getScene().getStereoMode();
 
 				if (stereo == 5) {
 					stripes = false;
@@ -1176,7 +1176,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 			}
 		}
 
-		if (layer != null && projectStore.getScene2().getLayerAbove() && renderer.getLineUpOpacity() > 0) {
+		if (layer != null && projectStore.getScene().getLayerAbove() && renderer.getLineUpOpacity() > 0) {
 			BufferedImage extraLayer = layer.getFrameImage(currentFrame);
 			int alpha2 = 100 - renderer.getLineUpOpacity();
 			if (alpha2 < 100 && extraLayer != null) {
@@ -1780,8 +1780,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 	public void drawGridLines(Painter painter, int left, int top, Dimension size, double factorLetterbox) {
 		double fact = 0d;
 		final boolean a = GlobalFlags.flag;
-		int horizontalLines = projectStore.getScene2().getGridHorizontalSections();
-		int verticalLines = projectStore.getScene2().getGridVerticalSections();
+		int horizontalLines = projectStore.getScene().getGridHorizontalSections();
+		int verticalLines = projectStore.getScene().getGridVerticalSections();
 		boolean gridTracking = isGridSizeToMask();
 
 		if (isMaskPushInEnabled()) {
@@ -2333,7 +2333,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 	}
 
 	public void scheduleFrameTimer(boolean reverse) {
-		double fps = projectStore.getScene2().getFps();
+		double fps = projectStore.getScene().getFps();
 		if (fps < 1.0d || fps > 30.0d) {
 			fps = 24.0d;
 		}
@@ -2353,7 +2353,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		transformModel.setSnapToGrid(mirrored);
 		if (this.mirrored != mirrored) {
 			this.mirrored = mirrored;
-			projectStore.getScene2().setTransformMirror(mirrored);
+			projectStore.getScene().setTransformMirror(mirrored);
 			if (!softwareTransform) {
 				panOffset.x = -panOffset.x;
 			}
@@ -2367,7 +2367,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		transformModel.setConstrainAspect(rotated);
 		if (this.rotated != rotated) {
 			this.rotated = rotated;
-			projectStore.getScene2().setTransformRotate(rotated);
+			projectStore.getScene().setTransformRotate(rotated);
 			if (!softwareTransform) {
 				panOffset.x = -panOffset.x;
 				panOffset.y = -panOffset.y;
@@ -2382,7 +2382,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		this.videoGrayLevel = videoGrayLevel;
 		backgroundColor = new Color(this.videoGrayLevel / 100f, this.videoGrayLevel / 100f, this.videoGrayLevel / 100f);
 		canvas.setBackground(backgroundColor);
-		projectStore.getScene2().setVideoGrayLevel(videoGrayLevel);
+		projectStore.getScene().setVideoGrayLevel(videoGrayLevel);
 		projectStore.markModified();
 		repaintAll();
 	}
@@ -2393,7 +2393,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setGridShow(boolean gridShow) {
 		this.gridShow = gridShow;
-		projectStore.getScene2().setGridShow(gridShow);
+		projectStore.getScene().setGridShow(gridShow);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new WrappedObject(this));
@@ -2409,7 +2409,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setGridSizeToMask(boolean gridSizeToMask) {
 		this.gridSizeToMask = gridSizeToMask;
-		projectStore.getScene2().setGridSizeToMask(gridSizeToMask);
+		projectStore.getScene().setGridSizeToMask(gridSizeToMask);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new WrappedObject(this));
@@ -2422,8 +2422,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 	public void setLiveViewZoomed(boolean liveViewZoomed) {
 		this.liveViewZoomed = liveViewZoomed;
 		host.runLater(new ToggleStereoTask(this, liveViewZoomed));
-		if (liveViewZoomed != projectStore.getScene2().getLiveViewZoomed()) {
-			projectStore.getScene2().setLiveViewZoomed(liveViewZoomed);
+		if (liveViewZoomed != projectStore.getScene().getLiveViewZoomed()) {
+			projectStore.getScene().setLiveViewZoomed(liveViewZoomed);
 			projectStore.markModified();
 		}
 		repaintAll();
@@ -2435,8 +2435,8 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setLiveViewZoomPosition(int liveViewZoomPosition) {
 		this.liveViewZoomPosition = liveViewZoomPosition;
-		if (liveViewZoomPosition != projectStore.getScene2().getLiveViewZoomSelectedPosition()) {
-			projectStore.getScene2().setLiveViewZoomSelectedPosition(liveViewZoomPosition);
+		if (liveViewZoomPosition != projectStore.getScene().getLiveViewZoomSelectedPosition()) {
+			projectStore.getScene().setLiveViewZoomSelectedPosition(liveViewZoomPosition);
 			projectStore.markModified();
 		}
 		if (host.getPlaybackSession() instanceof Placeable && liveViewZoomed) {
@@ -2456,7 +2456,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		if (position < 0 || position >= liveViewPoints.length) {
 			return;
 		}
-		SceneDocument.Scene scene = projectStore.getScene2();
+		SceneDocument.Scene scene = projectStore.getScene();
 		while (scene.sizeOfLiveViewZoomPositionArray() < liveViewPoints.length) {
 			scene.addNewLiveViewZoomPosition();
 			if (a) {
@@ -2579,7 +2579,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		if (rangeState == 0) {
 			renderOverlayTrack(host.getFrameSequence(), i, i1, i2, i3);
 		} else {
-			SceneDocument.Scene scene = host.getSceneSession().getScene2();
+			SceneDocument.Scene scene = host.getSceneSession().getScene();
 			int leftExposure = scene.getStereoExposureL();
 			int rightExposure = scene.getStereoExposureR();
 			renderOverlayTrack(host.getFrameSequence(), leftExposure, i1, i2, i3);
@@ -2650,7 +2650,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 	public void setAspectMask(double ratio) {
 		Dimension dimension = getCanvasLayoutSize();
 		aspectMask = ratio;
-		projectStore.getScene2().setAspectMask(ratio);
+		projectStore.getScene().setAspectMask(ratio);
 		int width = dimension.width;
 		int height = dimension.height;
 		if (maskPushInEnabled) {
@@ -2679,7 +2679,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setAspectMaskShow(boolean flag) {
 		aspectMaskShow = flag;
-		projectStore.getScene2().setAspectMaskShow(flag);
+		projectStore.getScene().setAspectMaskShow(flag);
 		updateGeometry();
 	}
 
@@ -2689,7 +2689,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setAspectOutline(boolean flag) {
 		aspectOutline = flag;
-		projectStore.getScene2().setAspectMaskOutline(flag);
+		projectStore.getScene().setAspectMaskOutline(flag);
 		updateGeometry();
 	}
 
@@ -2699,7 +2699,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setAspectCrosshairs(boolean flag) {
 		aspectCrosshairs = flag;
-		projectStore.getScene2().setAspectMaskCrosshairs(flag);
+		projectStore.getScene().setAspectMaskCrosshairs(flag);
 		updateGeometry();
 	}
 
@@ -2709,7 +2709,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setAspectText(boolean flag) {
 		aspectText = flag;
-		projectStore.getScene2().setAspectMaskText(flag);
+		projectStore.getScene().setAspectMaskText(flag);
 		updateGeometry();
 	}
 
@@ -2719,7 +2719,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setSafeShowing(boolean flag) {
 		this.safeShowing = flag;
-		projectStore.getScene2().setAspectMaskSafeShowing(flag);
+		projectStore.getScene().setAspectMaskSafeShowing(flag);
 		updateGeometry();
 	}
 
@@ -2729,7 +2729,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setSafeHorizontal(double safeHorizontal) {
 		this.safeHorizontal = safeHorizontal;
-		projectStore.getScene2().setAspectMaskSafeHorizontal(safeHorizontal);
+		projectStore.getScene().setAspectMaskSafeHorizontal(safeHorizontal);
 		updateGeometry();
 	}
 
@@ -2739,7 +2739,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setSafeVertical(double safeVertical) {
 		this.safeVertical = safeVertical;
-		projectStore.getScene2().setAspectMaskSafeVertical(safeVertical);
+		projectStore.getScene().setAspectMaskSafeVertical(safeVertical);
 		updateGeometry();
 	}
 
@@ -2749,7 +2749,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setSafeOpacity(float safeOpacity) {
 		this.safeOpacity = Math.max(0f, Math.min(1f, safeOpacity));
-		projectStore.getScene2().setAspectMaskSafeOpacity(safeOpacity);
+		projectStore.getScene().setAspectMaskSafeOpacity(safeOpacity);
 		updateGeometry();
 	}
 
@@ -2759,7 +2759,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setSafeShowOpacity(boolean flag) {
 		this.safeShowOpacity = flag;
-		projectStore.getScene2().setAspectMaskSafeShowOpacity(flag);
+		projectStore.getScene().setAspectMaskSafeShowOpacity(flag);
 		updateGeometry();
 	}
 
@@ -2855,10 +2855,10 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		int endMode = host.getSettings().stepPastLive;
 		AudioTrack audioSegment = frameSource.getSequence();
 		if (endMode == 1 || endMode == 2 && audioSegment != null) {
-			endFrame += (int) projectStore.getScene2().getFps();
+			endFrame += (int) projectStore.getScene().getFps();
 			if (audioSegment != null) {
 				double declaredTime = audioSegment.getMicrosecondLength() / 1E6d;
-				int durationFrames = (int) Math.round(projectStore.getScene2().getFps() * declaredTime);
+				int durationFrames = (int) Math.round(projectStore.getScene().getFps() * declaredTime);
 				endFrame = Math.max(endFrame, this.startFrame + durationFrames * frameInterval);
 			}
 		}
@@ -2978,7 +2978,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setTvOverlayShow(boolean tvOverlayShow) {
 		this.tvOverlayShow = tvOverlayShow;
-		projectStore.getScene2().setTvOverlayShow(tvOverlayShow);
+		projectStore.getScene().setTvOverlayShow(tvOverlayShow);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -2990,7 +2990,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setTvOverlayHD(boolean tvOverlayHD) {
 		this.tvOverlayHD = tvOverlayHD;
-		projectStore.getScene2().setTvOverlayHD(tvOverlayHD);
+		projectStore.getScene().setTvOverlayHD(tvOverlayHD);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -3002,7 +3002,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setTvOverlayActionSafe(boolean tvOverlayActionSafe) {
 		this.tvOverlayActionSafe = tvOverlayActionSafe;
-		projectStore.getScene2().setTvOverlayActionSafe(tvOverlayActionSafe);
+		projectStore.getScene().setTvOverlayActionSafe(tvOverlayActionSafe);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -3014,7 +3014,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setTvOverlayTitleSafe(boolean tvOverlayTitleSafe) {
 		this.tvOverlayTitleSafe = tvOverlayTitleSafe;
-		projectStore.getScene2().setTvOverlayTitleSafe(tvOverlayTitleSafe);
+		projectStore.getScene().setTvOverlayTitleSafe(tvOverlayTitleSafe);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -3026,7 +3026,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setTvOverlaySizeToMask(boolean tvOverlaySizeToMask) {
 		this.tvOverlaySizeToMask = tvOverlaySizeToMask;
-		projectStore.getScene2().setTvOverlaySizeToMask(tvOverlaySizeToMask);
+		projectStore.getScene().setTvOverlaySizeToMask(tvOverlaySizeToMask);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -3038,7 +3038,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setTvOverlayFitWidth(boolean tvOverlayFitWidth) {
 		this.tvOverlayFitWidth = tvOverlayFitWidth;
-		projectStore.getScene2().setTvOverlayFitWidth(tvOverlayFitWidth);
+		projectStore.getScene().setTvOverlayFitWidth(tvOverlayFitWidth);
 		projectStore.markModified();
 		repaintAll();
 		EventBus.post(new OverlayChangeEvent(this));
@@ -3102,7 +3102,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setAspectOpacity(float opacity) {
 		this.aspectOpacity = Math.max(0f, Math.min(1f, opacity));
-		projectStore.getScene2().setAspectMaskOpacity(aspectOpacity);
+		projectStore.getScene().setAspectMaskOpacity(aspectOpacity);
 		repaintAll();
 	}
 
@@ -3163,7 +3163,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 			if (!frameLocked) {
 				displayFrame = startFrame;
 				frameSource.setPosition(frameToMicros(displayFrame));
-				frameSource.setEnd(frameToMicros(projectStore.getScene2().getEndFrame()));
+				frameSource.setEnd(frameToMicros(projectStore.getScene().getEndFrame()));
 				if (!a) {
 					break target;
 				}
@@ -3213,7 +3213,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void setPlaybackExposure(int playbackExposure) {
 		this.playbackExposure = playbackExposure;
-		projectStore.getScene2().setPlaybackExposure(playbackExposure);
+		projectStore.getScene().setPlaybackExposure(playbackExposure);
 		repaintAll();
 	}
 
@@ -3287,7 +3287,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 	}
 
 	public long frameToMicros(int frame) {
-		double fps = projectStore.getScene2().getFps();
+		double fps = projectStore.getScene().getFps();
 		return (long) ((frame - startFrame) / frameInterval / fps * 1000000d);
 	}
 

@@ -31,7 +31,7 @@ class VideoQualityListener implements ActionListener
      */
     public void actionPerformed(ActionEvent evt)
     {
-        owner.document.getScene2().setVideoScaleQuality(
+        owner.document.getScene().setVideoScaleQuality(
             owner.scalingCombo.getSelectedIndex() == 0);
     }
 }

@@ -21,7 +21,7 @@ class VideoSizeActionListener implements ActionListener
 	public void actionPerformed(ActionEvent e)
 	{
 		// read current size to detect changes
-		SceneDocument.Scene scene = panel.document.getScene2();
+		SceneDocument.Scene scene = panel.document.getScene();
 		int current = scene.getVideoSizePercent();
 		int selected = ((PercentValue) panel.imageSizeCombo.getSelectedItem()).value;
 		if (selected != current)

@@ -18,7 +18,7 @@ class VideoSizeListener implements ActionListener
 
 	public void actionPerformed(ActionEvent actionevent)
 	{
-		SceneDocument.Scene scene = owner.document.getScene2();
+		SceneDocument.Scene scene = owner.document.getScene();
 		int currentPercent = scene.getVideoSizePercent();
 		int selectPercent = ((PercentValue) owner.imageSizeCombo.getSelectedItem()).value;
 		if (selectPercent != currentPercent)

@@ -106,7 +106,7 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
     private void updateSize() {
         // At least one row is always drawn, even with no dialogue tracks. Height is one image per
         // row, e.g. 3 tracks with a 60 pixel image gives 180.
-        trackCount = Math.max(1, app.getSceneSession().getScene2().sizeOfDialogueTrackArray());
+        trackCount = Math.max(1, app.getSceneSession().getScene().sizeOfDialogueTrackArray());
         totalHeight = image.getHeight() * trackCount;
         imageWidth = image.getWidth();
         size = new Dimension(imageWidth, totalHeight);
@@ -195,8 +195,8 @@ public final class ViewOptions extends JComponent implements CursorZone, EventLi
             Take session = app.getSceneSession();
             // trackCount can be 1 when the scene has no tracks, so the track index is checked
             // before use.
-            if (track >= 0 && track < session.getScene2().sizeOfDialogueTrackArray()) {
-                words = session.getScene2().getDialogueTrackArray(track).getWordArray();
+            if (track >= 0 && track < session.getScene().sizeOfDialogueTrackArray()) {
+                words = session.getScene().getDialogueTrackArray(track).getWordArray();
             } else {
                 words = new WordType[0];
             }

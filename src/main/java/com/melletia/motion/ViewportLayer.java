@@ -12,7 +12,7 @@ public class ViewportLayer extends ScopeLayer {
 
     /** First frame of the range: the first frame of the current take's scene. */
     public int getRangeStart() {
-        return context.getSceneSession().getScene2().getStartFrame();
+        return context.getSceneSession().getScene().getStartFrame();
     }
 
     /** Last frame of the range: the last frame held for the take. */

@@ -13,7 +13,7 @@ class XsheetDivisionsListener implements ChangeListener {
   }
 
   public void stateChanged(ChangeEvent e) {
-    SceneDocument.Scene scene = owner.take.getScene2();
+    SceneDocument.Scene scene = owner.take.getScene();
     scene.setXsheetDivisionsPerSheet(((Number)owner.divisionsSpinner.getValue()).intValue());
     owner.framesSpinner.setValue(scene.getXsheetFramesPerDivision() * scene.getXsheetDivisionsPerSheet());
 

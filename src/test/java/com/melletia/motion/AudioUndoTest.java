@@ -37,7 +37,7 @@ public class AudioUndoTest
 		AudioTrack track = new AudioTrack(wav);
 		app.getAudioPlayback().setSequence(track);
 		take.setAudio(track);
-		take.getScene2().addNewDialogueTrack().setName("Track 1");
+		take.getScene().addNewDialogueTrack().setName("Track 1");
 		take.setDialogue(0, 3, "hello");
 
 		AudioUndoableEdit edit = new AudioUndoableEdit(app, "Audio Split", true);

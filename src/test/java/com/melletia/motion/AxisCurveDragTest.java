@@ -31,7 +31,7 @@ public class AxisCurveDragTest
 		File dir = new File(home, "shot01.dgn");
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		AxisType pan = scene.addNewAxis();
 		pan.setName("Pan");
 		point(pan, 0, 0);

@@ -29,7 +29,7 @@ public class AxisExportTest
 		File dir = new File(home, "shot01.dgn");
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		scene.setStartFrame(0);
 		scene.setEndFrame(10);
 		AxisType tilt = scene.addNewAxis();

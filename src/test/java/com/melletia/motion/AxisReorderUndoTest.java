@@ -28,7 +28,7 @@ public class AxisReorderUndoTest
 		File dir = new File(home, "shot01.dgn");
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		scene.addNewAxis().setName("Pan");
 		scene.addNewAxis().setName("Tilt");
 		scene.addNewAxis().setName("Track");

@@ -18,10 +18,10 @@ public class BackgroundSaverTest
 		File dir = new File(home, "shot01.dgn");
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
-		take.getScene2().setEndFrame(42);
+		take.getScene().setEndFrame(42);
 
 		new BackgroundSaver(take).run();
 
-		assertEquals(42, new Take(dir, "take1", app).getScene2().getEndFrame());
+		assertEquals(42, new Take(dir, "take1", app).getScene().getEndFrame());
 	}
 }

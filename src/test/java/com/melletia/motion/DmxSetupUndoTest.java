@@ -22,14 +22,14 @@ public class DmxSetupUndoTest
 		Field f = StopMotionApp.class.getDeclaredField("sceneSession");
 		f.setAccessible(true);
 		f.set(app, take);
-		take.getScene2().addNewDmxSetup().setWorklight(3);
+		take.getScene().addNewDmxSetup().setWorklight(3);
 
 		DmxSetupUndoableEdit edit = new DmxSetupUndoableEdit(app, "Worklight");
-		take.getScene2().getDmxSetup().setWorklight(7);
+		take.getScene().getDmxSetup().setWorklight(7);
 
 		edit.undo();
-		assertEquals(3, take.getScene2().getDmxSetup().getWorklight());
+		assertEquals(3, take.getScene().getDmxSetup().getWorklight());
 		edit.redo();
-		assertEquals(7, take.getScene2().getDmxSetup().getWorklight());
+		assertEquals(7, take.getScene().getDmxSetup().getWorklight());
 	}
 }

@@ -60,7 +60,7 @@ public class ExportJobsTest
 				return view.getOverlay() != null;
 			}
 		}));
-		int frame = take.getScene2().getStartFrame() + 1;
+		int frame = take.getScene().getStartFrame() + 1;
 		// the movie is made from the feed stills of pass 1
 		BufferedImage shot = ImageIO.read(new File(take.getFeedFolder(), app.frameFileName(true, frame, 1, null)));
 		BufferedImage read = view.getOverlay().getFrameImage(frame);

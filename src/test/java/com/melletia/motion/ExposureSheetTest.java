@@ -28,7 +28,7 @@ public class ExposureSheetTest
 		File dir = new File(home, "shot01.dgn");
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		scene.setFrameCount(12);
 		scene.setStartFrame(1);
 		scene.setEndFrame(12);

@@ -27,7 +27,7 @@ public class FaceSetChoiceTest
 		File dir = new File(home, "shot03.dgn");
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		scene.setEndFrame(24);
 		scene.addNewDialogTrack().setName("BOB");
 		Field f = StopMotionApp.class.getDeclaredField("sceneSession");

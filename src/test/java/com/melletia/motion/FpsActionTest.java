@@ -30,6 +30,6 @@ public class FpsActionTest
 
 		new FpsAction(app, 12.0).actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "12.0",
 				System.currentTimeMillis(), 0));
-		assertEquals(12.0, take.getScene2().getFps(), 1e-9);
+		assertEquals(12.0, take.getScene().getFps(), 1e-9);
 	}
 }

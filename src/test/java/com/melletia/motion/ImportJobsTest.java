@@ -125,13 +125,13 @@ public class ImportJobsTest
 		File other = new File(tmp.getRoot(), "Other.dgn");
 		app.createSceneFolder("SceneFolder", other);
 		Take otherTake = new Take(other, "01", app);
-		otherTake.getScene2().addNewPass().setName("Fill");
+		otherTake.getScene().addNewPass().setName("Fill");
 		otherTake.save();
 		OpenScene.choose(other);
 		okIn(TakeChooserDialog.class, "Open Take");
 		okIn(ImportSettingsDialog.class, "OK");
 		OpenScene.menu(app, "File", "Import", "Scene Settings...");
-		assertEquals("Fill", take.getScene2().getPassArray(1).getName());
+		assertEquals("Fill", take.getScene().getPassArray(1).getName());
 
 		// track reading
 		File reading = tmp.newFile("reading.tsv");
@@ -160,7 +160,7 @@ public class ImportJobsTest
 		}
 		OpenScene.choose(images);
 		OpenScene.menu(app, "File", "Import", "Images...");
-		assertTrue(take.getScene2().getEndFrame() >= frame + 2);
+		assertTrue(take.getScene().getEndFrame() >= frame + 2);
 		final File first = new File(take.getFeedFolder(), app.frameFileName(true, frame, 1, null));
 		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
 			public Boolean call()

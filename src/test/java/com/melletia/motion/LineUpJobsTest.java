@@ -143,13 +143,13 @@ public class LineUpJobsTest
 		((ValueSlider) frames.get(palette.getActiveTool())).setValue(3);
 		assertEquals(3, view.getEchoCount());
 		// chroma key (a line-up layer is loaded): the tool shows the take's tolerance
-		take.getScene2().setChromaTolerance(120);
+		take.getScene().setChromaTolerance(120);
 		select(palette, 3);
 		java.lang.reflect.Field tolerance = palette.getActiveTool().getClass().getDeclaredField("toleranceSlider");
 		tolerance.setAccessible(true);
 		assertEquals(120, ((ValueSlider) tolerance.get(palette.getActiveTool())).getValue());
 		mouse(palette, MouseEvent.MOUSE_PRESSED, right, 300);
-		assertTrue(take.getScene2().getChromaOn());
+		assertTrue(take.getScene().getChromaOn());
 	}
 
 	/** A line-up layer keyed by one chroma colour, then by another: the pixels the first key took out show again. */
@@ -168,7 +168,7 @@ public class LineUpJobsTest
 				return view.getOverlay() != null;
 			}
 		}));
-		final com.melletia.motion.scene.SceneDocument.Scene scene = app.getSceneSession().getScene2();
+		final com.melletia.motion.scene.SceneDocument.Scene scene = app.getSceneSession().getScene();
 		final int[] alpha = new int[2];
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run()

@@ -29,7 +29,7 @@ public class LipSyncTimelineTest
 		File dir = new File(home, "shot02.dgn");
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		scene.setStartFrame(1);
 		scene.setEndFrame(24);
 		scene.setFrameIncrement(1);

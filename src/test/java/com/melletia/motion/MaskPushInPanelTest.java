@@ -31,7 +31,7 @@ public class MaskPushInPanelTest
 		assertTrue(view.isMaskPushInEnabled());
 		assertTrue(panel[0].pushInToggle.isSelected());
 		assertEquals(0.2, view.getMaskPushIn(), 1e-9);
-		assertEquals(0.2, app.getSceneSession().getScene2().getMaskPushIn(), 1e-9);
+		assertEquals(0.2, app.getSceneSession().getScene().getMaskPushIn(), 1e-9);
 		SwingUtilities.invokeAndWait(new Runnable() {
 			public void run()
 			{

@@ -83,7 +83,7 @@ public final class OpenScene
 		waitFor(new Callable<Boolean>() {
 			public Boolean call()
 			{
-				return take.getCurrentFrame() == take.getScene2().getStartFrame();
+				return take.getCurrentFrame() == take.getScene().getStartFrame();
 			}
 		});
 		return app;

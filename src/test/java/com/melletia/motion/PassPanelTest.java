@@ -28,8 +28,8 @@ public class PassPanelTest
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
 		take.load();
-		while (take.getScene2().sizeOfPassArray() < 3)
-			take.getScene2().addNewPass();
+		while (take.getScene().sizeOfPassArray() < 3)
+			take.getScene().addNewPass();
 		Field f = StopMotionApp.class.getDeclaredField("sceneSession");
 		f.setAccessible(true);
 		f.set(app, take);
@@ -40,7 +40,7 @@ public class PassPanelTest
 		assertFalse(new PassSelectAction(panel, 9).isEnabled());
 
 		take.setCameraSetting(2, "cam", "iso", "400");
-		PassType pass = take.getScene2().getPassArray(1);
+		PassType pass = take.getScene().getPassArray(1);
 		pass.setLocked(true);
 		new PassResetAction(panel, 2).actionPerformed(null);
 		assertNull(take.getCameraSettings(2, "cam"));

@@ -47,10 +47,10 @@ public class PlaybackJobsTest
 		OpenScene.menu(app, "Playback", "Loop");
 		assertFalse(view.isLoop());
 		OpenScene.menu(app, "Playback", "FPS", "15.0");
-		assertEquals(15.0, take.getScene2().getFps(), 0.0);
+		assertEquals(15.0, take.getScene().getFps(), 0.0);
 
 		OpenScene.shoot(app, 3);
-		int start = take.getScene2().getStartFrame();
+		int start = take.getScene().getStartFrame();
 		// the first frame shot is in the cache to be shown, and the camera's live image reaches the view
 		assertNotNull(app.getFrameSequence().getFrame(1, start, null));
 		assertTrue(OpenScene.waitFor(new Callable<Boolean>() {
@@ -111,7 +111,7 @@ public class PlaybackJobsTest
 				bar.dispatchEvent(new MouseEvent(bar, MouseEvent.MOUSE_DRAGGED, t, 0, 0, 4, 1, false, MouseEvent.BUTTON1));
 			}
 		});
-		int start = app.getSceneSession().getScene2().getStartFrame();
+		int start = app.getSceneSession().getScene().getStartFrame();
 		assertEquals(start, bar.rangeStart);
 		OpenScene.key(app, "play");
 		final PreviewPane view = app.getAnimationWindow().getViewPanel();

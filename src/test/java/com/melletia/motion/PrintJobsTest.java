@@ -29,8 +29,8 @@ public class PrintJobsTest
 		StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
 		// 49 frames: a page of 48 rows and one more
 		Take take = app.getSceneSession();
-		take.getScene2().setStartFrame(1);
-		take.getScene2().setEndFrame(49);
+		take.getScene().setStartFrame(1);
+		take.getScene().setEndFrame(49);
 		take.save();
 		// the page dialog, then the print dialog
 		OpenScene.answer(JDialog.class, new OpenScene.Answer<JDialog>() {

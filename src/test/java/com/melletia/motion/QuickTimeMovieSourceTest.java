@@ -44,7 +44,7 @@ public class QuickTimeMovieSourceTest
 		}));
 
 		QuickTimeMovieSource source = new QuickTimeMovieSource(app, movie, 1.0);
-		BufferedImage shot = ImageIO.read(new File(take.getFeedFolder(), app.frameFileName(true, take.getScene2().getStartFrame() + 1, 1, null)));
+		BufferedImage shot = ImageIO.read(new File(take.getFeedFolder(), app.frameFileName(true, take.getScene().getStartFrame() + 1, 1, null)));
 		BufferedImage read = source.readImage(1, null, null);
 		assertNotNull(read);
 		assertEquals(shot.getWidth(), read.getWidth());

@@ -30,7 +30,7 @@ public class RigConnectTest
 			File dir = new File(home, "shot01.dgn");
 			app.createSceneFolder("SceneFolder", dir);
 			Take take = new Take(dir, "take1", app);
-			take.getScene2().addNewMocoSetup().setSimplePort(link.getPath());
+			take.getScene().addNewMocoSetup().setSimplePort(link.getPath());
 			Field f = StopMotionApp.class.getDeclaredField("sceneSession");
 			f.setAccessible(true);
 			f.set(app, take);

@@ -36,6 +36,6 @@ public class SceneGuardedActionTest
 
 		action.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "2.35",
 				System.currentTimeMillis(), 0));
-		assertEquals(2.35, take.getScene2().getAspectMask(), 1e-9);
+		assertEquals(2.35, take.getScene().getAspectMask(), 1e-9);
 	}
 }

@@ -40,7 +40,7 @@ public class SceneJobsTest
 		assertEquals(takeName, take.getTag());
 		assertEquals("Prod", take.getTakeName());
 		assertTrue(new File(take.takeFolder, "take.xml").isFile());
-		assertEquals(app.getSettings().playbackFps, take.getScene2().getFps(), 0.0);
+		assertEquals(app.getSettings().playbackFps, take.getScene().getFps(), 0.0);
 		String first = take.getTakeName();
 
 		OpenScene.answer(NewTakeDialog.class, new OpenScene.Answer<NewTakeDialog>() {
@@ -55,8 +55,8 @@ public class SceneJobsTest
 		assertEquals("02", take.getTakeName());
 		assertEquals(2, Take.listTakeNames(scene).length);
 		// edit the new take's scene document; closing the scene saves it
-		take.getScene2().setFps(15.0);
-		take.getScene2().addNewPass().setName("Key");
+		take.getScene().setFps(15.0);
+		take.getScene().addNewPass().setName("Key");
 
 		OpenScene.choose(scene);
 		OpenScene.answer(TakeChooserDialog.class, new OpenScene.Answer<TakeChooserDialog>() {
@@ -69,8 +69,8 @@ public class SceneJobsTest
 		OpenScene.menu(app, "File", "Open Scene...");
 		take = app.getSceneSession();
 		assertEquals("02", take.getTakeName());
-		assertEquals(15.0, take.getScene2().getFps(), 0.0);
-		assertEquals("Key", take.getScene2().getPassArray(1).getName());
+		assertEquals(15.0, take.getScene().getFps(), 0.0);
+		assertEquals("Key", take.getScene().getPassArray(1).getName());
 		assertFalse(first.equals(take.getTakeName()));
 		// the reopened scene shoots as the first one did: on to the second pass, and ready again
 		OpenScene.shoot(app, 0);
@@ -105,7 +105,7 @@ public class SceneJobsTest
 	public void oldFormatTakeKeepsItsDialogue() throws Exception
 	{
 		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
-		final com.melletia.motion.scene.SceneDocument.Scene scene = app.getSceneSession().getScene2();
+		final com.melletia.motion.scene.SceneDocument.Scene scene = app.getSceneSession().getScene();
 		javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
 			public void run()
 			{
@@ -141,7 +141,7 @@ public class SceneJobsTest
 			}
 		}));
 		final String canon = "Canon EOS 40D";
-		app.getSceneSession().getScene2().setCaptureSource(canon);
+		app.getSceneSession().getScene().setCaptureSource(canon);
 
 		OpenScene.choose(app.getSceneSession().getSceneFolder());
 		OpenScene.answer(TakeChooserDialog.class, new OpenScene.Answer<TakeChooserDialog>() {

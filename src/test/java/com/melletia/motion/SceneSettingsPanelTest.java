@@ -25,7 +25,7 @@ public class SceneSettingsPanelTest
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
 		take.load();
-		take.getScene2().setXsheetFramesPerDivision(8);
+		take.getScene().setXsheetFramesPerDivision(8);
 
 		DmxPanel panel = new DmxPanel(app, take);
 		panel.paperSizeBox.setSelectedIndex(3);
@@ -35,7 +35,7 @@ public class SceneSettingsPanelTest
 
 		Take reread = new Take(dir, "take1", app);
 		reread.load();
-		SceneDocument.Scene scene = reread.getScene2();
+		SceneDocument.Scene scene = reread.getScene();
 		assertEquals(8.27, scene.getXsheetPaperWidth(), 0.001);
 		assertEquals(11.69, scene.getXsheetPaperHeight(), 0.001);
 		assertEquals(12, scene.getXsheetDivisionsPerSheet());

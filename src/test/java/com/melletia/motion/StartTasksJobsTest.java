@@ -35,7 +35,7 @@ public class StartTasksJobsTest
 		final StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
 		Take take = app.getSceneSession();
 
-		take.getScene2().setFps(7.0);
+		take.getScene().setFps(7.0);
 		new AutoSaveTask(app).run();
 		assertEquals(7.0, SceneDocument.Factory.parse(new File(take.takeFolder, "take.xml")).getScene().getFps(), 0.0);
 

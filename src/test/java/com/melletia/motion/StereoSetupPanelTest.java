@@ -26,7 +26,7 @@ public class StereoSetupPanelTest
 		Field f = StopMotionApp.class.getDeclaredField("sceneSession");
 		f.setAccessible(true);
 		f.set(app, take);
-		take.getScene2().addNewStereoSetup();
+		take.getScene().addNewStereoSetup();
 
 		StereoPanel panel = new StereoPanel(take, app.getAnimationWindow());
 		panel.convSlider.setValue(25);
@@ -34,9 +34,9 @@ public class StereoSetupPanelTest
 		panel.stereoModeCombo.setSelectedIndex(3);
 		panel.leftEyeBox.doClick();
 
-		assertEquals(0.025, take.getScene2().getStereoConvL(), 1e-9);
-		assertTrue(take.getScene2().getStereoModeFlop());
-		assertEquals(3, take.getScene2().getStereoMode());
-		assertTrue(take.getScene2().getStereoSetup().getLeftEyeDominant());
+		assertEquals(0.025, take.getScene().getStereoConvL(), 1e-9);
+		assertTrue(take.getScene().getStereoModeFlop());
+		assertEquals(3, take.getScene().getStereoMode());
+		assertTrue(take.getScene().getStereoSetup().getLeftEyeDominant());
 	}
 }

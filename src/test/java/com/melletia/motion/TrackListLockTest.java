@@ -30,7 +30,7 @@ public class TrackListLockTest
 		File dir = new File(home, "shot03.dgn");
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
-		SceneDocument.Scene scene = take.getScene2();
+		SceneDocument.Scene scene = take.getScene();
 		scene.setStartFrame(1);
 		scene.setEndFrame(24);
 		scene.setFrameIncrement(1);

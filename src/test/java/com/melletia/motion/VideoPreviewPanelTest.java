@@ -58,9 +58,9 @@ public class VideoPreviewPanelTest
 		app.createSceneFolder("SceneFolder", dir);
 		Take take = new Take(dir, "take1", app);
 		take.load();
-		take.getScene2().setVideoSizePercent(100);
-		take.getScene2().setFps(24);
-		take.getScene2().setStartFrame(1);
+		take.getScene().setVideoSizePercent(100);
+		take.getScene().setFps(24);
+		take.getScene().setStartFrame(1);
 		Field f = StopMotionApp.class.getDeclaredField("sceneSession");
 		f.setAccessible(true);
 		f.set(app, take);

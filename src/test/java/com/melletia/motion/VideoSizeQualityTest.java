@@ -56,10 +56,10 @@ public class VideoSizeQualityTest
 			{
 				dialog[0].imageSizeCombo.setSelectedItem(new PercentValue(50));
 				new VideoSizeListener(dialog[0]).actionPerformed(null);
-				size[0] = take.getScene2().getVideoSizePercent();
+				size[0] = take.getScene().getVideoSizePercent();
 				dialog[0].scalingCombo.setSelectedIndex(1);
 				new VideoQualityListener(dialog[0]).actionPerformed(null);
-				quality[0] = take.getScene2().getVideoScaleQuality();
+				quality[0] = take.getScene().getVideoScaleQuality();
 				dialog[0].dispose();
 			}
 		});

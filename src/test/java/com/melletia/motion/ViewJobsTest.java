@@ -18,7 +18,7 @@ public class ViewJobsTest
 	public void viewOptions() throws Exception
 	{
 		StopMotionApp app = OpenScene.newScene(tmp.newFolder("home"));
-		SceneDocument.Scene scene = app.getSceneSession().getScene2();
+		SceneDocument.Scene scene = app.getSceneSession().getScene();
 
 		OpenScene.menu(app, "View", "Size", "150%");
 		assertEquals(1.5, app.getSettings().viewScale, 0.0);

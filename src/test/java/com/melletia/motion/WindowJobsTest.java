@@ -96,7 +96,7 @@ public class WindowJobsTest
 			}
 		});
 		OpenScene.menu(app, "Capture", "Capture Preferences...");
-		assertEquals(96, app.getSceneSession().getScene2().getEndFrame());
+		assertEquals(96, app.getSceneSession().getScene().getEndFrame());
 
 		// Window menu
 		assertTrue(app.keypadWindow.isVisible());

@@ -45,7 +45,7 @@ public final class CinematographyAction extends AppAction
         if (preview == null)
         {
             // The pass is selected only when the scene has more than one pass.
-            if (take.getScene2().sizeOfPassArray() > 1)
+            if (take.getScene().sizeOfPassArray() > 1)
                 take.setCurrentPass(currentPass);
 
             try

@@ -73,7 +73,7 @@ public final class DeleteFrameAction
 				Take take = app.getSceneSession();
 				// When the take starts at the scene's start frame there is nothing behind it to
 				// delete.
-				if (take.getStartFrame2()==take.getScene2().getStartFrame()) {
+				if (take.getStartFrame2()==take.getScene().getStartFrame()) {
 					status = "There are no frames to delete.";
 				} else {
 					status = "You cannot delete from the middle of the sequence.";

@@ -33,7 +33,7 @@ public final class GoToFirstFrameAction extends AppAction
          // Starts one increment before the take's start, but never before the scene's start. Scene
          // start 0, take start 10 and increment 4 give 6; take start 2 gives 0.
          int startFrame = Math.max(
-            take.getScene2().getStartFrame(),
+            take.getScene().getStartFrame(),
             take.getStartFrame2() - take.getClampedFrameIncrement()
          );
          preview.setFrameIndex( startFrame );

@@ -31,7 +31,7 @@ public final class HomeAction
 		if (take != null) {
 			
 			PreviewPane viewPanel = app.getAnimationWindow().getViewPanel();
-			viewPanel.setFrameIndex(take.getScene2().getStartFrame());
+			viewPanel.setFrameIndex(take.getScene().getStartFrame());
 		}
 	}
 }

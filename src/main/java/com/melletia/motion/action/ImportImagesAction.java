@@ -64,9 +64,9 @@ public final class ImportImagesAction extends AppAction
             frame += step;
          }
          // the scene's end frame grows to cover the new frames, as after a shot
-         if( frame > take.getScene2().getEndFrame() )
+         if( frame > take.getScene().getEndFrame() )
          {
-            take.getScene2().setEndFrame( frame + 6 );
+            take.getScene().setEndFrame( frame + 6 );
             take.save();
          }
       }

@@ -56,12 +56,12 @@ public final class LoadLineUpMovieAction extends AppAction
             else if (file.isFile() && file.getName().toLowerCase().endsWith(".mov"))
             {
                 QuickTimeFrameSource qgs = new QuickTimeFrameSource(app, file,
-                        app.getSceneSession().getScene2().getFps());
+                        app.getSceneSession().getScene().getFps());
                 layer = new ImageFrame(qgs, 1);
                 layer.setFile(file);
                 // The offset lines the movie's first frame up with the scene's start; for example,
                 // a start frame of 1 gives an offset of 0.
-                layer.setOffset(1 - app.getSceneSession().getScene2().getStartFrame());
+                layer.setOffset(1 - app.getSceneSession().getScene().getStartFrame());
             }
 
             final ImageFrame finalLayer = layer;
@@ -157,7 +157,7 @@ public final class LoadLineUpMovieAction extends AppAction
             // The offset is the layer's first frame minus the scene's start; for example, 10 minus
             // 1 gives 9.
             layer.setOffset(cache.getFirstFrame() -
-                    app.getSceneSession().getScene2().getStartFrame());
+                    app.getSceneSession().getScene().getStartFrame());
             return layer;
         }
     }

@@ -39,7 +39,7 @@ public final class SetFpsAction extends DragonAction
       {
          Take take = app.getSceneSession();
          // Any failure here, such as no open take, is ignored and no update event is posted.
-         take.getScene2().setFps( fps );
+         take.getScene().setFps( fps );
          // Posted only after the scene's rate has been set.
          EventBus.post( new FpsUpdateEvent( this ) );
       }

@@ -50,7 +50,7 @@ public final class TimelapseAction extends DragonAction {
             }
             frame = previewPane.getFrameIndex();
             if (frame == take.getStartFrame2()) {
-                previewPane.setFrameIndex(Math.max(frame - take.getClampedFrameIncrement(), take.getScene2().getStartFrame()));
+                previewPane.setFrameIndex(Math.max(frame - take.getClampedFrameIncrement(), take.getScene().getStartFrame()));
             } else {
                 previewPane.setFrameIndex(take.getStartFrame2());
             }

@@ -318,7 +318,7 @@ public final class CameraManager
 
     Take take = host.getSceneSession();
     // Pass numbers are 1-based and must not exceed the scene's pass count.
-    if ((take != null) && (pass > 0) && (pass <= take.getScene2().sizeOfPassArray()))
+    if ((take != null) && (pass > 0) && (pass <= take.getScene().sizeOfPassArray()))
       synchronized (passLock) {
         // Skip when this pass was already applied to the same camera
         if ((lastPass != pass) || (!cameraName.equals(lastCameraName))) {
@@ -363,7 +363,7 @@ public final class CameraManager
       take.setCameraSetting(pass, camera.getSettings().name, name, value);
 
       // Copy the value to every other pass that isn't locked
-      for (int i = 1; i <= take.getScene2().sizeOfPassArray(); ++i) {
+      for (int i = 1; i <= take.getScene().sizeOfPassArray(); ++i) {
         if (i != pass) {
           CameraSettingsType passSettings = take.getCameraSettings(i, camera.getSettings().name);
           // A pass with no stored settings is always overwritten; an existing one is skipped when
@@ -393,7 +393,7 @@ public final class CameraManager
     }
 
     final Take take = host.getSceneSession();
-    if ((take != null) && (pass > 0) && (pass <= take.getScene2().sizeOfPassArray())) {
+    if ((take != null) && (pass > 0) && (pass <= take.getScene().sizeOfPassArray())) {
       String cameraName = camera.getSettings().name;
       CameraSettingsType passSettings = take.getCameraSettings(pass, cameraName);
       if (passSettings == null) return;

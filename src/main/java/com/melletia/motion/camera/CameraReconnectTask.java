@@ -24,10 +24,10 @@ final class CameraReconnectTask extends TimerTask {
 			boolean chosen = false;
 			
 			Take project = manager.host.getSceneSession();
-			if (project != null && project.getScene2().getCaptureSource() != null) {
+			if (project != null && project.getScene().getCaptureSource() != null) {
 				for (CameraInfo ci : manager.captureSources) {
 					CameraInfo cis = ci;
-					if (ci.name.equals(project.getScene2().getCaptureSource())) {
+					if (ci.name.equals(project.getScene().getCaptureSource())) {
 						manager.setStillSource(cis);
 						chosen = true;
 						break;

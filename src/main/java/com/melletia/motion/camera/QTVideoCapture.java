@@ -629,8 +629,8 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
         feedSize = new Dimension((int)(sourceSize.width * scaleFactorX), (int)(sourceSize.height * scaleFactorY));
         
         Take take = owner.getSceneSession();
-        if (take != null && take.getScene2().getVideoCustomResolution()) {
-            feedSize = new Dimension(take.getScene2().getVideoCustomWidth(), take.getScene2().getVideoCustomHeight()); 
+        if (take != null && take.getScene().getVideoCustomResolution()) {
+            feedSize = new Dimension(take.getScene().getVideoCustomWidth(), take.getScene().getVideoCustomHeight()); 
             Logger.global.info("Using custom resolution " + feedSize);
         }
         
@@ -701,7 +701,7 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
 
         boolean originalNoiseReductionSetting = noiseReduction;
         
-        boolean originalScaleQuality = take.getScene2().getVideoScaleQuality();
+        boolean originalScaleQuality = take.getScene().getVideoScaleQuality();
 
         Take project = owner.getSceneSession();
         
@@ -741,7 +741,7 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
             
             if (!originalScaleQuality) {
                 if (project != null) {
-                    project.getScene2().setVideoScaleQuality(true);
+                    project.getScene().setVideoScaleQuality(true);
                 }
             }
             
@@ -819,7 +819,7 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
             
             if (!originalScaleQuality) {
                 if (project != null) {
-                    project.getScene2().setVideoScaleQuality(false);
+                    project.getScene().setVideoScaleQuality(false);
                 }
             }
             

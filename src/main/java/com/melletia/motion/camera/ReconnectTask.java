@@ -23,9 +23,9 @@ final class ReconnectTask extends TimerTask {
 			Take scene = cameraManager.host.getSceneSession();
 			boolean connected = false;
 
-			if (scene != null && scene.getScene2().getVideoSource() != null) {
+			if (scene != null && scene.getScene().getVideoSource() != null) {
 				for (CameraInfo c : cameraManager.videoSources) {
-					if (c.name.equals(scene.getScene2().getVideoSource())) {
+					if (c.name.equals(scene.getScene().getVideoSource())) {
 						cameraManager.setVideoSource(c);
 						connected = true;
 						break;

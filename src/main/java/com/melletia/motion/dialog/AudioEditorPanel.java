@@ -430,9 +430,9 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	private void loadProjectSettings() {
 		if (this.project != null) {
 			pixelsPerFrame =  this.project.getSceneSession().getClampedFrameIncrement();
-			startFrame = this.project.getSceneSession().getScene2().getStartFrame();
-			trackCount = this.project.getSceneSession().getScene2().sizeOfDialogueTrackArray();
-			frameRate = this.project.getSceneSession().getScene2().getFps();
+			startFrame = this.project.getSceneSession().getScene().getStartFrame();
+			trackCount = this.project.getSceneSession().getScene().sizeOfDialogueTrackArray();
+			frameRate = this.project.getSceneSession().getScene().getFps();
 		} else {
 			pixelsPerFrame = 1;
 			startFrame = 1;
@@ -1033,7 +1033,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	}
 
 	public int getFrameCount() {
-		return this.project.getSceneSession().getScene2().getFrameCount();
+		return this.project.getSceneSession().getScene().getFrameCount();
 	}
 
 	public int getPixelsPerFrame() {
@@ -1057,7 +1057,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 	public String getTrackName(int track) {
 		if (track >= 0 && track < trackCount) {
-			DialogueTrackType dtt = project.getSceneSession().getScene2().getDialogueTrackArray(track);
+			DialogueTrackType dtt = project.getSceneSession().getScene().getDialogueTrackArray(track);
 			return dtt.getName();
 		}
 
@@ -1066,9 +1066,9 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 	public final Color getTrackColor(int track) {
 		if(this.project != null) {
-			int trackCount = project.getSceneSession().getScene2().sizeOfDialogueTrackArray();
+			int trackCount = project.getSceneSession().getScene().sizeOfDialogueTrackArray();
 			if(track >= 0 && track < trackCount) {
-				DialogueTrackType dtt = project.getSceneSession().getScene2().getDialogueTrackArray(track);
+				DialogueTrackType dtt = project.getSceneSession().getScene().getDialogueTrackArray(track);
 				// A color of 0 counts as unset and falls back to the theme background.
 				if(dtt.getColor() != 0) {
 					return new Color(dtt.getColor());
@@ -1080,12 +1080,12 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	}
 
 	public WordType[] getTrackWords(int track) {
-		int trackCount = project.getSceneSession().getScene2().sizeOfDialogueTrackArray();
+		int trackCount = project.getSceneSession().getScene().sizeOfDialogueTrackArray();
 		if(track < 0 || track >= trackCount) {
 			// Out-of-range tracks share one empty array instead of getting null.
 			return this.emptyWords;
 		} else {
-			DialogueTrackType dtt = project.getSceneSession().getScene2().getDialogueTrackArray(track);
+			DialogueTrackType dtt = project.getSceneSession().getScene().getDialogueTrackArray(track);
 			return dtt.getWordArray();
 		}
 	}
@@ -1093,7 +1093,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	public boolean isLocked() {
 		Take take = project.getSceneSession();
 		if(take != null) {
-			AudioType audio = take.getScene2().getAudio();
+			AudioType audio = take.getScene().getAudio();
 			if(audio != null) {
 				return audio.getLocked();
 			}
@@ -1105,7 +1105,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	public void setLocked(boolean value) {
 		Take take = project.getSceneSession();
 		if(take != null) {
-			AudioType audio = take.getScene2().getAudio();
+			AudioType audio = take.getScene().getAudio();
 			if(audio != null) {
 				audio.setLocked(value);
 			}
@@ -1128,9 +1128,9 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	}
 
 	public void setTrackWords(int track, WordType[] words) {
-		int trackCount = project.getSceneSession().getScene2().sizeOfDialogueTrackArray();
+		int trackCount = project.getSceneSession().getScene().sizeOfDialogueTrackArray();
 		if(track >= 0 && track < trackCount) {
-			DialogueTrackType dtt = project.getSceneSession().getScene2().getDialogueTrackArray(track);
+			DialogueTrackType dtt = project.getSceneSession().getScene().getDialogueTrackArray(track);
 			dtt.setWordArray(words);
 		}
 

@@ -39,8 +39,8 @@ public final class AxisDeltaGraph extends JComponent {
      * |f13-f12|.
      */
     protected void computeDeltas() {
-        int startFrame = scene.getScene2().getStartFrame();
-        int endFrame = scene.getScene2().getEndFrame();
+        int startFrame = scene.getScene().getStartFrame();
+        int endFrame = scene.getScene().getEndFrame();
 
         // The cache is refreshed before reading frame values.
         scene.updateFrameCache();

@@ -81,7 +81,7 @@ final class AxisTableModel extends AbstractTableModel
             if(aValue == null || "".equals(aValue.toString().trim()))
             {
                 // remove the note on this frame, if there is one
-                SceneDocument.Scene sceneDoc = owner.scene.getScene2();
+                SceneDocument.Scene sceneDoc = owner.scene.getScene();
                 for(int i=0; i<sceneDoc.sizeOfNoteArray(); i++)
                 {
                     if(sceneDoc.getNoteArray(i).getFrame() == frameNum)
@@ -97,9 +97,9 @@ final class AxisTableModel extends AbstractTableModel
                 NoteType note = null;
                 // A note outside frames 1..frameCount is never matched, so a new note is added
                 // each time.
-                if(frameNum >= 1 && frameNum <= owner.scene.getScene2().getFrameCount())
+                if(frameNum >= 1 && frameNum <= owner.scene.getScene().getFrameCount())
                 {
-                    SceneDocument.Scene sceneDoc = owner.scene.getScene2();
+                    SceneDocument.Scene sceneDoc = owner.scene.getScene();
                     for(int i=0; i<sceneDoc.sizeOfNoteArray(); i++)
                     {
                         NoteType candidate = sceneDoc.getNoteArray(i);
@@ -119,7 +119,7 @@ final class AxisTableModel extends AbstractTableModel
                 }
                 else
                 {
-                    note = owner.scene.getScene2().addNewNote();
+                    note = owner.scene.getScene().addNewNote();
                     note.setFrame(frameNum);
                     note.setMessage(aValue.toString());
                 }
@@ -136,7 +136,7 @@ final class AxisTableModel extends AbstractTableModel
         ColumnType columntype = owner.getColumnType(column);
 
         if(columntype == ColumnType.AXIS)
-            return owner.scene.getScene2().getAxisArray(owner.getAxisIndex(column)).getName();
+            return owner.scene.getScene().getAxisArray(owner.getAxisIndex(column)).getName();
         else
             return AxisTablePanel.getColumnName(columntype);
     }

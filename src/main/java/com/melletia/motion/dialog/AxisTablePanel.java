@@ -155,7 +155,7 @@ public final class AxisTablePanel
      */
     private void loadSceneInfo() {
         frameStep = scene.getClampedFrameIncrement();
-        SceneDocument.Scene _scene = scene.getScene2();
+        SceneDocument.Scene _scene = scene.getScene();
         startFrame = _scene.getStartFrame();
         endFrame = _scene.getEndFrame();
         frameCount = _scene.getFrameCount();
@@ -495,7 +495,7 @@ public final class AxisTablePanel
      * shapes of each dialogue track, and each note track. Columns whose track is gone are left out.
      */
     public final void rebuildColumns() {
-        SceneDocument.Scene s = scene.getScene2();
+        SceneDocument.Scene s = scene.getScene();
         NoteType2[] kinds = NoteType2.values();
         List<TrackCell> list = new ArrayList<TrackCell>();
         for (com.melletia.motion.scene.XsheetColumnType c : s.getXsheetColumnArray()) {

@@ -70,7 +70,7 @@ final class ExposureTable extends JTable implements MouseListener {
          int passIndex = 1 + (evt.getX() - (model.dialogColumnWidth + model.frameColumnWidth)) / model.noteColumnWidth;
          int frameNumber = model.getFrameNumber(row);
          // Clicks left of the note columns or beyond the number of passes are ignored.
-         if ((passIndex <= 0) || (passIndex > model.scene.getScene2().sizeOfPassArray()))
+         if ((passIndex <= 0) || (passIndex > model.scene.getScene().sizeOfPassArray()))
             return;
          Logger.global.info("Frame: "+frameNumber+", exposure "+passIndex);
          model.app.getSceneSession().setCurrentPass(passIndex);

@@ -52,9 +52,9 @@ public final class GridSizeDialog extends JDialog implements ActionListener
       Take scene = project.getSceneSession();
 
       horizontalSpinner = new JSpinner(new SpinnerNumberModel(
-         scene.getScene2().getGridHorizontalSections(),0,20,1));
+         scene.getScene().getGridHorizontalSections(),0,20,1));
       verticalSpinner = new JSpinner(new SpinnerNumberModel(
-         scene.getScene2().getGridVerticalSections(),0,20,1));
+         scene.getScene().getGridVerticalSections(),0,20,1));
 
       JPanel gridPanel = new JPanel();
       GridBagLayout gridbag = new GridBagLayout();
@@ -146,8 +146,8 @@ public final class GridSizeDialog extends JDialog implements ActionListener
          // hide the dialog.
          if(scene != null)
          {
-            scene.getScene2().setGridHorizontalSections(((Number)horizontalSpinner.getValue()).intValue());
-            scene.getScene2().setGridVerticalSections(((Number)verticalSpinner.getValue()).intValue());
+            scene.getScene().setGridHorizontalSections(((Number)horizontalSpinner.getValue()).intValue());
+            scene.getScene().setGridVerticalSections(((Number)verticalSpinner.getValue()).intValue());
 
             // The viewer is redrawn so the new grid shows at once.
             project.getAnimationWindow().getViewPanel().repaint();

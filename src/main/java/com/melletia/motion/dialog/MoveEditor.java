@@ -47,10 +47,10 @@ public final class MoveEditor implements ActionListener, FocusListener, Property
 		move = theMove;
 		updateListener = component;
 		scene = axisDialog.project.getSceneSession();
-		sceneEndFrame = scene.getScene2().getEndFrame();
+		sceneEndFrame = scene.getScene().getEndFrame();
 		// scans for the edited axis; the position found is not used
-		for (int i = 0; i < scene.getScene2().sizeOfAxisArray(); i++) {
-			if (axis == scene.getScene2().getAxisArray(i)) {
+		for (int i = 0; i < scene.getScene().sizeOfAxisArray(); i++) {
+			if (axis == scene.getScene().getAxisArray(i)) {
 				break;
 			}
 		}
@@ -178,12 +178,12 @@ public final class MoveEditor implements ActionListener, FocusListener, Property
 		
 		// update end frame
 		int animationEnd = sceneEndFrame;
-		for (AxisType anAxis: scene.getScene2().getAxisArray()) {
+		for (AxisType anAxis: scene.getScene().getAxisArray()) {
 			for (MoveType move: anAxis.getMoveArray()) {
 				if (move.getEndFrame() > animationEnd) animationEnd = move.getEndFrame();
 			}
 		}
-		scene.getScene2().setEndFrame(animationEnd);
+		scene.getScene().setEndFrame(animationEnd);
 
 		updateListener.computeDeltas();
 	}

@@ -37,7 +37,7 @@ public final class PassMarkerStrip extends JComponent
 
         int pixelsX = 2;
         
-        for(int i=0; i<owner.scene.getScene2().sizeOfPassArray(); i++)
+        for(int i=0; i<owner.scene.getScene().sizeOfPassArray(); i++)
         {
             // Passes are 1-based in the scene session.
             int pass = i+1;

@@ -202,7 +202,7 @@ final class PhraseTrack extends JComponent implements ActionListener,
     int highTime = 1;
     if (editorPanel.project != null)
       highTime = Math.max(
-        editorPanel.project.getSceneSession().getScene2().getStartFrame(), 1);
+        editorPanel.project.getSceneSession().getScene().getStartFrame(), 1);
     WordType[] w2;
     for (int j = 0, length = (w2 = editorPanel.getTrackWords(rowIndex))
       .length; j < length; j++) {

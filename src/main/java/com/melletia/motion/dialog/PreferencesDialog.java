@@ -141,7 +141,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
       // Panels must exist before the scene values are loaded, because noteLabel is created inside
       // buildPanels and its text is set below.
       this.buildPanels();
-      SceneDocument.Scene scene = this.document.getScene2();
+      SceneDocument.Scene scene = this.document.getScene();
       this.startFrameField.setValue(new Integer(scene.getStartFrame()));
       this.endFrameField.setValue(new Integer(scene.getEndFrame()));
       boolean onOnes = this.document.getClampedFrameIncrement() == 1;
@@ -706,7 +706,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
     * only after the save.
     */
    public final void windowClosing(WindowEvent event) {
-      SceneDocument.Scene scene = this.document.getScene2();
+      SceneDocument.Scene scene = this.document.getScene();
 
       int previousValue;
       try {
@@ -748,7 +748,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
       if((sizePercent = ((PercentValue)this.imageSizeCombo.getSelectedItem()).value) != previousValue) {
          scene.setVideoSizePercent(sizePercent);
          if(this.document != null) {
-            this.document.getScene2().setVideoSizePercent(sizePercent);
+            this.document.getScene().setVideoSizePercent(sizePercent);
          }
 
          // The resize is posted only when the percent actually changed.

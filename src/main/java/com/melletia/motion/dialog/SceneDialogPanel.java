@@ -108,7 +108,7 @@ public abstract class SceneDialogPanel extends JPanel implements ActionListener,
 
     public final SceneDocument.Scene getScene()
     {
-        return project.getSceneSession().getScene2();
+        return project.getSceneSession().getScene();
     }
 
     public Dimension getDefaultSize()

@@ -32,7 +32,7 @@ public final class AudioUndoEdit extends AbstractUndoableEdit {
         // audio.
         take.setAudio(host.getAudioPlayback().getSequence());
         
-    	audioType = take.getScene2().getAudio();
+    	audioType = take.getScene().getAudio();
 
     	// Save the value to overwrite.
         if (audioType != null) {
@@ -51,7 +51,7 @@ public final class AudioUndoEdit extends AbstractUndoableEdit {
         take = host.getSceneSession();
         take.setAudio(host.getAudioPlayback().getSequence());
 
-        audioType = take.getScene2().getAudio();
+        audioType = take.getScene().getAudio();
 
         // Save the value to overwrite.
         XmlObject saveForRedo = null;
@@ -62,11 +62,11 @@ public final class AudioUndoEdit extends AbstractUndoableEdit {
         	if (savedAudio != null) {
         		audioType.set(savedAudio);
         	} else {
-        		take.getScene2().unsetAudio();
+        		take.getScene().unsetAudio();
         	}
         } else {
 	    	if (savedAudio != null) {
-	    			AudioType replacedAudio = take.getScene2().addNewAudio();
+	    			AudioType replacedAudio = take.getScene().addNewAudio();
 	    	 		replacedAudio.set(savedAudio);
 	    	} 
         }

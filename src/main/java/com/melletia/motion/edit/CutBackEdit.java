@@ -31,7 +31,7 @@ public final class CutBackEdit extends AbstractUndoableEdit {
 
     public final void undo() {
         Take take = this.host.getSceneSession();
-        int size = take.getScene2().sizeOfPassArray();
+        int size = take.getScene().sizeOfPassArray();
         if (this.allTracks) {
             int i = this.startIndex;
             // Iterates i from startIndex to lastTrack and j from 1 to the pass count, inclusive on

@@ -310,9 +310,9 @@ public final class ExportDialog extends JDialog implements ActionListener {
 			sourceHighResRadio.setEnabled(false);
 		}
 		// One entry per exposure pass, in pass order, so the combo index matches the pass index.
-		String[] exposureNames = new String[take.getScene2().sizeOfPassArray()];
+		String[] exposureNames = new String[take.getScene().sizeOfPassArray()];
 		for (i = 0; i < exposureNames.length; i++)
-			exposureNames[i] = take.getScene2().getPassArray(i).getName();
+			exposureNames[i] = take.getScene().getPassArray(i).getName();
 		exposureCombo = new JComboBox<Object>(exposureNames);
 		
 		radioGroup = new ButtonGroup();
@@ -350,7 +350,7 @@ public final class ExportDialog extends JDialog implements ActionListener {
 		openWhenFinishedCheck.setSelected(settings.isExportOpen());
 
 		// Seeded with the scene's fps; ExportThread clamps whatever is typed.
-		frameRateField = new JFormattedTextField(new Double(take.getScene2().getFps()));
+		frameRateField = new JFormattedTextField(new Double(take.getScene().getFps()));
 		frameRateField.setPreferredSize(new Dimension(60, frameRateField.getPreferredSize().height));
 		frameRateField.setMinimumSize(frameRateField.getPreferredSize());
 

@@ -26,7 +26,7 @@ final class ExportThread extends Thread {
 	@Override
 	public final void run() {
 		// Attempt to parse the frame rate.
-		double fps = dialog.take.getScene2().getFps();
+		double fps = dialog.take.getScene().getFps();
 		// Starts from the scene's fps so an unparsable or empty field falls back to it; any
 		// exception here is swallowed.
 		try {
@@ -43,7 +43,7 @@ final class ExportThread extends Thread {
 			QuickTimeExporter exporter = new QuickTimeExporter(dialog.app);
 			exporter.frameRate = fps;
 			exporter.keepAspect = dialog.cropRadio.isSelected();
-			exporter.aspectRatio = take.getScene2().getAspectMask();
+			exporter.aspectRatio = take.getScene().getAspectMask();
 			exporter.useImageFolder = dialog.sourceLowResRadio.isSelected();
 			exporter.scalePercent = settings.getExportSize();
 			// Combo indexes are zero-based but the exporter's sequence is one-based, so the first

@@ -128,7 +128,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 	
 	// --- measures the render frame size from the first readable frame, for both the image folder and the frame cache
 	private void measureFrameSize() throws Exception {
-		final int start = app.getSceneSession().getScene2().getStartFrame();
+		final int start = app.getSceneSession().getScene().getStartFrame();
 		int last = getLastFrame();
 		int step = app.getSceneSession().getClampedFrameIncrement();
 		
@@ -162,7 +162,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 		// Media time units per second, e.g. 24 fps gives 24000. Each frame is later scaled to 1000
 		// of these units.
 		final int timescale = (int) (frameRate * 1000.0);
-		final int start = app.getSceneSession().getScene2().getStartFrame();
+		final int start = app.getSceneSession().getScene().getStartFrame();
 		final int last = getLastFrame();
 		final int step = app.getSceneSession().getClampedFrameIncrement();
 		
@@ -236,7 +236,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 	 */
 	private void writeReferenceMovie(final File referenceFile) throws Exception {
 		
-		final int start = app.getSceneSession().getScene2().getStartFrame();
+		final int start = app.getSceneSession().getScene().getStartFrame();
 		final int last = getLastFrame();
 		final int step = app.getSceneSession().getClampedFrameIncrement();
 		final int frameCount = 1 + ((last - start) / step);
@@ -439,7 +439,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 	
 	private void addBlankFrames(File movieFile) throws Exception {
 
-		final int start = app.getSceneSession().getScene2().getStartFrame();
+		final int start = app.getSceneSession().getScene().getStartFrame();
 		final int last = getLastFrame();
 		final int step = app.getSceneSession().getClampedFrameIncrement();
 		

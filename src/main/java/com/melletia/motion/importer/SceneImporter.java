@@ -79,7 +79,7 @@ public final class SceneImporter {
          File sourceTakeFile = new File(sourceTakeFolder, "take.xml");
          SceneDocument sourceDocument = SceneDocument.Factory.parse(sourceTakeFile);
          SceneDocument.Scene sourceScene = sourceDocument.getScene();
-         SceneDocument.Scene currentScene = this.app.getSceneSession().getScene2();
+         SceneDocument.Scene currentScene = this.app.getSceneSession().getScene();
          // Audio is mirrored exactly: it is replaced, removed or added to match the source take,
          // and the dialogue tracks follow it.
          if(importAudio && sourceScene != null && currentScene != null) {

@@ -107,8 +107,8 @@ public final class TrackReadingDialog extends JDialog implements ActionListener
     int endFrame = 1;
     // If the scene range cannot be read, the fields keep 1 to 1.
     try {
-      startFrame = this.project.getScene2().getStartFrame();
-      endFrame = this.project.getScene2().getEndFrame();
+      startFrame = this.project.getScene().getStartFrame();
+      endFrame = this.project.getScene().getEndFrame();
     } catch (Exception exception) {}
     this.startFrameField = new JFormattedTextField(new Integer(startFrame));
     this.endFrameField = new JFormattedTextField(new Integer(endFrame));
@@ -180,7 +180,7 @@ public final class TrackReadingDialog extends JDialog implements ActionListener
     JRadioButton appendButton = new JRadioButton("Import into ");
     JRadioButton newTrackButton = new JRadioButton("Import into new track");
     JRadioButton importButton = new JRadioButton("Do not import");
-    boolean hasDialogueTracks = (this.project.getScene2().sizeOfDialogueTrackArray() > 0);
+    boolean hasDialogueTracks = (this.project.getScene().sizeOfDialogueTrackArray() > 0);
     // With no tracks to append to, "new track" is the only import choice, so the settings are made
     // to agree with it.
     if (hasDialogueTracks) {
@@ -195,10 +195,10 @@ public final class TrackReadingDialog extends JDialog implements ActionListener
       buttonGroup.add(appendButton); 
     buttonGroup.add(newTrackButton);
     buttonGroup.add(importButton);
-    int trackCount = this.project.getScene2().sizeOfDialogueTrackArray();
+    int trackCount = this.project.getScene().sizeOfDialogueTrackArray();
     String[] trackNames = new String[trackCount];
     for (int trackIndex = 0; trackIndex < trackCount; trackIndex++)
-      trackNames[trackIndex] = this.project.getScene2().getDialogueTrackArray(trackIndex).getName(); 
+      trackNames[trackIndex] = this.project.getScene().getDialogueTrackArray(trackIndex).getName(); 
     // The first track is preselected, which matches the default trackIndex of 0.
     JComboBox trackChoices = new JComboBox(trackNames);
     trackChoices.addActionListener(new TrackIndexListener(this, settings, trackChoices));

@@ -100,13 +100,13 @@ public final class TrackReadingImporter {
                      boolean rangeChanged = false;
                      // The scene range is only ever widened to cover the imported frames, never
                      // narrowed.
-                     if(endFrame > this.project.getScene2().getEndFrame()) {
-                        this.project.getScene2().setEndFrame(endFrame);
+                     if(endFrame > this.project.getScene().getEndFrame()) {
+                        this.project.getScene().setEndFrame(endFrame);
                         rangeChanged = true;
                      }
 
-                     if(startFrame < this.project.getScene2().getStartFrame()) {
-                        this.project.getScene2().setStartFrame(startFrame);
+                     if(startFrame < this.project.getScene().getStartFrame()) {
+                        this.project.getScene().setStartFrame(startFrame);
                         rangeChanged = true;
                      }
 
@@ -146,7 +146,7 @@ public final class TrackReadingImporter {
          if(!trackSettings.importEnabled) {
             return false;
          } else {
-            SceneDocument.Scene scene = this.project.getScene2();
+            SceneDocument.Scene scene = this.project.getScene();
             int index = trackSettings.trackIndex;
             if(trackSettings.newTrack) {
                // The colour is chosen before the track is added. For example, with 2 existing

@@ -119,7 +119,7 @@ public final class ChromaKeyTool implements EventListener, Tool {
         keyColorSwatch.setPreferredSize (new Dimension (20, 20));
         keyColorSwatch.setMaximumSize (keyColorSwatch.getPreferredSize());
         // The stored chroma color is an RGB int; the swatch shows it as the current key.
-        keyColorSwatch.setBackground (new Color(take.getScene2().getChromaColor()));
+        keyColorSwatch.setBackground (new Color(take.getScene().getChromaColor()));
 
         pickedColorPanel = new JPanel ();
         pickedColorPanel.setPreferredSize (new Dimension (20, 20));
@@ -215,17 +215,17 @@ public final class ChromaKeyTool implements EventListener, Tool {
         // chroma key is only available when a line-up layer is loaded
         boolean blnEnabled = host.getSettings().getOverlay() != null;
         if ( !blnEnabled )
-            take.getScene2().setChromaOn (false);
+            take.getScene().setChromaOn (false);
 
-        if ( take.getScene2().getChromaOn() )
+        if ( take.getScene().getChromaOn() )
             onButton.setSelected (true);
         else
             offButton.setSelected (true);
 
         // Refreshed on each activation because the key color can change while the tool is
         // inactive.
-        keyColorSwatch .setBackground (new Color(take.getScene2().getChromaColor()));
-        toleranceSlider.setValue (take.getScene2().getChromaTolerance());
+        keyColorSwatch .setBackground (new Color(take.getScene().getChromaColor()));
+        toleranceSlider.setValue (take.getScene().getChromaTolerance());
 
         // The panel's enabled flag doubles as the gate checked by the mouse handlers.
         panel.setEnabled (blnEnabled);
@@ -254,12 +254,12 @@ public final class ChromaKeyTool implements EventListener, Tool {
         if ( !panel.isEnabled() )
             return;
 
-        take.getScene2().setChromaOn (true);
+        take.getScene().setChromaOn (true);
         onButton.setSelected (true);
         // Uses the preview swatch's color, so the key is whatever mouseMoved last sampled, not a
         // fresh read.
-        take.getScene2().setChromaColor(pickedColorPanel.getBackground().getRGB());
-        keyColorSwatch.setBackground (new Color(take.getScene2().getChromaColor()));
+        take.getScene().setChromaColor(pickedColorPanel.getBackground().getRGB());
+        keyColorSwatch.setBackground (new Color(take.getScene().getChromaColor()));
 
         // Lets the settings pick up the new chroma color and state.
         host.getSettings().requestRepaint();

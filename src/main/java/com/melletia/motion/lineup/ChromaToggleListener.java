@@ -13,6 +13,6 @@ final class ChromaToggleListener implements ActionListener {
 
     public final void actionPerformed(ActionEvent e) {
         // The scene's chroma state follows the toggle's selection after every click.
-        owner.take.getScene2().setChromaOn(owner.onButton.isSelected());
+        owner.take.getScene().setChromaOn(owner.onButton.isSelected());
     }
 }

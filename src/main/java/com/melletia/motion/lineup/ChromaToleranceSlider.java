@@ -29,7 +29,7 @@ final class ChromaToleranceSlider extends ValueSlider {
         if (oldValue != value) {
             // The scene is updated before the slider itself, so the refresh below sees the new
             // tolerance.
-            owner.take.getScene2().setChromaTolerance(value);
+            owner.take.getScene().setChromaTolerance(value);
             super.setValue(value);
 
             this.host.getSettings().requestRepaint();

@@ -30,7 +30,7 @@ final class LayerAboveListener implements ActionListener {
 	public final void actionPerformed(ActionEvent event) {
 		// The layer position comes from the top button's selected state, and the frame is
 		// refreshed afterwards so the new paint order is shown.
-		panel.movie.getScene2().setLayerAbove(
+		panel.movie.getScene().setLayerAbove(
 				panel.topButton.isSelected());
 
 		host.getSettings().requestRepaint();

@@ -589,7 +589,7 @@ public final class LineUpPanel implements EventListener, Tool {
             // fps is rounded to a whole number; an fps that rounds to 0 makes the divisions below
             // throw ArithmeticException.
             int dr,
-                    fps = (int)Math.round(this.movie.getScene2().getFps()),
+                    fps = (int)Math.round(this.movie.getScene().getFps()),
                     tmp = frame.getOffset();
 
             // A negative offset is formatted from its magnitude with a leading minus. For example,
@@ -717,7 +717,7 @@ public final class LineUpPanel implements EventListener, Tool {
     public final void activate() {
         ImageFrame lineUpLayer = null;
 
-        if (movie.getScene2().getLayerAbove())
+        if (movie.getScene().getLayerAbove())
             this.topButton.setSelected(true);
         else this.bottomButton.setSelected(true);
 

@@ -58,11 +58,11 @@ final class ScrollTask implements Runnable {
 		// last step is 1440.
 		if (seconds > 13) {
 			duration = 10;
-			stepSize = (int)(stepSize * (host.movie.getScene2().getFps() * 60.0));
+			stepSize = (int)(stepSize * (host.movie.getScene().getFps() * 60.0));
 		}
 		else if (seconds > 10) {
 			duration = 10;
-			stepSize = (int)(stepSize * host.movie.getScene2().getFps());
+			stepSize = (int)(stepSize * host.movie.getScene().getFps());
 		}
 		else if (seconds > 6) {
 			duration = 10;

@@ -15,7 +15,7 @@ final class AddExposureListener implements java.awt.event.ActionListener {
 		CameraSettingsPanel self;
 		Take take;
 		// Opens the exposure dialog only with an open session and fewer than 12 passes.
-		if ((take = (self = owner).app.getSceneSession()) != null && take.getScene2().sizeOfPassArray() < 12)
+		if ((take = (self = owner).app.getSceneSession()) != null && take.getScene().sizeOfPassArray() < 12)
 			self.openExposureDialog(0);
 	} // actionPerformed
 }

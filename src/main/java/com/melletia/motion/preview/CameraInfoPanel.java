@@ -109,11 +109,11 @@ public final class CameraInfoPanel extends JPanel {
         // With no current take the old texts are left in place.
         if (take == null) return;
 
-        String text = take.getScene2().getCameraOperator();
+        String text = take.getScene().getCameraOperator();
         if (text == null) text = "";
         operatorLabel.setText(text);
 
-        text = take.getScene2().getCameraNotes();
+        text = take.getScene().getCameraNotes();
         if (text == null) text = "";
         // The "Notes:" heading lives inside the text itself, so the area's contents never equal
         // the stored notes.
@@ -138,13 +138,13 @@ public final class CameraInfoPanel extends JPanel {
     /** Shows an editor for the camera notes. */
     protected final void editNotes() {
         // A null result means the dialog was dismissed, and the stored value is left untouched.
-        String value = showEditor("Camera Notes", document.getSceneSession().getScene2().getCameraNotes());
+        String value = showEditor("Camera Notes", document.getSceneSession().getScene().getCameraNotes());
         if (value == null) return;
 
         // Any failure in setting or saving is reported in a message dialog, and the panel is not
         // refreshed then.
         try {
-            document.getSceneSession().getScene2().setCameraNotes(value);
+            document.getSceneSession().getScene().setCameraNotes(value);
             document.getSceneSession().save();
             refresh();
         } catch (Exception ex) {
@@ -154,11 +154,11 @@ public final class CameraInfoPanel extends JPanel {
 
     /** Shows an editor for the camera operator. */
     protected final void editOperator() {
-        String value = showEditor("Camera Operator", document.getSceneSession().getScene2().getCameraOperator());
+        String value = showEditor("Camera Operator", document.getSceneSession().getScene().getCameraOperator());
         if (value == null) return;
 
         try {
-            document.getSceneSession().getScene2().setCameraOperator(value);
+            document.getSceneSession().getScene().setCameraOperator(value);
             document.getSceneSession().save();
             refresh();
         } catch (Exception ex) {

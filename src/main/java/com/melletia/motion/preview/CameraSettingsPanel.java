@@ -373,7 +373,7 @@ public final class CameraSettingsPanel extends JLayeredPane
          return;
       }
 
-      int count = session.getScene2().sizeOfPassArray();
+      int count = session.getScene().sizeOfPassArray();
 
       /*
        * If the exposure count matches the row count, only the existing rows

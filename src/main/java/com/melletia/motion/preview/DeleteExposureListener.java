@@ -25,7 +25,7 @@ final class DeleteExposureListener implements java.awt.event.ActionListener {
 
 		Take take;
 		if ((take = owner.app.getSceneSession()) != null) {
-			final Scene scene = take.getScene2();
+			final Scene scene = take.getScene();
 
 			// Pass indices are 1-based here, so removePass gets i - 1.
 			if (i >= 1 && i <= scene.sizeOfPassArray())

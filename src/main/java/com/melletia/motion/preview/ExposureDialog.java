@@ -45,7 +45,7 @@ final class ExposureDialog extends JDialog implements ActionListener
 		this.owner = owner;
 		this.pass = pass;
 
-		Scene scene = owner.session.getSceneSession().getScene2();
+		Scene scene = owner.session.getSceneSession().getScene();
 		String name;
 		Color color;
 		if (pass == 0)
@@ -112,7 +112,7 @@ final class ExposureDialog extends JDialog implements ActionListener
 			if (name.length() == 0)
 				return;
 			Take take = owner.session.getSceneSession();
-			Scene scene = take.getScene2();
+			Scene scene = take.getScene();
 			PassType p;
 			if (pass == 0)
 			{

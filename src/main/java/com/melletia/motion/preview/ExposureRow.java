@@ -149,10 +149,10 @@ public final class ExposureRow extends JComponent implements MouseListener {
         }
 
         // Fetch the current PassType so we can display the name and Enabled flag.
-        if (rowIndex > 0 && rowIndex <= settings.getScene2().sizeOfPassArray()) {
+        if (rowIndex > 0 && rowIndex <= settings.getScene().sizeOfPassArray()) {
             // Row indices are 1-based against the pass array: row 1 reads pass 0. Out-of-range
             // rows keep the previous name and flag.
-            PassType p = settings.getScene2().getPassArray(rowIndex - 1);
+            PassType p = settings.getScene().getPassArray(rowIndex - 1);
             if (p != null) {
                 this.passName = p.getName();
                 this.passEnabled = p.getEnabled();
@@ -231,7 +231,7 @@ public final class ExposureRow extends JComponent implements MouseListener {
             // Scene1 is always enabled
             if (rowIndex > 1) {
                 // Toggle
-               settings.getScene2().getPassArray(this.rowIndex - 1).setEnabled( ! this.passEnabled);
+               settings.getScene().getPassArray(this.rowIndex - 1).setEnabled( ! this.passEnabled);
                 // Row 1 is skipped; for higher rows the pass is looked up without a range check,
                 // unlike refresh.
                 refresh();

@@ -229,7 +229,7 @@ public final class FolderImageCache
 		{
             // Maps a timeline frame to a file index, e.g. start 100 and increment 5 turn frame 115
             // into index 3. Integer division rounds frames between steps toward the start.
-            frame = (frame - take.getScene2().getStartFrame()) / take.getClampedFrameIncrement();
+            frame = (frame - take.getScene().getStartFrame()) / take.getClampedFrameIncrement();
         }
         return frame;
     }
@@ -259,7 +259,7 @@ public final class FolderImageCache
 		if (take != null)
         {
             // The inverse of toFrame, e.g. index 3 with start 100 and increment 5 gives frame 115.
-            frame = frame * take.getClampedFrameIncrement() + take.getScene2().getStartFrame();
+            frame = frame * take.getClampedFrameIncrement() + take.getScene().getStartFrame();
         }
         return frame;
     }

@@ -151,7 +151,7 @@ public final class PreviewFrame extends JFrame implements EventListener
     /** The number of passes of the take. */
     public final int getPassCount()
     {
-        return session.getSceneSession().getScene2().sizeOfPassArray();
+        return session.getSceneSession().getScene().sizeOfPassArray();
     }
 
     /** Moves to a frame and pass and loads its still. */

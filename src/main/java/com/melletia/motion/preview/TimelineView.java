@@ -293,8 +293,8 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 			Color color;
 			// Pass colours are stored at row - 1; row 0 and rows beyond the pass array use the
 			// default colour.
-			if (scene.getSceneSession() != null && row > 0 && row <= scene.getSceneSession().getScene2().sizeOfPassArray()) {
-				final PassType pass = scene.getSceneSession().getScene2().getPassArray(row - 1);
+			if (scene.getSceneSession() != null && row > 0 && row <= scene.getSceneSession().getScene().sizeOfPassArray()) {
+				final PassType pass = scene.getSceneSession().getScene().getPassArray(row - 1);
 				color = new Color(pass.getColor());
 			} else {
 				color = defaultColor;
@@ -330,7 +330,7 @@ public class TimelineView extends JComponent implements EventListener, MouseList
 	public final int getStartFrame() {
 		if (scene != null) {
 			// Assumes an open session whenever the app is present.
-			return scene.getSceneSession().getScene2().getStartFrame();
+			return scene.getSceneSession().getScene().getStartFrame();
 		}
 		return 1;
 	}
