@@ -48,7 +48,7 @@ class ExposureCell extends JComponent
 		int x = 2;
 		for (int pass = 1; pass <= passes; pass++)
 		{
-			if (take.getStartFrame2() == frame && take.getCurrentPass() == pass)
+			if (take.getStartFrame() == frame && take.getCurrentPass() == pass)
 				g.drawString("C", x + 3, getHeight() - 3);
 			else if (take.hasFrame(frame, pass))
 				g.drawString("X", x + 3, getHeight() - 3);

@@ -22,7 +22,7 @@ class PlayTask implements ActionListener {
 		}
 		if (owner.playDirection != 0 && ++owner.pendingRefresh >= owner.playDirection) {
 			owner.pendingRefresh = 0;
-			int live = owner.projectStore.getStartFrame2();
+			int live = owner.projectStore.getStartFrame();
 			owner.seekToFrame(owner.getCurrentFrame() == live ? frame : live);
 		}
 		owner.repaintCanvas();

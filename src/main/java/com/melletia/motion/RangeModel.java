@@ -16,7 +16,7 @@ class RangeModel {
 	}
 
 	int getEnd() {
-		return host.getSceneSession().getStartFrame2();
+		return host.getSceneSession().getStartFrame();
 	}
 
 	void release() {

@@ -519,7 +519,7 @@ public final class Take {
   /**
    * @return The starting frame of take.xml
    */
-  public final int getStartFrame2() {
+  public final int getStartFrame() {
     return startFrame;
   }
 

@@ -915,7 +915,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 				layer = null;
 			}
 		}
-		int lastFrame = projectStore.getStartFrame2();
+		int lastFrame = projectStore.getStartFrame();
 		int exposure = getEffectiveExposure();
 		int renderFrame = currentFrame;
 
@@ -2343,7 +2343,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		} else if (getFrameStep() == 3) {
 			delay *= 4;
 		}
-		int scanBack = projectStore.getStartFrame2();
+		int scanBack = projectStore.getStartFrame();
 		int stopAt = startFrame;
 		int beginAt = reverse ? Math.max(stopAt, scanBack - 3 * frameInterval) : scanBack + frameInterval;
 		new AnimationTimer(this, reverse, delay, beginAt);
@@ -2600,7 +2600,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 			return;
 		}
 		int count = 0;
-		int lastFrame = projectStore.getStartFrame2();
+		int lastFrame = projectStore.getStartFrame();
 		int frame = start;
 		while (frame <= end) {
 			if (lastFrame != frame && !player.isFrameLoaded(exposure, frame)) {
@@ -2772,7 +2772,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		playDirection = mode;
 		pendingRefresh = 0;
 		if (mode == 0) {
-			int liveFrame = projectStore.getStartFrame2();
+			int liveFrame = projectStore.getStartFrame();
 			if (playTimer != null) {
 				liveFrame = playTask.frame;
 				playTimer.stop();
@@ -2781,7 +2781,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 			seekToFrame(liveFrame);
 		} else if (playTimer == null) {
 			int frame = getCurrentFrame();
-			if (frame == projectStore.getStartFrame2()) {
+			if (frame == projectStore.getStartFrame()) {
 				frame -= frameInterval;
 			}
 			playTask = new PlayTask(this, frame);
@@ -2793,7 +2793,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 
 	public void resetPlayTask() {
 		if (playTask != null) {
-			playTask.frame = projectStore.getStartFrame2()
+			playTask.frame = projectStore.getStartFrame()
 					- frameInterval;
 		}
 	}
@@ -2871,7 +2871,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 			}
 		}
 		int target = frame + frameInterval;
-		int lastOne = projectStore.getStartFrame2();
+		int lastOne = projectStore.getStartFrame();
 		int limit = Math.max(startFrame, endFrame);
 		if (lastOne == endFrame + frameInterval) {
 			limit = endFrame + frameInterval;
@@ -3128,7 +3128,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		int startFrame = this.startFrame;
 		int frameLimit = host.getSettings().shortPlayFrames;
 		int cacheSize = host.getFrameSequence().getCapacity();
-		int lastFrame = projectStore.getStartFrame2();
+		int lastFrame = projectStore.getStartFrame();
 		if (lastFrame == latestFrame + frameInterval) {
 			latestFrame += frameInterval;
 		}
@@ -3255,13 +3255,13 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		if (playing) {
 			setPlaybackState(false);
 		}
-		if (frame == projectStore.getStartFrame2()) {
+		if (frame == projectStore.getStartFrame()) {
 			EventBus.post(frameTicker);
 			if (!GlobalFlags.flag) {
 				return;
 			}
 		}
-		if (lastFrame == projectStore.getStartFrame2()) {
+		if (lastFrame == projectStore.getStartFrame()) {
 			EventBus.post(scrubTicker);
 		}
 	}
@@ -3311,7 +3311,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 		int end = endFrame;
 		int start = startFrame;
 
-		int last = projectStore.getStartFrame2();
+		int last = projectStore.getStartFrame();
 		if (last == end + frameInterval) {
 			end += frameInterval;
 		}
@@ -3464,7 +3464,7 @@ public class VideoPreviewPanel implements EventListener, TimelineListener, Playb
 	}
 
 	protected boolean isFrameBeyondEnd() {
-		int limit = projectStore.getStartFrame2();
+		int limit = projectStore.getStartFrame();
 		if (currentFrame == limit) {
 			return true;
 		}

@@ -58,10 +58,10 @@ public final class DeleteFrameAction
 			Take take = app.getSceneSession();
 			// Start frame and pass are read before and after deleteFrame so the undo edit holds
 			// both states.
-			int startFrame = take.getStartFrame2();
+			int startFrame = take.getStartFrame();
 			int currentPass = take.getCurrentPass();
 			app.deleteFrame();
-			app.getUndoSupport().postEdit(new DeleteEdit(app, startFrame, currentPass, take.getStartFrame2(), take.getCurrentPass()));
+			app.getUndoSupport().postEdit(new DeleteEdit(app, startFrame, currentPass, take.getStartFrame(), take.getCurrentPass()));
 			return;			
 		} else {
 			
@@ -73,7 +73,7 @@ public final class DeleteFrameAction
 				Take take = app.getSceneSession();
 				// When the take starts at the scene's start frame there is nothing behind it to
 				// delete.
-				if (take.getStartFrame2()==take.getScene().getStartFrame()) {
+				if (take.getStartFrame()==take.getScene().getStartFrame()) {
 					status = "There are no frames to delete.";
 				} else {
 					status = "You cannot delete from the middle of the sequence.";

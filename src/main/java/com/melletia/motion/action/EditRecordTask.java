@@ -21,12 +21,12 @@ final class EditRecordTask extends TimerTask
             // The frame and pass are read before and after shootFrame so the undo edit can restore
             // the earlier state.
             Take take = owner.app.getSceneSession();
-            int preFrame = take.getStartFrame2();
+            int preFrame = take.getStartFrame();
             int preLevel = take.getCurrentPass();
 
             owner.app.shootFrame();
 
-            int postFrame = take.getStartFrame2();
+            int postFrame = take.getStartFrame();
             int postLevel = take.getCurrentPass();
             owner.app.getUndoSupport().postEdit(
                     new ShootEdit(owner.app,

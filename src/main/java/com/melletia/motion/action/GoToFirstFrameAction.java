@@ -34,7 +34,7 @@ public final class GoToFirstFrameAction extends AppAction
          // start 0, take start 10 and increment 4 give 6; take start 2 gives 0.
          int startFrame = Math.max(
             take.getScene().getStartFrame(),
-            take.getStartFrame2() - take.getClampedFrameIncrement()
+            take.getStartFrame() - take.getClampedFrameIncrement()
          );
          preview.setFrameIndex( startFrame );
       }

@@ -39,7 +39,7 @@ public final class LiveViewAction extends DragonAction
       int nextFrame = preview.getFrameIndex();
       // Checked before the move, so only a repeat press while already on the take's start frame
       // can toggle the secondary player.
-      if( nextFrame == take.getStartFrame2() )
+      if( nextFrame == take.getStartFrame() )
       {
          AppPreferences settings = app.getSettings();
          if( settings.isMoveDataAutoHide() )
@@ -49,7 +49,7 @@ public final class LiveViewAction extends DragonAction
          }
       }
       // Needs a non-null take. The range end is updated after the frame index is set.
-      preview.setFrameIndex( take.getStartFrame2() );
+      preview.setFrameIndex( take.getStartFrame() );
       preview.updateRangeEnd();
    }
 

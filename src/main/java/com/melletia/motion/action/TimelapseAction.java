@@ -49,10 +49,10 @@ public final class TimelapseAction extends DragonAction {
                 animationWindow.setSpeedMode(0);
             }
             frame = previewPane.getFrameIndex();
-            if (frame == take.getStartFrame2()) {
+            if (frame == take.getStartFrame()) {
                 previewPane.setFrameIndex(Math.max(frame - take.getClampedFrameIncrement(), take.getScene().getStartFrame()));
             } else {
-                previewPane.setFrameIndex(take.getStartFrame2());
+                previewPane.setFrameIndex(take.getStartFrame());
             }
             
             timerTask = app.scheduleSwing(new ToggleTask(this), (long) (2000L));

@@ -201,7 +201,7 @@ public final class CanonCamera implements VideoCapable, CaptureSource, LiveViewS
 				: controller.getSceneSession().getFrameFolder(controller
 						.getSceneSession().getCurrentPass()).getAbsolutePath();
 		name = test ? controller.nextTestName() : controller.frameFileName(false, scene
-				.getStartFrame2(), scene.getCurrentPass(), ""); //$NON-NLS-1$
+				.getStartFrame(), scene.getCurrentPass(), ""); //$NON-NLS-1$
 
 
 		String captureFile = folder + '/' + name;

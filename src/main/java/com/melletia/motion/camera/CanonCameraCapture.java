@@ -186,7 +186,7 @@ public final class CanonCameraCapture implements CaptureSource, LiveViewSource, 
   public void captureImage(Take take, boolean test) {
     String destFolder = test ? app.getSceneSession().getTestsFolder().getAbsolutePath() :
         app.getSceneSession().getFrameFolder(app.getSceneSession().getCurrentPass()).getAbsolutePath();
-    String imageName = test ? app.nextTestName() : app.frameFileName(false, take.getStartFrame2(), take.getCurrentPass(), "");
+    String imageName = test ? app.nextTestName() : app.frameFileName(false, take.getStartFrame(), take.getCurrentPass(), "");
     int pass = app.getSceneSession().getCurrentPass();
     // Capture runs on the timer thread after 1 ms, so this method returns before the picture is
     // taken.

@@ -164,7 +164,7 @@ public final class LiveCamera implements VideoCapable, CaptureSource, LiveViewSo
         .getAbsolutePath() : app.getSceneSession().getFrameFolder(
         app.getSceneSession().getCurrentPass()).getAbsolutePath();
     String filename = single ? app.nextTestName() : app.frameFileName(false,
-        take.getStartFrame2(), take.getCurrentPass(), "");
+        take.getStartFrame(), take.getCurrentPass(), "");
 
     String fullName = folder + '/' + filename;
     camera.CaptureImage(fullName);

@@ -719,7 +719,7 @@ public final class QTVideoCapture implements CaptureSource, LiveViewSource, Even
                 fileName = owner.nextTestName();
             }
             else {
-                fileName = owner.frameFileName(false, take.getStartFrame2(), take.getCurrentPass(), "");
+                fileName = owner.frameFileName(false, take.getStartFrame(), take.getCurrentPass(), "");
             }
             
             fileName = dir.getAbsolutePath() + "/" + fileName + (outputFormat == 0 ? ".tif" : ".jpg");

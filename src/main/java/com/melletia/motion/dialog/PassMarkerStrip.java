@@ -44,7 +44,7 @@ public final class PassMarkerStrip extends JComponent
             
             // "C" marks the current pass at the start frame, and "X" marks a pass that already has
             // a frame here.
-            if(owner.scene.getStartFrame2() == axisIndex && owner.scene.getCurrentPass() == pass)
+            if(owner.scene.getStartFrame() == axisIndex && owner.scene.getCurrentPass() == pass)
                 g.drawString("C", pixelsX+3,getHeight()-3);
             else if(owner.scene.hasFrame(axisIndex, pass))
                 g.drawString("X", pixelsX+3,getHeight()-3);

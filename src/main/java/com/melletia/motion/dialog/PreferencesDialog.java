@@ -734,7 +734,7 @@ public final class PreferencesDialog extends JDialog implements ActionListener, 
 
          // If the current frame falls outside the new range, playback jumps to the new start
          // frame.
-         if(this.document.getStartFrame2() < scene.getStartFrame() || this.document.getStartFrame2() > scene.getEndFrame()) {
+         if(this.document.getStartFrame() < scene.getStartFrame() || this.document.getStartFrame() > scene.getEndFrame()) {
             this.project.gotoFrame(scene.getStartFrame());
          }
       } catch (Exception e) {
