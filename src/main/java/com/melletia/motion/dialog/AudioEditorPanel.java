@@ -349,40 +349,39 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 		updateZoom();
 
-		AudioEditorPanel self = this;
 		if(this.project != null) {
-			self.project.getKeyboardHandler().installInputMap(self, 0);
+			this.project.getKeyboardHandler().installInputMap(this, 0);
 		}
 
 		// The component's own input map is kept, so setLocked can switch between it and the track
 		// map.
-		this.defaultInputMap = self.getInputMap();
+		this.defaultInputMap = this.getInputMap();
 
 		this.trackInputMap = new InputMap();
 
-		ActionMap actionMap = self.getActionMap();
+		ActionMap actionMap = this.getActionMap();
 
-		actionMap.put("play",  new TogglePlayAction(self, false));
+		actionMap.put("play",  new TogglePlayAction(this, false));
 
 
 		KeyStroke k = KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0);
 		this.trackInputMap.put(k, "delete_track");
-		actionMap.put("delete_track",  new StopAction(self));
+		actionMap.put("delete_track",  new StopAction(this));
 
 		k = KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0);
 		this.trackInputMap.put(k, "move_up_track");
-		actionMap.put("move_up_track",  new StepBackAction(self));
+		actionMap.put("move_up_track",  new StepBackAction(this));
 
 		k = KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0);
 		this.trackInputMap.put(k, "move_down_track");
-		actionMap.put("move_down_track",  new StepForwardAction(self));
+		actionMap.put("move_down_track",  new StepForwardAction(this));
 
-		if(self.project != null) {
-			actionMap.put("scrub_back",  new StepBackAction2(self.project));
-			actionMap.put("scrub_forward",  new com.melletia.motion.action.StopAction(self.project));
+		if(this.project != null) {
+			actionMap.put("scrub_back",  new StepBackAction2(this.project));
+			actionMap.put("scrub_forward",  new com.melletia.motion.action.StopAction(this.project));
 		} else {
-			actionMap.put("scrub_back",  new ZoomOutAction(self));
-			actionMap.put("scrub_forward",  new ScrubForwardAction(self));
+			actionMap.put("scrub_back",  new ZoomOutAction(this));
+			actionMap.put("scrub_forward",  new ScrubForwardAction(this));
 		}
 
 		scaleSlider.setFocusable(false);
@@ -396,16 +395,15 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 		setMaximumSize(new Dimension(4000, fullY));
 		setMinimumSize(new Dimension(600, fullY));
 
-		AudioEditorPanel self2 = this;
-		self2.playButton.setToolTipText("Plays the audio track, starting from the current play head position.");
-		self2.resetButton.setToolTipText("Resets the play head to the start of the track.");
-		self2.playSelectionButton.setToolTipText("Plays the selected portion of the track.");
-		self2.deselectButton.setToolTipText("De-selects the current selection.");
-		self2.deleteButton.setToolTipText("Deletes the current selection.");
-		self2.splitButton.setToolTipText("Splits the track at the current selection.");
-		self2.saveButton.setToolTipText("Saves the edited track into a new audio file.");
-		self2.volumeSlider.setToolTipText("Adjusts the playback volume.");
-		self2.scaleSlider.setToolTipText("Adjusts the waveform scale.");
+		this.playButton.setToolTipText("Plays the audio track, starting from the current play head position.");
+		this.resetButton.setToolTipText("Resets the play head to the start of the track.");
+		this.playSelectionButton.setToolTipText("Plays the selected portion of the track.");
+		this.deselectButton.setToolTipText("De-selects the current selection.");
+		this.deleteButton.setToolTipText("Deletes the current selection.");
+		this.splitButton.setToolTipText("Splits the track at the current selection.");
+		this.saveButton.setToolTipText("Saves the edited track into a new audio file.");
+		this.volumeSlider.setToolTipText("Adjusts the playback volume.");
+		this.scaleSlider.setToolTipText("Adjusts the waveform scale.");
 
 		// Applies the stored lock state, which also installs the matching key map and tooltip.
 		setLocked(isLocked());
@@ -493,10 +491,8 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 		lockPanel.addMouseListener(new AudioLockToggleListener(this));
 
-		AudioEditorPanel self = this;
-		if (self.playback.getSequence() != null) {
-			AudioEditorPanel self2 = this;
-			fileLabel.setText(self2.playback.getSequence().getFile().getName());
+		if (this.playback.getSequence() != null) {
+			fileLabel.setText(this.playback.getSequence().getFile().getName());
 		}
 
 		JPanel frameNumberHeader = new JPanel(new BorderLayout());
@@ -611,9 +607,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	 * smaller than the scroller pane.
 	 */
 	public final void updateZoom() {
-		AudioEditorPanel self = this;
-		if (self.playback.getSequence() != null) {
-			AudioEditorPanel self2 = this;
+		if (this.playback.getSequence() != null) {
 			// Converts the clip length from microseconds to seconds.
 			double clipLength =
 					(double) playback.getSequence().getMicrosecondLength() / 1000000;
@@ -664,9 +658,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 			return;
 		}
 		if (source == saveButton) {
-			AudioEditorPanel self = this;
-			AudioEditorPanel self2 = this;
-			if (self.playback.getSequence() == null) {
+			if (this.playback.getSequence() == null) {
 				return;
 			}
 
@@ -679,7 +671,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 				JFileChooser chooser = new JFileChooser(currentFile);
 				chooser.setFileView(new SceneFileView());
-				int choice = chooser.showSaveDialog(SwingUtilities.getWindowAncestor(self));
+				int choice = chooser.showSaveDialog(SwingUtilities.getWindowAncestor(this));
 				if (choice != JFileChooser.APPROVE_OPTION) {
 					return;
 				}
@@ -691,10 +683,10 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 
 				// With a project, the save and reload run through project.runLater. Without one,
 				// the demo writes and reloads the file directly.
-				if (self.project != null) {
-					self.project.runLater(new AudioLoadTask2(self2, file));
+				if (this.project != null) {
+					this.project.runLater(new AudioLoadTask2(this, file));
 				} else {
-					self.saveAndLoad(file);
+					this.saveAndLoad(file);
 				}
 
 			} catch (SecurityException se) {
@@ -721,8 +713,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	}
 
 	public final void togglePlayback(boolean playing, boolean selection) {
-		AudioEditorPanel self = this;
-		com.melletia.motion.audio.AudioTrack sequence = self.playback.getSequence();
+		com.melletia.motion.audio.AudioTrack sequence = this.playback.getSequence();
 		if (sequence == null) {
 			return;
 		}
@@ -735,8 +726,8 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 				playButton.setSelected(false);
 
 				// Selection playback runs from the ruler's selection start to its end.
-				self.playback.setPosition(self.timeRuler.selectionStart);
-				self.playback.setEnd(self.timeRuler.selectionEnd);
+				this.playback.setPosition(this.timeRuler.selectionStart);
+				this.playback.setEnd(this.timeRuler.selectionEnd);
 				this.playback.setPlaying(true);
 			} else {
 				playback.setPlaying(false);
@@ -752,10 +743,9 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 					playback.setPosition(0);
 				}
 				AudioPlayer player = this.playback;
-				AudioEditorPanel self2 = this;
 				// Full playback always runs to the clip end, dropping any end left over from
 				// selection or scrub playback.
-				player.setEnd(self2.playback.getSequence().getMicrosecondLength());
+				player.setEnd(this.playback.getSequence().getMicrosecondLength());
 				this.playback.setPlaying(true);
 
 			} else {
@@ -782,8 +772,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	}
 
 	public final boolean beginSelectionAt(int x) {
-		AudioEditorPanel self = this;
-		long pos = self.scrubbing ? this.scrubPosition : this.timeRuler.playheadTime;
+		long pos = this.scrubbing ? this.scrubPosition : this.timeRuler.playheadTime;
 		int frame = 2 + this.timeRuler.timeToPixel(pos);
 		return scrubBy(this.trackPanels[getSelectedTrack()].xForFrame((double) frame), x);
 	}
@@ -964,8 +953,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 			setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 
 			playback.setSequence(new com.melletia.motion.audio.AudioTrack(file));
-			AudioEditorPanel self = this;
-			self.fileLabel.setText(self.playback.getSequence().getFile().getName());
+			this.fileLabel.setText(this.playback.getSequence().getFile().getName());
 		} catch (Exception exception) {
 			// A failed load leaves no sequence rather than a half-loaded one.
 			playback.setSequence((com.melletia.motion.audio.AudioTrack) null);
@@ -988,8 +976,7 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 	}
 
 	public final void saveAndLoad(File file) {
-		AudioEditorPanel self = this;
-		if (writeAudioFile(self.playback.getSequence(), file)) {
+		if (writeAudioFile(this.playback.getSequence(), file)) {
 			loadAudioFile(file);
 		}
 	}
@@ -1187,10 +1174,8 @@ public class AudioEditorPanel extends JPanel implements EventListener, ActionLis
 		}
 
 		if(event instanceof AudioChangedEvent) {
-			AudioEditorPanel self = this;
-			if (self.playback.getSequence() != null) {
-				AudioEditorPanel self2 = this;
-				fileLabel.setText(self2.playback.getSequence().getFile().getName());
+			if (this.playback.getSequence() != null) {
+				fileLabel.setText(this.playback.getSequence().getFile().getName());
 			} else {
 				fileLabel.setText("(No audio file)");
 			}
