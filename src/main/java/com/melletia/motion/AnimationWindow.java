@@ -267,21 +267,19 @@ public class AnimationWindow extends JFrame
 		EventBus.register(LineUpSaveEvent.class, this);
 	}
 	
-	public final void nextFrame() {
+	public final void nextZoom() {
 		//select the next entry of the header combo box
-		AnimationWindow w = this;
-		int s = w.headerPanel.zoomCombo.getSelectedIndex();
-		if (s < w.headerPanel.zoomCombo.getItemCount() - 1)
-			w.headerPanel.zoomCombo.setSelectedIndex(s + 1);
+		int s = headerPanel.zoomCombo.getSelectedIndex();
+		if (s < headerPanel.zoomCombo.getItemCount() - 1)
+			headerPanel.zoomCombo.setSelectedIndex(s + 1);
 
 	}
 	
-	public final void previousFrame() {
+	public final void previousZoom() {
 		//select the previous entry of the header combo box
-		AnimationWindow w = this;
-		int s = w.headerPanel.zoomCombo.getSelectedIndex();
+		int s = headerPanel.zoomCombo.getSelectedIndex();
 		if (s > 0)
-			w.headerPanel.zoomCombo.setSelectedIndex(s - 1);
+			headerPanel.zoomCombo.setSelectedIndex(s - 1);
 	}
 
 	/*

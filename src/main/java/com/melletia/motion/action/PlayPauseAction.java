@@ -25,6 +25,6 @@ public final class PlayPauseAction extends DragonAction
 
       AnimationWindow window = app.getAnimationWindow();
       // Needs a non-null animation window; each accepted event calls nextFrame once.
-      window.nextFrame();
+      window.nextZoom();
    }
 }

@@ -17,6 +17,6 @@ public final class StepForwardAction extends DragonAction
     public final void actionPerformed(final ActionEvent evt)
     {
         if (isStale(evt)) return;
-        app.getAnimationWindow().previousFrame();
+        app.getAnimationWindow().previousZoom();
     }
 }
