@@ -34,7 +34,6 @@ final class UpdateCheckTask extends TimerTask {
     // Checks the preference each run, so turning it off takes effect at the next run.
     if (!settings.autoCheckUpdates) return;
 
-    StopMotionApp app = this.app;
     UpdateFetcher fetcher = new UpdateFetcher(app);
     UpdateInfo info;
     
