@@ -17,8 +17,8 @@ final class HideOnPressListener implements ChangeListener {
     /**
      * Creates the listener for the line up tool specified.
      */
-    HideOnPressListener(LineUpPanel painter) {
-        this.toolPanel = painter;
+    HideOnPressListener(LineUpPanel toolPanel) {
+        this.toolPanel = toolPanel;
     }
 
     /**

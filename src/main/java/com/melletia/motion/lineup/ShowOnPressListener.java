@@ -17,8 +17,8 @@ final class ShowOnPressListener implements ChangeListener {
     /**
      * Creates the listener for the line up tool specified.
      */
-    ShowOnPressListener(LineUpPanel painter) {
-        this.toolPanel = painter;
+    ShowOnPressListener(LineUpPanel toolPanel) {
+        this.toolPanel = toolPanel;
     }
 
     /**
