@@ -14,7 +14,7 @@ final class BlendModeListener implements ActionListener {
     /**
      * The onion skin tool whose blend mode box is read by this listener.
      */
-    private OnionSkinTool settingsPanel;
+    private OnionSkinTool onionSkinTool;
 
     /**
      * The assistant containing the onion skin tool.
@@ -24,13 +24,13 @@ final class BlendModeListener implements ActionListener {
     /**
      * Creates the listener for the blend mode box of the specified onion skin tool.
      * 
-     * @param settingsPanel
+     * @param onionSkinTool
      *            The onion skin tool holding the blend mode box.
      * @param panel
      *            The floating panel containing the onion skin tool.
      */
-    BlendModeListener(OnionSkinTool settingsPanel, FloatingPanel panel) {
-        this.settingsPanel = settingsPanel;
+    BlendModeListener(OnionSkinTool onionSkinTool, FloatingPanel panel) {
+        this.onionSkinTool = onionSkinTool;
         this.panel = panel;
     }
 
@@ -46,7 +46,7 @@ final class BlendModeListener implements ActionListener {
 
         // The index reflects the box order; an index of -1, meaning no selection, falls through to
         // DIFFERENCE.
-        int selectedModeIndex = settingsPanel.transferModeBox.getSelectedIndex();
+        int selectedModeIndex = onionSkinTool.transferModeBox.getSelectedIndex();
 
         // Normal mode --
         if (selectedModeIndex == 0)

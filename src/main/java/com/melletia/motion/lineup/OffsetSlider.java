@@ -14,12 +14,12 @@ final class OffsetSlider extends ValueSlider {
     /**
      * The onion skin tool that hosts this slider.
      */
-    private OnionSkinTool settingsPanel;
+    private OnionSkinTool onionSkinTool;
 
     /**
      * Creates an offset slider for the onion skin tool specified.
      * 
-     * @param settingsPanel
+     * @param onionSkinTool
      *            The onion skin tool that this slider belongs to.
      * @param trackLength
      *            Not used.
@@ -30,11 +30,11 @@ final class OffsetSlider extends ValueSlider {
      * @param resetValue
      *            Not used.
      */
-    OffsetSlider(OnionSkinTool settingsPanel, int trackLength, int safeMinimum, int safeMaximum, int resetValue) {
+    OffsetSlider(OnionSkinTool onionSkinTool, int trackLength, int safeMinimum, int safeMaximum, int resetValue) {
         // The range is fixed at -100 to 100 with a starting value of 0; the constructor's numeric
         // arguments are ignored.
         super(-100, 100, 0, 130);
-        this.settingsPanel = settingsPanel;
+        this.onionSkinTool = onionSkinTool;
     }
 
     /**
@@ -51,6 +51,6 @@ final class OffsetSlider extends ValueSlider {
         super.setValue(sliderValue);
         // The posted event names the onion skin tool's opacitySlider as its source, not this
         // slider.
-        EventBus.post(new ValueEvent(settingsPanel.opacitySlider, getValue()));
+        EventBus.post(new ValueEvent(onionSkinTool.opacitySlider, getValue()));
     }
 }

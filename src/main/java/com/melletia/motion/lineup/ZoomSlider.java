@@ -16,7 +16,7 @@ final class ZoomSlider extends ValueSlider {
     /**
      * Creates the widget and preconfigures the slider's range from 1 to 6 and sets its default value to 1.
      * 
-     * @param painter
+     * @param onionSkinTool
      *            The onion skin tool holding the slider.
      * @param trackLength
      *            Not used.
@@ -29,7 +29,7 @@ final class ZoomSlider extends ValueSlider {
      * @param panel
      *            The floating panel containing the onion skin tool.
      */
-    ZoomSlider(OnionSkinTool painter, int trackLength, int safeMinimum, int safeMaximum, int resetValue, FloatingPanel panel) {
+    ZoomSlider(OnionSkinTool onionSkinTool, int trackLength, int safeMinimum, int safeMaximum, int resetValue, FloatingPanel panel) {
         // The range is 1 to 6 with a starting value of 1; the 130 is passed to Slider along with
         // these values. The constructor's numeric arguments are ignored.
         super(1, 6, 1, 130);
