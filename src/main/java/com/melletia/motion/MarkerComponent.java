@@ -22,9 +22,9 @@ public final class MarkerComponent extends JComponent
   // The main window; the parent of its overlay gives the width.
   private MainFrame owner;
 
-  public MarkerComponent(final MainFrame stopMotionApp)
+  public MarkerComponent(final MainFrame mainFrame)
   {
-    owner = stopMotionApp;
+    owner = mainFrame;
     // The painted rectangle and the click bounds differ by about a pixel; clicks are tested
     // against the 20x16 buttonBounds.
     hitArea = new Rectangle(8, 0, 18, 14);

@@ -14,10 +14,10 @@ final class ToggleClickListener extends MouseAdapter
   
   private MainFrame owner;
   
-  ToggleClickListener(final MarkerComponent parent, final Rectangle buttonBounds, final MainFrame stopMotionApp)
+  ToggleClickListener(final MarkerComponent parent, final Rectangle buttonBounds, final MainFrame mainFrame)
   {
     bounds = buttonBounds;
-    owner = stopMotionApp;
+    owner = mainFrame;
   }
 
   // Handle a click event. This toggles visibility in the main window.
