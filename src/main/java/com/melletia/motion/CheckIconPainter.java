@@ -6,13 +6,13 @@ import javax.swing.AbstractButton;
 
 class CheckIconPainter extends IconPainter
 {
-    final StopMotionApp painter;
+    final StopMotionApp owner;
     
-    CheckIconPainter(StopMotionApp painter, AbstractButton button, int width, int height,
+    CheckIconPainter(StopMotionApp owner, AbstractButton button, int width, int height,
             boolean transparent)
     {
         super(button, width, height, transparent);
-        this.painter = painter;
+        this.owner = owner;
     }
     
     @Override

@@ -9,10 +9,10 @@ class CloseIcon
 {
   final StopMotionApp owner;
   
-  CloseIcon(StopMotionApp painter, AbstractButton button, int width, int height, boolean flag)
+  CloseIcon(StopMotionApp app, AbstractButton button, int width, int height, boolean flag)
   {
     super(button, width, height, flag);
-    owner = painter;
+    owner = app;
   }
   
   @Override
