@@ -20,16 +20,16 @@ extends AbstractUndoableEdit
     
     /**
      * @param editor Editor that holds the DMX data.
-     * @param s Text name to describe the edit.
+     * @param name Text name to describe the edit.
      */
-    public DmxSetupUndoableEdit( StopMotionApp editor, String s )
+    public DmxSetupUndoableEdit( StopMotionApp editor, String name )
     {
         this.editor = editor;
-        this.name = s;
+        this.name = name;
         
         // Capture the DMX data, if there is any.
-        Take fileHandle = editor.getSceneSession();
-        DmxType dmxType = fileHandle.getScene().getDmxSetup();
+        Take take = editor.getSceneSession();
+        DmxType dmxType = take.getScene().getDmxSetup();
         try
         {
             if ( dmxType != null )
@@ -47,8 +47,8 @@ extends AbstractUndoableEdit
     throws CannotUndoException
     {
         // Capture current DMX data and replace with the saved data.
-        Take fileHandle = this.editor.getSceneSession();
-        DmxType dmxType = fileHandle.getScene().getDmxSetup();
+        Take take = this.editor.getSceneSession();
+        DmxType dmxType = take.getScene().getDmxSetup();
         XmlObject current = null;
         if ( dmxType != null )
         {
