@@ -11,11 +11,11 @@ final class HideProgressTask implements Runnable {
 	}
 	
 	public final void run() {
-		if (context.pendingOptions != null) {
-			context.pendingOptions.setVisible(false);
-			context.pendingOptions.dispose();
+		if (context.progressDialog != null) {
+			context.progressDialog.setVisible(false);
+			context.progressDialog.dispose();
 			// Cleared so the next ShowProgressTask builds a fresh dialog.
-			context.pendingOptions = null;
+			context.progressDialog = null;
 		}
 	}
 }

@@ -75,7 +75,7 @@ public final class QuickTimeExporter implements StdQTConstants, StdQTConstants6 
 	boolean reuseSettings = false;
 	
 	private File workDir = null;
-	ProgressDialog pendingOptions = null;
+	ProgressDialog progressDialog = null;
 	private List tempFiles = null;
 	private Dimension frameSize = null;
 	private BufferedImage blankImage = null;

@@ -18,11 +18,11 @@ final class ShowProgressTask implements Runnable {
 	
 	public final void run() {
 		// A single dialog instance is kept in the exporter so repeated calls do not stack windows.
-		if (context.pendingOptions == null) {
-			context.pendingOptions = new ProgressDialog(context.app, title, message);
+		if (context.progressDialog == null) {
+			context.progressDialog = new ProgressDialog(context.app, title, message);
 		} else {
-			context.pendingOptions.setTitle(title);
-			context.pendingOptions.setMessage(message);
+			context.progressDialog.setTitle(title);
+			context.progressDialog.setMessage(message);
 		}
 	}
 
