@@ -20,7 +20,7 @@ public abstract class CanonEdsBase implements ICanonEdsWrapper
 		for (int k : new TreeSet<Integer>(pMap.keySet()))
 	    {
 			// get the original value, create a unique value
-	    	String v = (String)pMap.get(k);
+	    	String v = pMap.get(k);
 	    	// A string already taken by a lower code is made distinct. If the spaced form is also
 	    	// taken, it still overwrites that entry. In imageQualities, " RAW" at 2359296 stays as
 	    	// it is, and " RAW" at 3080207 becomes " RAW " with one more space.
@@ -310,7 +310,7 @@ public abstract class CanonEdsBase implements ICanonEdsWrapper
 		    		ArrayList<String> values = new ArrayList<String>(options.length);
 		    		for(int i=0; i<options.length; i++)
 		    		{
-		    			String value = (String)propMap.get(options[i]);
+		    			String value = propMap.get(options[i]);
 			    		// Codes without a display string are logged and left out, so the result
 			    		// can be shorter than options.
 			    		if(value != null)
@@ -347,21 +347,21 @@ public abstract class CanonEdsBase implements ICanonEdsWrapper
 	    	{
 	    		if(id == kDragon_VideoShutterSpeed)
 	    		{
-	    			return (String)propMap.get(videoShutterSpeedChoice);
+	    			return propMap.get(videoShutterSpeedChoice);
 	    		}
 	    		else if(id == kDragon_Flash)
 	    		{
-	    			return (String)propMap.get(flashSetting);
+	    			return propMap.get(flashSetting);
 	    		}
 	    		else if(id == kEdsPropID_Tv)
 	    		{
-	    			return (String)propMap.get(shutterSpeedValue);
+	    			return propMap.get(shutterSpeedValue);
 	    		}
 	    		else
 	    		{
 	    			if(id == kEdsPropID_Evf_DepthOfFieldPreview)
 	    			{
-	    				return (String)propMap.get(this.depthOfFieldPreview);
+	    				return propMap.get(this.depthOfFieldPreview);
 	    			}
 	    			else
 	    			{
@@ -389,7 +389,7 @@ public abstract class CanonEdsBase implements ICanonEdsWrapper
     		Map<String, Integer> propMap = reversePropertyMap.get(id);
     		if(propMap != null)
     		{
-    			Integer value = (Integer)propMap.get(pStringValue);
+    			Integer value = propMap.get(pStringValue);
     			log.info("CanonEdsJava.SetSetting "+pSetting+"="+pStringValue+" -> value="+value+", id=0x"+Integer.toHexString(id));
     			if(value != null)
     			{
@@ -397,12 +397,12 @@ public abstract class CanonEdsBase implements ICanonEdsWrapper
     				// shutterSpeedValue.
     				if(id == kDragon_VideoShutterSpeed)
     				{
-    					videoShutterSpeedChoice = ((Integer)value).intValue();
+    					videoShutterSpeedChoice = value.intValue();
     					success = updateShutterSpeed(pCameraRef, true);
     				}
     				else if(id == kDragon_Flash)
     				{
-    					flashSetting = ((Integer)value).intValue();
+    					flashSetting = value.intValue();
     					success = true;
     				}
     				else if(id == kEdsPropID_Tv)
@@ -420,7 +420,7 @@ public abstract class CanonEdsBase implements ICanonEdsWrapper
 						{
 							this.depthOfFieldPreview = value.intValue();
 						}
-    					success = SetSetting(pCameraRef, id, ((Integer)value).intValue());    					
+    					success = SetSetting(pCameraRef, id, value.intValue());    					
     				}
     			}
     		}
