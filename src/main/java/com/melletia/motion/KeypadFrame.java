@@ -168,22 +168,21 @@ public final class KeypadFrame extends JFrame implements EventListener, KeyListe
     setContentPane(contentPanel);
 
     // App Keyboard Shortcuts
-    final KeypadFrame keypad = this;
     final KeyBindingManager keyboard = app.getKeyboardHandler();
 
     // The shared app shortcuts are installed first, and Meta+P is added on top of that same input
     // map.
-    keyboard.installInputMap(((JComponent) keypad.getContentPane()),
+    keyboard.installInputMap(((JComponent) getContentPane()),
         JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
     InputMap input =
-        ((JComponent) keypad.getContentPane())
+        ((JComponent) getContentPane())
             .getInputMap(JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
-    final ActionMap command = ((JComponent) keypad.getContentPane()).getActionMap();
+    final ActionMap command = ((JComponent) getContentPane()).getActionMap();
 
     input.put(KeyStroke.getKeyStroke(KeyEvent.VK_P, KeyEvent.META_MASK), "print_keypad");
-    command.put("print_keypad", new DelegatingAction(keypad));
+    command.put("print_keypad", new DelegatingAction(this));
 
     // Needs upImage and printImage, which initHitAreas logs, so it runs after the images load.
     initHitAreas();

@@ -57,8 +57,6 @@ public final class ImportSettingsDialog extends JDialog implements ActionListene
 		// the results are set.
 		this.setModal(true);
 		
-		ImportSettingsDialog owner = this;
-		
 		/************************** root content pane *********************/
 		
 		JPanel contentPane = new JPanel();
@@ -167,14 +165,14 @@ public final class ImportSettingsDialog extends JDialog implements ActionListene
 		JButton button;
 		footer.add(Box.createHorizontalGlue());
 		// The action commands "CANCEL" and "OK" must match the strings tested in actionPerformed.
-		button = createButton("Cancel", "CANCEL", owner);
+		button = createButton("Cancel", "CANCEL", this);
 		footer.add(button);
 		footer.add(Box.createHorizontalStrut(10));
-		button = createButton("OK", "OK", owner);
+		button = createButton("OK", "OK", this);
 		button.setDefaultCapable(true);
 		footer.add(button);
 		// Enter presses OK through the root pane's default button.
-		owner.getRootPane().setDefaultButton(button);
+		this.getRootPane().setDefaultButton(button);
 		contentPane.add(BorderLayout.SOUTH, footer);
 		
 		/**************************** finish **************************/
