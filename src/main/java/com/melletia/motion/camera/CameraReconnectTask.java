@@ -26,9 +26,8 @@ final class CameraReconnectTask extends TimerTask {
 			Take project = manager.host.getSceneSession();
 			if (project != null && project.getScene().getCaptureSource() != null) {
 				for (CameraInfo ci : manager.captureSources) {
-					CameraInfo cis = ci;
 					if (ci.name.equals(project.getScene().getCaptureSource())) {
-						manager.setStillSource(cis);
+						manager.setStillSource(ci);
 						chosen = true;
 						break;
 					}
