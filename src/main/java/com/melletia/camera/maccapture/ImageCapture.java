@@ -210,7 +210,7 @@ public class ImageCapture {
      * Parallel to canonSettings: "Aperture" maps to 0xD01D (CANON_AV) and "Shutter Speed" to
      * 0xD01E (CANON_TV).
      */
-    static int[] canonSettingIds = new int[] {0xD006, 0xD007, 0xD008, 0xD01D, 0xD01E, 0xD01C, 0xD013, 0xD015, 0xD011};
+    static int[] canonSettingIds = new int[] {CANON_IMAGE_QUALITY, CANON_IMAGE_TYPE, CANON_IMAGE_SIZE, CANON_AV, CANON_TV, CANON_ISO, CANON_WHITE_BALANCE, CANON_AF_MODE, CANON_AF_DISTANCE};
     
     /**
      * Per property id, maps a camera value code to its display label. The reverse lookup in
