@@ -9,12 +9,12 @@ import java.awt.event.MouseEvent;
 class AxisDragAdapter extends MouseAdapter
 {
 
-	AxisDragAdapter(AxisListPanel owner, SceneEditor settings)
+	AxisDragAdapter(AxisListPanel axisPanel, SceneEditor owner)
 	{
 		super();
 
-		axisPanel = owner;
-		this.owner = settings;
+		this.axisPanel = axisPanel;
+		this.owner = owner;
 	}
 
 	@Override
