@@ -10,8 +10,8 @@ class ControllerTask extends AsyncRequest {
     final boolean flag;
     final Controller controller;
 
-    ControllerTask(Controller controller, PreviewPanel task, boolean flag) {
-        super(task);
+    ControllerTask(Controller controller, PreviewPanel panel, boolean flag) {
+        super(panel);
         this.controller = controller;
         this.flag = flag;
     }

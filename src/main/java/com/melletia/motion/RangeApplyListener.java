@@ -5,24 +5,24 @@ import java.awt.event.ActionListener;
 
 final class RangeApplyListener implements ActionListener {
 
-    private PlaySectionWindow settings;
+    private PlaySectionWindow window;
 
-    RangeApplyListener(PlaySectionWindow settings) {
+    RangeApplyListener(PlaySectionWindow window) {
   
-      this.settings = settings;
+      this.window = window;
     }
 
     public final void actionPerformed(ActionEvent a) {
 
       // Spinner values are read as Number so any numeric model type works.
-      int start = ((Number) settings.startField.getValue()).intValue();
-      int end = ((Number) settings.endField.getValue()).intValue();
+      int start = ((Number) window.startField.getValue()).intValue();
+      int end = ((Number) window.endField.getValue()).intValue();
         
       // Ignore when there is no animation window or the range is inverted
-      if (settings.app.getAnimationWindow() == null 
+      if (window.app.getAnimationWindow() == null 
           || start > end) return;
       
       // Set the range
-      settings.app.getAnimationWindow().getViewPanel().setRange(start, end);
+      window.app.getAnimationWindow().getViewPanel().setRange(start, end);
     }
 }
