@@ -197,7 +197,7 @@ public class AudioOptions extends JLayeredPane implements EventListener {
         selectSourceMessage = Localizer.translate(decode(""));
         videoSourceMessage = Localizer.translate(decode(""));
         badgeColor = new Color(15, 94, 84);
-        speedSteps = new int[]{};
+        speedSteps = new int[]{5, 5, 5, 10, 10, 20, 20};
         overlayComposite = AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.7F);
         stepSizes = new int[]{1, 3, 5, 8, 12};
     }

@@ -44,6 +44,19 @@ public class VideoPreviewPanelTest
 		assertRed(new Color(frame.getRGB(frame.getWidth() / 2, frame.getHeight() / 2)));
 	}
 
+	@Test
+	public void audioOptionsFadesOntoTheLiveFrame() throws Exception
+	{
+		StopMotionApp app = appWithShotFrame("aofade");
+		AudioOptions viewer = new AudioOptions(app, app.getAnimationWindow());
+		viewer.currentFrame = 1;
+		app.getAnimationWindow().setSlideOn(true);
+		viewer.stepForwardFrom(1);
+		assertTrue("stepping onto the live frame fades", viewer.fading);
+		BufferedImage out = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		assertTrue(viewer.renderFrame(out.createGraphics()) != null && viewer.fadeLevel < 100);
+	}
+
 	static void assertRed(Color c)
 	{
 		assertTrue("red frame drawn, got " + c, c.getRed() > 200 && c.getGreen() < 60 && c.getBlue() < 60);
