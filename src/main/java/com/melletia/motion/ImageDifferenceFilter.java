@@ -13,7 +13,6 @@ public class ImageDifferenceFilter {
         int w = image1f.getWidth();
         int h = image1f.getHeight();
         int w1f = w * h;
-        int w2f = image2f.getWidth() * image2f.getHeight();
 
         if (f == 0) {
             return image1f;
@@ -24,8 +23,8 @@ public class ImageDifferenceFilter {
         if (srcPixels == null || srcPixels.length != w1f) {
             srcPixels = new int[w1f];
         }
-        if (dstPixels == null || dstPixels.length != w2f) {
-            dstPixels = new int[w2f];
+        if (dstPixels == null || dstPixels.length != w1f) {
+            dstPixels = new int[w1f];
         }
         if (tmp == null || tmp.getWidth() != w || tmp.getHeight() != h) {
             tmp = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);

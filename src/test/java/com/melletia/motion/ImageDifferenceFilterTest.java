@@ -25,4 +25,16 @@ public class ImageDifferenceFilterTest {
 		assertEquals(0xff000000, out.getRGB(0, 0));
 		assertEquals(0xffffffff, out.getRGB(1, 0));
 	}
+
+	@Test
+	public void secondFrameSmallerThanTheFirst() {
+		BufferedImage a = new BufferedImage(2, 2, BufferedImage.TYPE_INT_ARGB);
+		BufferedImage b = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
+		a.setRGB(0, 0, 0xffff0000);
+		b.setRGB(0, 0, 0xffff0000);
+
+		BufferedImage out = new ImageDifferenceFilter().blend(0.5f, a, b);
+
+		assertEquals(0xff000000, out.getRGB(0, 0));
+	}
 }
