@@ -151,11 +151,12 @@ public class Callback extends JDialog implements EventListener, WindowListener {
 	
 	@Override
 	public void setVisible(boolean visible) {
+		if(visible)
+			addWindowListener(this);
 		super.setVisible(visible);
 
 		if(visible) {
 			shown = true;
-			addWindowListener(this);
 			if(!GlobalFlags.active)
 				return;
 		}

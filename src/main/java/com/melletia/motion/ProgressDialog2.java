@@ -198,10 +198,11 @@ public class ProgressDialog2 extends JDialog
     
   @Override
   public void setVisible(boolean visible) {
+    if (visible)
+      addWindowListener(this);
     super.setVisible(visible);
     if (visible) {
       shown = true;
-      addWindowListener(this);
       if (!GlobalFlags.enabled) return;
     }
     EventBus.unregister(this);
