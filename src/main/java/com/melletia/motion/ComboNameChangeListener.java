@@ -17,7 +17,7 @@ class ComboNameChangeListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent event) {
-        String name = combo.getName();
+        String name = (String) combo.getSelectedItem();
 
         if (!host.updating && name != null && !name.equals(""))
             host.session.getQueue().submit(new ComboNameTask(this, name));
