@@ -72,7 +72,7 @@ implements Runnable
         if ( this.renderLoop.view.busyCount == 0 && fileHandle != null
                  && ( this.renderLoop.view.isAnimating() || this.renderLoop.view.editor.getMainWindow().getMode() != 0 )
                  && !this.renderLoop.view.settingsPending && ( this.renderLoop.view.camera != null || cameraChanged )
-                 && ( !this.renderLoop.view.editor.isBusy() && this.mediaItem != null && this.mediaItem.isReady() ) )
+                 && ( !this.renderLoop.view.editor.isBusy() && ( this.mediaItem == null || this.mediaItem.isReady() ) ) )
         {
             // repaint frame
             this.renderLoop.view.repaint();
