@@ -220,8 +220,10 @@ class BadgePanel extends JPanel {
 					if (badges != null) {
 						for (String b : badges.keySet()) {
 							FaceSetBadgeType badge = editor.model.getBadge(group, b);
-							xOffset = Math.min(xOffset, (int)badge.getLocationX());
-							yOffset = Math.min(yOffset, (int)badge.getLocationY());
+							if (badge != null) {
+								xOffset = Math.min(xOffset, (int)badge.getLocationX());
+								yOffset = Math.min(yOffset, (int)badge.getLocationY());
+							}
 							if (GlobalFlags.flag) {
 								break;
 							}
@@ -245,8 +247,10 @@ class BadgePanel extends JPanel {
 						if (badges != null) {
 							for (String b : badges.keySet()) {
 								FaceSetBadgeType badge = editor.model.getBadge(group, b);
-								badge.setLocationX(badge.getLocationX() - xOffset);
-								badge.setLocationY(badge.getLocationY() - yOffset);
+								if (badge != null) {
+									badge.setLocationX(badge.getLocationX() - xOffset);
+									badge.setLocationY(badge.getLocationY() - yOffset);
+								}
 								if (GlobalFlags.flag) {
 									break;
 								}
@@ -274,8 +278,10 @@ class BadgePanel extends JPanel {
 					if (badges != null) {
 						for (String b : badges.keySet()) {
 							FaceSetBadgeType badge = editor.model.getBadge(group, b);
-							maxWidth = Math.max(maxWidth, editor.toPixels(badge.getLocationX()) + offset);
-							maxHeight = Math.max(maxHeight, editor.toPixels(badge.getLocationY()) + offset);
+							if (badge != null) {
+								maxWidth = Math.max(maxWidth, editor.toPixels(badge.getLocationX()) + offset);
+								maxHeight = Math.max(maxHeight, editor.toPixels(badge.getLocationY()) + offset);
+							}
 							if (GlobalFlags.flag) {
 								break;
 							}
