@@ -96,14 +96,16 @@ class CanvasMouseHandler2 extends MouseAdapter
 				//all of them get updated in one undoable edit
 				canvas.panel.beginUndoableEdit();
 				SceneDocument.Scene scene = canvas.panel.getSceneModel().getScene();
+				boolean[] moved = new boolean[scene.sizeOfDialogMarkersArray()];
 				for(Object o : canvas.panel.selectedMarkers)
 				{
 					for(int i01 = 0; i01 < scene.sizeOfDialogMarkersArray(); ++i01)
 					{
 						DialogMarkerType smm = scene.getDialogMarkersArray(i01);
-						if(smm.getFrame() == ((DialogMarker)o).originalFrame)
+						if(!moved[i01] && smm.getFrame() == ((DialogMarker)o).originalFrame)
 						{
 							smm.setFrame(((DialogMarker)o).getFrame());
+							moved[i01] = true;
 						}
 					}//end for each smm
 				}//end for each selected marker
