@@ -21,6 +21,6 @@ class CloseIcon
     x += 4;
     y += 3;
     g.drawLine(x, y, x + 14, y + 12);
-    g.drawLine(0, 0, 0, 22);
+    g.drawLine(x, y + 12, x + 14, y);
   }
 }
