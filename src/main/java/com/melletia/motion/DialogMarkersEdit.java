@@ -33,7 +33,7 @@ public class DialogMarkersEdit extends AbstractUndoableEdit
 
 	protected XmlObject[ ] copyDialogMarkers(Take sceneModel)
 	{
-		XmlObject[ ] markers = null;
+		XmlObject[ ] markers = new XmlObject[0];
 
 		DialogMarkerType[ ] array = sceneModel.getScene().getDialogMarkersArray();
 
