@@ -79,7 +79,7 @@ public class EllipseShape extends SelectableShape
 		{
 			Graphics2D g2 = ((GraphicsPainter)painter).getGraphics();
 			AffineTransform priorTr = g2.getTransform();
-			g2.setTransform(viewTransform);
+			g2.transform(viewTransform);
 			g2.draw(outline);
 			g2.setTransform(priorTr);
 			if(!fastPath)
