@@ -24,8 +24,8 @@ class ImageComponent extends JComponent {
         AffineTransform scaleInstance = g2.getTransform();
 
         if (owner.imageSource.isFlippedVertical()) {
-            g2.scale(-1.0f, -1.0f);
-            g2.translate(-image.getWidth(null), -image.getHeight(null));
+            g2.scale(1.0f, -1.0f);
+            g2.translate(0, -image.getHeight(null));
         }
 
         if (owner.imageSource.isFlippedHorizontal()) {
