@@ -14,16 +14,21 @@ class LogicOutPulseListener implements ActionListener {
 	}
 
 	public void actionPerformed(ActionEvent e) {
-		Dmx3Type dmx3Type = owner.getDmx();
-    	OutputChannel channel = owner.engine.getRig().getLogicOut();
+		final Dmx3Type dmx3Type = owner.getDmx();
+    	final OutputChannel channel = owner.engine.getRig().getLogicOut();
     	if (channel != null) {
-   			try {
-   				channel.setOutput(true);
-   				Thread.sleep(Math.max(1, (long)(dmx3Type.getLogicOutHold() * 1000.0)));
-   				channel.setOutput(false);
-   			} catch (Exception ee) {
-   				// Ignore these.
-   			}
+    		// The pulse is held on its own thread, so the Swing thread does not sleep through it.
+    		new Thread() {
+    			public void run() {
+   					try {
+   						channel.setOutput(true);
+   						Thread.sleep(Math.max(1, (long)(dmx3Type.getLogicOutHold() * 1000.0)));
+   						channel.setOutput(false);
+   					} catch (Exception ee) {
+   						// Ignore these.
+   					}
+    			}
+    		}.start();
     	}
 	}
 
