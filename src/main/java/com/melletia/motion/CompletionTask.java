@@ -23,8 +23,8 @@ final class CompletionTask extends TimerTask {
                 SoundEffect.BEEP);
             if (capture.sceneSession != null) {
                 capture.sceneSession.feedCache.reset();
+                capture.playbackController.applyStillPass(capture.sceneSession.currentPass);
             }
-            capture.playbackController.applyStillPass(capture.sceneSession.currentPass);
             // Sends 100 again so listeners such as the status bar redraw a full bar.
             capture.ready = true;
             EventBus.post(new ProgressEvent(capture, 100));
