@@ -1,7 +1,7 @@
 package com.melletia.motion.camera;
 
 import com.melletia.camera.nikon.NikonMaid;
-import com.melletia.motion.event.CameraAddedEvent;
+import com.melletia.motion.event.CameraDisconnectEvent;
 import com.melletia.motion.event.EventBus;
 import com.melletia.motion.event.ProgressEvent;
 
@@ -62,7 +62,7 @@ public final class NikonCamera extends NikonMaid {
 	@Override
 	public void cameraRemovedCallback() {
 		super.cameraRemovedCallback();
-		EventBus.post(new CameraAddedEvent(this));
+		EventBus.post(new CameraDisconnectEvent(this));
 	}
 
 
