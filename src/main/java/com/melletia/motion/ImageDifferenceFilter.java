@@ -54,7 +54,7 @@ public class ImageDifferenceFilter {
             int dr = r1 - r2;
             int dg = g1 - g2;
             int db = b1 - b2;
-            int d = (int) Math.sqrt(dr * dr + dg * dg + db * db);
+            int d = Math.min(255, (int) Math.sqrt(dr * dr + dg * dg + db * db));
             srcPixels[i] = a1 << 24 | d << 16 | d << 8 | d;
             if(dd)break;
         }
