@@ -58,6 +58,7 @@ class AudioSegmentStream extends InputStream {
 		for (int i = 0; i < source.getFormat().getFrameSize(); /*loop incremented in body*/) {
 			int n = stream.read(buffer, i, source.getFormat().getFrameSize() - i);
 			if (n == -1) {
+				stream.close();
 				throw new RuntimeException(AudioSegmentStream.errorMessage);
 			}
 			

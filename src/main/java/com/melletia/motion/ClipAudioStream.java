@@ -68,4 +68,11 @@ class ClipAudioStream extends InputStream {
         
         return result;
     }
+
+    @Override
+    public void close()throws IOException{
+        for (InputStream s:streams){
+            s.close();
+        }
+    }
 }

@@ -51,6 +51,7 @@ class SegmentInputStream extends InputStream
 			int result = source.read(buffer, offset, audio.getFormat().getFrameSize() - offset);
 			if (result == -1)
 			{
+				source.close();
 				throw new RuntimeException(message);
 			}
 			offset += result;

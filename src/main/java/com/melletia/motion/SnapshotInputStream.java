@@ -78,4 +78,12 @@ class SnapshotInputStream extends InputStream {
 
         return result;
     }
+
+    /** Closes the streams of all the parts */
+    @Override
+    public void close() throws IOException {
+        for (InputStream stream : streams) {
+            stream.close();
+        }
+    }
 }

@@ -61,4 +61,10 @@ final class ClipSequenceStream extends InputStream {
 		}
 		return result;
 	}
+
+	@Override
+	public void close() throws IOException {
+		for (Object clip : clips)
+			((InputStream) clip).close();
+	}
 }
