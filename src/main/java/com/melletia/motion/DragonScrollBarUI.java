@@ -105,7 +105,7 @@ public class DragonScrollBarUI extends BasicScrollBarUI {
 			thumbIcon = new ImageIcon(ImageUtil.loadImage(imagePath));
 		} catch (IOException e) {
 		}
-		thumbImage = thumbIcon.getImage();
+		thumbImage = thumbIcon == null ? null : thumbIcon.getImage();
 
 		if (b) {
 			minThumbSize = new Dimension(30, 5);

@@ -47,7 +47,7 @@ public class DragonScrollBarUI extends BasicScrollBarUI {
         }
         catch (IOException e) {
         }
-        thumbImage = thumbIcon.getImage();
+        thumbImage = thumbIcon == null ? null : thumbIcon.getImage();
         // when the global flag is set, horizontal bars also get the vertical minimum size
         if (horiz && !GlobalFlags.compat)
             minimumThumbSize = new Dimension(30, 5);
