@@ -17,6 +17,7 @@ class ExportActionListener implements ActionListener {
       owner.list.getExporter().export(owner.axis, null);
       owner.list.repaint();
     } catch (IOException e1) {
+      ErrorDialogs.showError(owner.list, e1, "Export", "Could not export the axis.");
     }
   }
 }

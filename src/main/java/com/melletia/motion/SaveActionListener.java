@@ -22,7 +22,7 @@ class SaveActionListener
     }
     catch (IOException e)
     {
-      e.printStackTrace();
+      ErrorDialogs.showError(owner.list, e, "Save", "Could not save the scene.");
     }
   }
 }
