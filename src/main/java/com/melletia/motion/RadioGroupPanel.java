@@ -16,8 +16,6 @@ class RadioGroupPanel extends JPanel {
 	int selectedIndex = UNSET;
 	/** The button selected while the choice is unset. */
 	int defaultIndex;
-	/** The button selected otherwise. */
-	int fallbackIndex;
 
 	RadioGroupPanel(JRadioButton[] buttons) {
 		this.buttons = buttons;

@@ -13,7 +13,7 @@ class RadioSelectListener implements ActionListener {
 				return;
 			}
 		}
-		owner.buttons[owner.fallbackIndex].setSelected(true);
+		owner.buttons[owner.selectedIndex].setSelected(true);
 	}
 
 	RadioSelectListener(RadioGroupPanel panel, int index1) {
