@@ -319,6 +319,8 @@ public final class PreviewFrame extends JFrame implements EventListener
         loader.cancel();
         if (liveMode)
             setLiveMode(false);
+        EventBus.unregister(this);
+        EventBus.unregister(imagePanel);
         super.dispose();
     }
 }

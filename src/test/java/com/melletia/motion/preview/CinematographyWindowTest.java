@@ -1,6 +1,7 @@
 package com.melletia.motion.preview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 import javax.swing.JOptionPane;
@@ -23,11 +26,13 @@ import com.melletia.motion.OpenScene;
 import com.melletia.motion.StopMotionApp;
 import com.melletia.motion.Take;
 import com.melletia.motion.action.CinematographyAction;
+import com.melletia.motion.event.EventBus;
 
 /** Window > Cinematography opens the cinematography window on the still shot last. */
 public class CinematographyWindowTest
 {
 	@Test
+	@SuppressWarnings("unchecked")
 	public void opensOnTheStillOfTheTake() throws Exception
 	{
 		File home = Files.createTempDirectory("cine").toFile();
@@ -84,6 +89,11 @@ public class CinematographyWindowTest
 		assertEquals(64, frame.imagePanel.image.getWidth());
 		assertEquals(stillFile.getName(), frame.statusBar.title.getText());
 		frame.dispose();
+		// disposed with its scene, the window and its image leave the event bus
+		Field bus = EventBus.class.getDeclaredField("listeners");
+		bus.setAccessible(true);
+		for (List<?> listeners : ((Map<?, List<?>>) bus.get(null)).values())
+			assertFalse(listeners.contains(frame) || listeners.contains(frame.imagePanel));
 	}
 
 	/** The test shot strip lists the take's test shots in name order, the order they were shot in. */
